@@ -1,0 +1,53 @@
+package ads.loader;
+
+import android.app.Activity;
+
+import adcallback.AdCallback;
+import ec.InterstitialAdCallback;
+import resume.overleaf.utils.AppUtils;
+
+/**
+ * Chain start: on failure either stops at once or falls back to a banner, then an interstitial.
+ * Success and hide go straight to the listener.
+ */
+public final class ActivityAdSource implements AdCallback {
+    public final AdCallback listener;
+    public final Activity activity;
+    public final String adUnitId;
+    public final String placementKey;
+
+    public ActivityAdSource(InterstitialAdCallback listener, Activity activity, String adUnitId, String placementKey) {
+        this.listener = listener;
+        this.activity = activity;
+        this.adUnitId = adUnitId;
+        this.placementKey = placementKey;
+    }
+
+    @Override
+    public final void hideAd() {
+        this.listener.hideAd();
+    }
+
+    @Override
+    public final void loadAd() {
+        this.listener.loadAd();
+    }
+
+    @Override
+    public final void tryNextSource() {
+        // When "is_show_all" is set, no fallback is tried and the listener is told to hide the ad.
+        boolean isShowAll = AppUtils.getBooleanPref(this.activity, "is_show_all");
+        Activity activity;
+        AdCallback listener;
+        if (isShowAll) {
+            listener = this.listener;
+            listener.hideAd();
+        } else {
+            activity = this.activity;
+            ChainStage stage = new ChainStage(this);
+            String adUnitId = this.adUnitId;
+            // Failures of this banner load reach ChainStage, which tries the interstitial.
+            AdManager.loadBanner(activity, adUnitId, stage);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package ads.loader;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+
+import callbacks.AdCallback;
+
+/**
+ * Forwards a failed Google ad load to the callback's a(); the error itself is not passed on.
+ */
+public final class AdFailureHandler extends AdListener {
+    public final AdCallback callback;
+
+    public AdFailureHandler(AdCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError error) {
+        // a() declares these checked exceptions; they are swallowed, so a throwing callback ends
+        // the chain quietly.
+        try {
+            callback.a();
+        } catch (JSONException | IOException ignored) {
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package ads.loader;
+
+import android.view.View;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import manager.AdManager;
+import callbacks.NativeAdCallback2;
+import resume.overleaf.R;
+
+/**
+ * Mirror of AdxFallbackListener for when adx_enable is off or missing: AdMob unit first, one retry
+ * with the ADX unit, then both views hidden.
+ */
+public final class AdmobFallbackListener implements NativeAdCallback2 {
+    public final FacebookAdLoader parent;
+
+    public AdmobFallbackListener(FacebookAdLoader parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void a() {
+        // The AdMob request failed, retry with the ADX unit
+        NativeAdCallback2 callback2 = new NativeAdCallback2() {
+            @Override
+            public void a() {
+
+                // Released here so a later FacebookAdLoader failure can start a new load.
+                NativeAdLoader2.isLoading = false;
+
+                AdManager.nativeAd = null;
+
+                parent.container.setVisibility(View.GONE);
+                parent.facebookLayout.setVisibility(View.GONE);
+
+            }
+
+            @Override
+            public void b(NativeAd mNativeAd) {
+                NativeAdLoader2.isLoading = false;
+                AdManager.nativeAd = mNativeAd;
+
+                if (AdManager.nativeAd != null ) {
+                    NativeAdView adView = (NativeAdView) parent.activity.getLayoutInflater().inflate(R.layout.include_big_native_layout, null);
+                    parent.container.setVisibility(View.VISIBLE);
+                    parent.facebookLayout.setVisibility(View.GONE);
+                    NativeAdLoader2.populateBigNativeAd(AdManager.nativeAd, adView);
+                    parent.container.removeAllViews();
+                    parent.container.addView(adView);
+                }
+            }
+
+            @Override
+            public void loadAd() {
+
+            }
+        };
+        // The outer a() leaves isLoading set until one of these inner handlers runs.
+        AdManager.loadNativeAd(parent.activity, callback2, parent.adxUnitId);
+    }
+
+    @Override
+    public void b(NativeAd mNativeAd) {
+        NativeAdLoader2.isLoading = false;
+        AdManager.nativeAd = mNativeAd;
+
+
+        // A null ad leaves both views as they were; FacebookAdLoader.a() already hid the Facebook
+        // layout.
+        if (AdManager.nativeAd != null ) {
+            NativeAdView adView = (NativeAdView) parent.activity.getLayoutInflater().inflate(R.layout.include_big_native_layout, null);
+            parent.container.setVisibility(View.VISIBLE);
+            parent.facebookLayout.setVisibility(View.GONE);
+            NativeAdLoader2.populateBigNativeAd(AdManager.nativeAd, adView);
+            parent.container.removeAllViews();
+            parent.container.addView(adView);
+        }
+    }
+
+    @Override
+    public void loadAd() {
+
+    }
+
+
+}

@@ -1,0 +1,33 @@
+package ads.loader;
+
+import android.view.View;
+
+import callbacks.AdCallback;
+
+/**
+ * Facebook fallback for AdmobNativeListener: a() hides both views; loadAd() swaps to the Facebook
+ * layout, hiding the container.
+ */
+public final class AdmobNativeFallback implements AdCallback {
+    public final AdmobNativeListener listener;
+
+    public AdmobNativeFallback(AdmobNativeListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void a() {
+        listener.request.facebookLayout.setVisibility(View.GONE);
+        listener.request.container.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void b() {
+    }
+
+    @Override
+    public void loadAd() {
+        listener.request.container.setVisibility(View.GONE);
+        listener.request.facebookLayout.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,59 @@
+package ads.loader;
+
+import android.view.View;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import app.download.EventTracker;
+import manager.AdManager;
+import callbacks.AdCallback;
+import callbacks.NativeAdCallback2;
+import resume.overleaf.R;
+
+/**
+ * Result handler for AdmobNativeRequest; on failure it goes to the Facebook layout without
+ * changing any view first.
+ */
+public final class AdmobNativeListener implements NativeAdCallback2 {
+
+    public final AdmobNativeRequest request;
+
+    public AdmobNativeListener(AdmobNativeRequest request) {
+        this.request = request;
+    }
+
+    @Override
+    public void a() {
+        NativeAdLoader2.isLoading = false;
+
+        // Views are not switched here; AdmobNativeFallback.loadAd() hides the container and shows
+        // the Facebook layout.
+        AdCallback callback2 = new AdmobNativeFallback(this);
+        NativeAdLoader2.loadNativeAdWithFallback(request.facebookLayout, callback2, request.activity, request.unitId);
+    }
+
+    @Override
+    public void b(NativeAd mNativeAd) {
+        NativeAdLoader2.isLoading = false;
+
+
+        EventTracker.logAnalyticsEvent(request.activity, "N_53_AD_REQ_Native_ADMOB", "call_load_time", String.valueOf(System.currentTimeMillis()));
+        // Kept only in the shared slot and not cached, unlike MediumAdCallback.
+        AdManager.nativeAd = mNativeAd;
+
+        if (AdManager.nativeAd != null ) {
+            NativeAdView adView = (NativeAdView) request.activity.getLayoutInflater().inflate(R.layout.medium_small_native_layout, null);
+            request.container.setVisibility(View.VISIBLE);
+            request.facebookLayout.setVisibility(View.GONE);
+            NativeAdLoader2.populateMediumNativeAd(AdManager.nativeAd, adView);
+            request.container.removeAllViews();
+            request.container.addView(adView);
+        }
+    }
+
+    @Override
+    public void loadAd() {
+
+    }
+}

@@ -1,0 +1,87 @@
+package ads.loader;
+
+import android.view.View;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import manager.AdManager;
+import callbacks.NativeAdCallback2;
+import resume.overleaf.R;
+
+/**
+ * Handles FacebookAdLoader's ADX native load when adx_enable is set; after a failure it retries
+ * once with the AdMob unit, then hides both views.
+ */
+public final class AdxFallbackListener implements NativeAdCallback2 {
+    public final FacebookAdLoader parent;
+
+    public AdxFallbackListener(FacebookAdLoader parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void a() {
+
+        // The ADX request failed, retry with the AdMob unit
+        NativeAdCallback2 callback = new NativeAdCallback2() {
+            @Override
+            public void a() {
+                // Inner failure: no further retry; the shared slot is cleared and both views
+                // hidden.
+                AdManager.nativeAd = null;
+
+                parent.container.setVisibility(View.GONE);
+                parent.facebookLayout.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void b(NativeAd mAd) {
+
+                NativeAdLoader2.isLoading = false;
+                AdManager.nativeAd = mAd;
+
+                if (AdManager.nativeAd != null ) {
+                    NativeAdView adView = (NativeAdView) parent.activity.getLayoutInflater().inflate(R.layout.include_big_native_layout, null);
+                    parent.container.setVisibility(View.VISIBLE);
+                    parent.facebookLayout.setVisibility(View.GONE);
+                    NativeAdLoader2.populateBigNativeAd(AdManager.nativeAd, adView);
+                    parent.container.removeAllViews();
+                    parent.container.addView(adView);
+                }
+            }
+
+            @Override
+            public void loadAd() {
+
+            }
+        };
+        // The outer a() leaves isLoading set, so no other FacebookAdLoader load starts while this
+        // retry runs.
+        AdManager.loadNativeAd(parent.activity, callback, parent.admobUnitId);
+    }
+
+    @Override
+    public void b(NativeAd mNativeAd) {
+        AdManager.nativeAd = mNativeAd;
+
+        NativeAdLoader2.isLoading = false;
+
+
+        // A null ad leaves the views untouched; FacebookAdLoader.a() has already hidden the
+        // Facebook layout.
+        if (AdManager.nativeAd != null ) {
+            NativeAdView adView = (NativeAdView) parent.activity.getLayoutInflater().inflate(R.layout.include_big_native_layout, null);
+            parent.container.setVisibility(View.VISIBLE);
+            parent.facebookLayout.setVisibility(View.GONE);
+            NativeAdLoader2.populateBigNativeAd(AdManager.nativeAd, adView);
+            parent.container.removeAllViews();
+            parent.container.addView(adView);
+        }
+    }
+
+    @Override
+    public void loadAd() {
+
+    }
+}

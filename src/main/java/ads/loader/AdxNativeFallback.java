@@ -1,0 +1,33 @@
+package ads.loader;
+
+import android.view.View;
+
+import callbacks.AdCallback;
+
+/**
+ * Facebook fallback for AdxNativeListener: a() hides both views; loadAd() shows the Facebook
+ * layout and hides the container.
+ */
+public final class AdxNativeFallback implements AdCallback {
+    public final AdxNativeListener listener;
+
+    public AdxNativeFallback(AdxNativeListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void a() {
+        listener.request.facebookLayout.setVisibility(View.GONE);
+        listener.request.container.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void b() {
+    }
+
+    @Override
+    public void loadAd() {
+        listener.request.container.setVisibility(View.GONE);
+        listener.request.facebookLayout.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,61 @@
+package ads.loader;
+
+import android.view.View;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import app.download.EventTracker;
+import manager.AdManager;
+import callbacks.AdCallback;
+import callbacks.NativeAdCallback2;
+import resume.overleaf.R;
+
+/**
+ * Result handler for the ADX load started by AdxNativeRequest.a().
+ */
+public final class AdxNativeListener implements NativeAdCallback2 {
+
+    public final AdxNativeRequest request;
+
+    public AdxNativeListener(AdxNativeRequest request) {
+        this.request = request;
+    }
+
+    @Override
+    public void a() {
+        NativeAdLoader2.isLoading = false;
+
+        // Cleared on failure so no earlier ad stays in the shared slot; AdmobNativeListener does
+        // not do this.
+        AdManager.nativeAd = null;
+
+        // Visibility is left to AdxNativeFallback, which hides the container once the Facebook ad
+        // loads.
+        AdCallback callback2 = new AdxNativeFallback(this);
+        NativeAdLoader2.loadNativeAdWithFallback(request.facebookLayout, callback2, request.activity, request.unitId);
+    }
+
+    @Override
+    public void b(NativeAd mNativeAd) {
+        NativeAdLoader2.isLoading = false;
+
+        EventTracker.logAnalyticsEvent(request.activity, "N_53_AD_LOAD_Native_ADX", "call_load_time", String.valueOf(System.currentTimeMillis()));
+        // Kept only in the shared slot, not cached, so the next load overwrites it.
+        AdManager.nativeAd = mNativeAd;
+
+        if (AdManager.nativeAd != null ) {
+            NativeAdView adView = (NativeAdView) request.activity.getLayoutInflater().inflate(R.layout.medium_small_native_layout, null);
+            request.container.setVisibility(View.VISIBLE);
+            request.facebookLayout.setVisibility(View.GONE);
+            NativeAdLoader2.populateMediumNativeAd(AdManager.nativeAd, adView);
+            request.container.removeAllViews();
+            request.container.addView(adView);
+        }
+    }
+
+    @Override
+    public void loadAd() {
+
+    }
+}

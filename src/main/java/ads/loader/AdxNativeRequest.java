@@ -1,0 +1,68 @@
+package ads.loader;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import app.download.EventTracker;
+import manager.AdManager;
+import callbacks.NativeAdCallback2;
+import resume.overleaf.R;
+import resume.overleaf.utils.AppUtils;
+
+/**
+ * ADX counterpart of AdmobNativeRequest: unit id from native_adx_home_screen, result in the medium
+ * layout, unitId kept for the Facebook fallback.
+ */
+public final class AdxNativeRequest implements NativeAdCallback2 {
+    public final NativeAdLayout facebookLayout;
+    public final Activity activity;
+    public final LinearLayout container;
+    public final String unitId;
+
+    public AdxNativeRequest(Activity activity, NativeAdLayout facebookLayout, LinearLayout container, String unitId) {
+        this.activity = activity;
+        this.facebookLayout = facebookLayout;
+        this.container = container;
+        this.unitId = unitId;
+    }
+
+
+    @Override
+    public void a() {
+        EventTracker.logAnalyticsEvent(activity, "N_53_AD_REQ_Native_ADX", "call_req_time", String.valueOf(System.currentTimeMillis()));
+        NativeAdCallback2 callback = new AdxNativeListener(this);
+        // The built-in default unit id applies only when the pref is unset.
+        AdManager.loadNativeAd(activity, callback, AppUtils.getStringPref(activity, "native_adx_home_screen", "/6499/example/native"));
+    }
+
+    @Override
+    public void b(NativeAd mNativeAd) {
+
+        EventTracker.logAnalyticsEvent(activity, "N_53_AD_REQ_Native_ADMOB", "call_load_time", String.valueOf(System.currentTimeMillis()));
+        AdManager.nativeAd = mNativeAd;
+
+        NativeAdLoader2.isLoading = false;
+
+        // A null ad changes no view and leaves the earlier content in place.
+        if (AdManager.nativeAd != null ) {
+            // Inflated without a parent; addView below attaches it.
+            NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.medium_small_native_layout, null);
+            container.setVisibility(View.VISIBLE);
+            facebookLayout.setVisibility(View.GONE);
+            NativeAdLoader2.populateMediumNativeAd(AdManager.nativeAd, adView);
+            // Cleared first so repeated loads never stack ad views in the container.
+            container.removeAllViews();
+            container.addView(adView);
+        }
+    }
+
+    @Override
+    public void loadAd() {
+
+    }
+}

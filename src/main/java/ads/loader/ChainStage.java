@@ -1,0 +1,36 @@
+package ads.loader;
+
+import android.app.Activity;
+
+import adcallback.AdCallback;
+
+/**
+ * Second step of the ActivityAdSource chain, run after the banner load gives up.
+ */
+public final class ChainStage implements AdCallback {
+    public final ActivityAdSource source;
+
+    public ChainStage(ActivityAdSource source) {
+        this.source = source;
+    }
+
+    @Override
+    public final void hideAd() {
+        source.listener.hideAd();
+    }
+
+    @Override
+    public final void loadAd() {
+        source.listener.loadAd();
+    }
+
+    @Override
+    public final void tryNextSource() {
+        ActivityAdSource source = this.source;
+        Activity activity = source.activity;
+        ChainedCallbackOne chained = new ChainedCallbackOne(this);
+        // Uses the placement key, not the ad unit id, so this step asks for an interstitial, not
+        // another banner.
+        AdManager.loadInterstitial(activity, source.placementKey, chained);
+    }
+}

@@ -1,0 +1,32 @@
+package ads.loader;
+
+import callbacks.AdCallback;
+import resume.overleaf.utils.AppUtils;
+
+/**
+ * First link of an AdxChoiceStep chain: a() tries loadInterstitial with the fallback unit; b()
+ * zeroes AppUtils.version after the delegate.
+ */
+public final class ChainedRetryLoader implements AdCallback {
+    public final AdxChoiceStep owner;
+
+    public ChainedRetryLoader(AdxChoiceStep owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a() {
+        NativeAdLoader2.loadInterstitial(owner.activity, owner.fallbackAdUnitId, new FallbackChainCallback(this));
+    }
+
+    @Override
+    public void b() {
+        owner.delegate.b();
+        AppUtils.version = 0;
+    }
+
+    @Override
+    public void loadAd() {
+        owner.delegate.loadAd();
+    }
+}

@@ -1,0 +1,32 @@
+package ads.loader;
+
+import callbacks.AdCallback;
+import resume.overleaf.utils.AppUtils;
+
+/**
+ * Last link of an AdxChoiceStep chain: all events reach the delegate; b() also zeroes
+ * AppUtils.version afterwards.
+ */
+public final class FallbackChainCallback implements AdCallback {
+    public final ChainedRetryLoader owner;
+
+    public FallbackChainCallback(ChainedRetryLoader owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a() {
+        owner.owner.delegate.a();
+    }
+
+    @Override
+    public void b() {
+        owner.owner.delegate.b();
+        AppUtils.version = 0;
+    }
+
+    @Override
+    public void loadAd() {
+        owner.owner.delegate.loadAd();
+    }
+}

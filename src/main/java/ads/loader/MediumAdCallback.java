@@ -1,0 +1,53 @@
+package ads.loader;
+
+import android.view.View;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import app.download.EventTracker;
+import manager.AdManager;
+import callbacks.AdCallback;
+import resume.overleaf.R;
+
+/**
+ * First-level callback of BannerLoadChain: loadAd() renders the shared ad in the medium layout,
+ * a() tries the Facebook layout with the same unit.
+ */
+public final class MediumAdCallback implements AdCallback {
+    public final BannerLoadChain parent;
+
+    public MediumAdCallback(BannerLoadChain parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void a() {
+        // Hidden before the Facebook load so only one ad view shows; PrimaryAdCallback reveals the
+        // Facebook layout.
+        parent.container.setVisibility(View.GONE);
+        PrimaryAdCallback callback2 = new PrimaryAdCallback(this);
+        NativeAdLoader2.loadNativeAdWithFallback(parent.facebookContainer, callback2, parent.activity, parent.adUnitId);
+    }
+
+    @Override
+    public void b() {
+    }
+
+    @Override
+    public void loadAd() {
+        EventTracker.logAnalyticsEvent(parent.activity, "N_53_AD_LOAD_Native_ADMOB", "call_load_time", String.valueOf(System.currentTimeMillis()));
+        // Reads the shared slot, not a parameter; it is nulled after one render, so a repeat call
+        // draws nothing.
+        if (AdManager.nativeAd != null) {
+            NativeAdView adView = (NativeAdView) parent.activity.getLayoutInflater().inflate(R.layout.medium_small_native_layout, null);
+            parent.container.setVisibility(View.VISIBLE);
+            parent.facebookContainer.setVisibility(View.GONE);
+            NativeAdLoader2.populateMediumNativeAd(AdManager.nativeAd, adView);
+            parent.container.removeAllViews();
+            parent.container.addView(adView);
+            // Keep the shown ad cached under its key and clear the shared slot
+            NativeAdLoader2.nativeAdCache.put(parent.unitId, AdManager.nativeAd);
+            AdManager.nativeAd = null;
+        }
+    }
+}

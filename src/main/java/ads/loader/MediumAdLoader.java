@@ -1,0 +1,52 @@
+package ads.loader;
+
+import android.view.View;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import app.download.EventTracker;
+import manager.AdManager;
+import callbacks.AdCallback;
+import resume.overleaf.R;
+
+/**
+ * Counterpart of MediumAdCallback for MediumLoadChain: renders the shared ad in the medium layout
+ * and caches it, or falls back to the Facebook layout.
+ */
+public final class MediumAdLoader implements AdCallback {
+    public final MediumLoadChain owner;
+
+    public MediumAdLoader(MediumLoadChain owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a() {
+        // Hidden before the fallback so only the Facebook layout can show; BannerAdCallback
+        // reveals it.
+        owner.container.setVisibility(View.GONE);
+        BannerAdCallback callback2 = new BannerAdCallback(this);
+        NativeAdLoader2.loadNativeAdWithFallback(owner.facebookContainer, callback2, owner.activity, owner.adUnitId);
+    }
+
+    @Override
+    public void b() {
+    }
+
+    @Override
+    public void loadAd() {
+        EventTracker.logAnalyticsEvent(owner.activity, "N_53_AD_LOAD_Native_ADX", "call_load_time", String.valueOf(System.currentTimeMillis()));
+        // Reads the shared slot; it is nulled after one render, so a repeat call draws nothing.
+        if (AdManager.nativeAd != null) {
+            NativeAdView adView = (NativeAdView) owner.activity.getLayoutInflater().inflate(R.layout.medium_small_native_layout, null);
+            owner.container.setVisibility(View.VISIBLE);
+            owner.facebookContainer.setVisibility(View.GONE);
+            NativeAdLoader2.populateMediumNativeAd(AdManager.nativeAd, adView);
+            owner.container.removeAllViews();
+            owner.container.addView(adView);
+            // Keep the shown ad cached under its key and clear the shared slot
+            NativeAdLoader2.nativeAdCache.put(owner.unitId, AdManager.nativeAd);
+            AdManager.nativeAd = null;
+        }
+    }
+}

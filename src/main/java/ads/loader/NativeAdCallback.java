@@ -1,0 +1,145 @@
+package ads.loader;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import adutils.NativeAdLoader;
+import app.download.EventTracker;
+import callbacks.AdCallback;
+import callbacks.NativeAdCallback2;
+import resume.overleaf.R;
+
+/**
+ * Fills container with a big native ad. After a failure it retries with fallbackAdUnitId. After a
+ * second failure it shows a template banner in layout with adUnitId.
+ */
+public final class NativeAdCallback implements NativeAdCallback2 {
+    public final String adUnitId;
+    public final NativeAdLayout layout;
+    public final Activity activity;
+    public final String fallbackAdUnitId;
+    public final LinearLayout container;
+
+    public NativeAdCallback(final Activity activity, final LinearLayout container, final NativeAdLayout layout, final String adUnitId, final String fallbackAdUnitId) {
+        this.activity = activity;
+        this.container = container;
+        this.layout = layout;
+        this.adUnitId = adUnitId;
+        this.fallbackAdUnitId = fallbackAdUnitId;
+    }
+
+    @Override
+    public final void onAdFailed() {
+        // Logs the request time, then retries with fallbackAdUnitId through NativeAdListener.
+        final String s = String.valueOf(System.currentTimeMillis());
+        final Activity activity = this.activity;
+        EventTracker.logAnalyticsEvent(activity, "N_53_AD_REQ_Native_ADMOB", "call_req_time", s);
+        NativeAdLoader.loadNativeAd(activity, new NativeAdListener(this), this.fallbackAdUnitId);
+    }
+
+    @Override
+    public final void onAdLoaded(final NativeAd nativeAd) {
+        // AdManager.loading is cleared before anything else, so it resets even when nativeAd is
+        // null.
+        AdManager.loading = false;
+        EventTracker.logAnalyticsEvent(this.activity, "N_53_AD_LOAD_Native_ADX", "call_load_time", String.valueOf(System.currentTimeMillis()));
+        // The ad is stored in the shared field even when null, replacing any earlier one. It is
+        // not cleared after showing.
+        NativeAdLoader.nativeAd = nativeAd;
+        if (nativeAd != null) {
+            final NativeAdView nativeAdView = (NativeAdView)this.activity.getLayoutInflater().inflate(R.layout.include_big_native_layout, (ViewGroup)null);
+            // container and layout are shown exclusively: the native view takes the place of the
+            // template layout.
+            this.container.setVisibility(View.VISIBLE);
+            this.layout.setVisibility(View.GONE);
+            AdManager.showBigNativeAdView(NativeAdLoader.nativeAd, nativeAdView);
+            // Old children are removed so that repeated loads do not stack ad views.
+            this.container.removeAllViews();
+            this.container.addView(nativeAdView);
+        }
+    }
+
+    @Override
+    public final void loadAd() {
+    }
+
+    public static final class NativeAdListener implements NativeAdCallback2
+    {
+        public final NativeAdCallback this$0;
+
+        public NativeAdListener(final NativeAdCallback this$0) {
+            this.this$0 = this$0;
+        }
+
+        @Override
+        public final void onAdFailed() {
+            // On the second failure, container is hidden and layout shown before the template
+            // banner with adUnitId is requested.
+            AdManager.loading = false;
+            final TemplateAdCallback templateAdCallback = new TemplateAdCallback(this);
+            this.this$0.container.setVisibility(View.GONE);
+            this.this$0.layout.setVisibility(View.VISIBLE);
+            final NativeAdLayout nativeAdLayout = this.this$0.layout;
+            final Activity activity = this.this$0.activity;
+            final String it = this.this$0.adUnitId;
+            AdManager.loadTemplateBanner(nativeAdLayout, templateAdCallback, activity, it);
+        }
+
+        @Override
+        public final void onAdLoaded(final NativeAd nativeAd) {
+            // Same display steps as the outer onAdLoaded, but logged under the ADMOB event name.
+            AdManager.loading = false;
+            EventTracker.logAnalyticsEvent(this.this$0.activity, "N_53_AD_LOAD_Native_ADMOB", "call_load_time", String.valueOf(System.currentTimeMillis()));
+            NativeAdLoader.nativeAd = nativeAd;
+            if (nativeAd != null) {
+                final NativeAdView nativeAdView = (NativeAdView)this.this$0.activity.getLayoutInflater().inflate(R.layout.include_big_native_layout, (ViewGroup)null);
+                this.this$0.container.setVisibility(View.VISIBLE);
+                this.this$0.layout.setVisibility(View.GONE);
+                AdManager.showBigNativeAdView(NativeAdLoader.nativeAd, nativeAdView);
+                this.this$0.container.removeAllViews();
+                this.this$0.container.addView(nativeAdView);
+            }
+        }
+
+        @Override
+        public final void loadAd() {
+        }
+
+        public static final class TemplateAdCallback implements AdCallback
+        {
+            public final NativeAdListener this$1;
+
+            public TemplateAdCallback(final NativeAdListener this$1) {
+                this.this$1 = this$1;
+            }
+
+            /**
+             * Final failure hides both views, leaving no ad area.
+             */
+            @Override
+            public final void onAdFailed() {
+                this.this$1.this$0.layout.setVisibility(View.GONE);
+                this.this$1.this$0.container.setVisibility(View.GONE);
+            }
+
+            @Override
+            public final void onAdClosed() {
+            }
+
+            /**
+             * A loaded template keeps container hidden and layout visible.
+             */
+            @Override
+            public final void loadAd() {
+                this.this$1.this$0.container.setVisibility(View.GONE);
+                this.this$1.this$0.layout.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package ads.loader;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import adutils.NativeAdLoader;
+import app.download.EventTracker;
+import callbacks.AdCallback;
+import resume.overleaf.R;
+
+public final class NativeAdContainerCallback implements AdCallback {
+    public final AdManagerNativeState owner;
+
+    public NativeAdContainerCallback(final AdManagerNativeState owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Failure hides layout and tries a template banner in placeholder with adUnitId. If that fails
+     * too, HideAdsCallback hides both views.
+     */
+    @Override
+    public final void onAdFailed() {
+        this.owner.layout.setVisibility(View.GONE);
+        final HideAdsCallback hideAdCallback = new HideAdsCallback(this);
+        final NativeAdLayout placeholder = this.owner.placeholder;
+        final Activity activity = this.owner.activity;
+        final String it = this.owner.adUnitId;
+        AdManager.loadTemplateBanner(placeholder, hideAdCallback, activity, it);
+    }
+
+    @Override
+    public final void onAdClosed() {
+    }
+
+    @Override
+    public final void loadAd() {
+        // Shows the ad held in NativeAdLoader.nativeAd. When that is null, only the event is
+        // logged and no view changes.
+        EventTracker.logAnalyticsEvent(this.owner.activity, "N_53_AD_LOAD_Native_ADMOB", "call_load_time", String.valueOf(System.currentTimeMillis()));
+        if (NativeAdLoader.nativeAd != null) {
+            final NativeAdView nativeAdView = (NativeAdView) this.owner.activity.getLayoutInflater().inflate(R.layout.medium_small_native_layout, (ViewGroup) null);
+            this.owner.layout.setVisibility(View.VISIBLE);
+            this.owner.placeholder.setVisibility(View.GONE);
+            AdManager.showNativeAdView(NativeAdLoader.nativeAd, nativeAdView);
+            // Existing children are removed so that layout holds only one ad view.
+            this.owner.layout.removeAllViews();
+            this.owner.layout.addView(nativeAdView);
+            // Clearing the shared field keeps a second loadAd from showing the same ad again.
+            NativeAdLoader.nativeAd = null;
+        }
+    }
+}

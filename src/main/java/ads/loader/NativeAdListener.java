@@ -1,0 +1,62 @@
+package ads.loader;
+
+import android.view.View;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import app.download.EventTracker;
+import manager.AdManager;
+import callbacks.AdCallback;
+import callbacks.NativeAdCallback2;
+import resume.overleaf.R;
+
+/**
+ * Result handler for the ADX load started by NativeAdRequest.a().
+ */
+public final class NativeAdListener implements NativeAdCallback2 {
+
+    public final NativeAdRequest request;
+
+    public NativeAdListener(NativeAdRequest request) {
+        this.request = request;
+    }
+
+    @Override
+    public void a() {
+        // Released on both paths so the next FacebookAdLoader call is not blocked.
+        NativeAdLoader2.isLoading = false;
+
+        // Switch to the Facebook layout before the fallback load so it has a visible target;
+        // NativeAdFallback.a() hides both views again.
+        request.container.setVisibility(View.GONE);
+        request.facebookContainer.setVisibility(View.VISIBLE);
+
+        // The ADX request failed, fall back to the Facebook layout with the AdMob unit
+        AdCallback callback2 = new NativeAdFallback(this);
+        NativeAdLoader2.loadNativeAdWithFallback(request.facebookContainer, callback2, request.activity, request.admobUnitId);
+    }
+
+    @Override
+    public void b(NativeAd mAd) {
+        NativeAdLoader2.isLoading = false;
+
+        EventTracker.logAnalyticsEvent(request.activity, "N_53_AD_LOAD_Native_ADX", "call_load_time", String.valueOf(System.currentTimeMillis()));
+        // Kept only in the shared slot, not cached, so the next load overwrites it.
+        AdManager.nativeAd = mAd;
+
+        if (AdManager.nativeAd != null ) {
+            NativeAdView adView = (NativeAdView) request.activity.getLayoutInflater().inflate(R.layout.include_big_native_layout, null);
+            request.container.setVisibility(View.VISIBLE);
+            request.facebookContainer.setVisibility(View.GONE);
+            NativeAdLoader2.populateBigNativeAd(AdManager.nativeAd, adView);
+            request.container.removeAllViews();
+            request.container.addView(adView);
+        }
+    }
+
+    @Override
+    public void loadAd() {
+
+    }
+}

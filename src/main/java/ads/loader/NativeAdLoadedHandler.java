@@ -1,0 +1,21 @@
+package ads.loader;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import adcallback.AdCallback;
+
+public final class NativeAdLoadedHandler implements NativeAd.OnNativeAdLoadedListener {
+    public final AdCallback listener;
+
+    public NativeAdLoadedHandler(AdCallback listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
+        // The ad must be stored before loadAd, because the listener reads it from this shared
+        // slot. A newer load replaces an older one.
+        adstate.NativeAdHolder.nativeAd = nativeAd;
+        this.listener.loadAd();
+    }
+}

@@ -1,0 +1,42 @@
+package ads.loader;
+
+import android.app.Activity;
+
+import ec.ResumeAdCallback;
+import callbacks.AdCallback;
+import resume.overleaf.utils.AppUtils;
+
+/**
+ * First link of an interstitial chain: a() tries loadInterstitial with placementId, then
+ * ChainedAdCallback tries showInterstitial with unitId.
+ */
+public final class RetryAdCallback implements AdCallback {
+    public final AdCallback callback;
+    public final Activity activity;
+    public final String placementId;
+    public final String unitId;
+
+    public RetryAdCallback(ResumeAdCallback callback, Activity activity, String placementId, String unitId) {
+        this.callback = callback;
+        this.activity = activity;
+        this.placementId = placementId;
+        this.unitId = unitId;
+    }
+
+    @Override
+    public void a() {
+        NativeAdLoader2.loadInterstitial(activity, placementId, new ChainedAdCallback(this));
+    }
+
+    @Override
+    public void b() {
+        callback.b();
+        // The same reset runs in ChainedAdCallback, so it happens whichever step reaches b().
+        AppUtils.version = 0;
+    }
+
+    @Override
+    public void loadAd() {
+        callback.loadAd();
+    }
+}

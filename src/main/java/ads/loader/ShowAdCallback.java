@@ -1,0 +1,31 @@
+package ads.loader;
+
+import android.view.View;
+
+import callbacks.AdCallback;
+
+public final class ShowAdCallback implements AdCallback {
+    public final ShowAdChainCallback2 owner;
+
+    public ShowAdCallback(final ShowAdChainCallback2 owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Final step after ShowAdChainCallback2. It only toggles the placeholder and has no further
+     * fallback.
+     */
+    @Override
+    public final void onAdFailed() {
+        this.owner.owner.placeholder.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void onAdClosed() {
+    }
+
+    @Override
+    public final void loadAd() {
+        this.owner.owner.placeholder.setVisibility(View.VISIBLE);
+    }
+}

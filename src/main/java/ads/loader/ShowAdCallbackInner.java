@@ -1,0 +1,33 @@
+package ads.loader;
+
+import callbacks.AdCallback;
+import resume.overleaf.utils.AppUtils;
+
+public final class ShowAdCallbackInner implements AdCallback {
+    public final ResetAdCallback2 owner;
+
+    public ShowAdCallbackInner(final ResetAdCallback2 owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Forwards every event to the chooser's primary callback.
+     */
+    @Override
+    public final void onAdFailed() {
+        this.owner.owner.primary.onAdFailed();
+    }
+
+    @Override
+    public final void onAdClosed() {
+        this.owner.owner.primary.onAdClosed();
+        // A close also resets AppUtils.version to 0, like the other closing callbacks in this
+        // chain.
+        AppUtils.version = 0;
+    }
+
+    @Override
+    public final void loadAd() {
+        this.owner.owner.primary.loadAd();
+    }
+}

@@ -1,0 +1,49 @@
+package ads.loader;
+
+import android.app.Activity;
+
+import adutils.PrimaryAdCallback;
+import callbacks.AdCallback;
+import resume.overleaf.utils.AppUtils;
+
+public final class ShowAdChooserCallback implements AdCallback {
+    public final String adUnitId;
+    public final AdCallback parent;
+    public final String fallbackAdUnitId;
+    public final Activity activity;
+
+    public ShowAdChooserCallback(final PrimaryAdCallback parent, final Activity activity, final String adUnitId, final String fallbackAdUnitId) {
+        this.parent = parent;
+        this.activity = activity;
+        this.adUnitId = adUnitId;
+        this.fallbackAdUnitId = fallbackAdUnitId;
+    }
+
+    /**
+     * The adx_enable preference, false when unset, picks the next attempt. When set it uses
+     * adUnitId with ChainedAdCallback; otherwise it uses fallbackAdUnitId with ResetAdCallback.
+     */
+    @Override
+    public final void onAdFailed() {
+        AdCallback adCallback;
+        String adUnitId;
+        if (AppUtils.getBooleanPrefWithDefault(this.activity, "adx_enable", Boolean.FALSE)) {
+            adCallback = new ChainedAdCallback(this);
+            adUnitId = this.adUnitId;
+        } else {
+            adCallback = new ResetAdCallback(this);
+            adUnitId = this.fallbackAdUnitId;
+        }
+        AdManager.loadNativeAdChain(this.activity, adUnitId, adCallback);
+    }
+
+    @Override
+    public final void onAdClosed() {
+        this.parent.onAdClosed();
+    }
+
+    @Override
+    public final void loadAd() {
+        this.parent.loadAd();
+    }
+}

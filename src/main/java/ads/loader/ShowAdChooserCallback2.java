@@ -1,0 +1,42 @@
+package ads.loader;
+
+import android.app.Activity;
+
+import adutils.FallbackAdCallback;
+import callbacks.AdCallback;
+import resume.overleaf.utils.AppUtils;
+
+public final class ShowAdChooserCallback2 implements AdCallback {
+    public final String adUnitId;
+    public final Activity activity;
+    public final String fallbackAdUnitId;
+    public final AdCallback primary;
+
+    public ShowAdChooserCallback2(final FallbackAdCallback primary, final Activity activity, final String adUnitId, final String fallbackAdUnitId) {
+        this.primary = primary;
+        this.activity = activity;
+        this.adUnitId = adUnitId;
+        this.fallbackAdUnitId = fallbackAdUnitId;
+    }
+
+    /**
+     * No preference is read here. The chain always starts with adUnitId, and ResetAdCallback2
+     * moves on to fallbackAdUnitId if it fails.
+     */
+    @Override
+    public final void onAdFailed() {
+        AdManager.loadNativeAdChain(this.activity, this.adUnitId, new ResetAdCallback2(this));
+    }
+
+    @Override
+    public final void onAdClosed() {
+        this.primary.onAdClosed();
+        // Every close resets AppUtils.version to 0.
+        AppUtils.version = 0;
+    }
+
+    @Override
+    public final void loadAd() {
+        this.primary.loadAd();
+    }
+}

@@ -1,0 +1,24 @@
+package androidx.transition;
+
+import android.view.View;
+
+import viewalpha.ViewAlphaImpl;
+import viewalpha.ViewAlphaSupport;
+
+public final class ViewAlphaResetListener extends TransitionListenerAdapter {
+    public final View view;
+
+    public ViewAlphaResetListener(View view) {
+        this.view = view;
+    }
+
+    /**
+     * Restores full opacity at the end, then detaches so reuse won't reset this view again.
+     */
+    @Override
+    public final void onTransitionEnd(Transition transition) {
+        ViewAlphaImpl viewUtils = ViewAlphaSupport.IMPL;
+        viewUtils.setAlpha(view, 1f);
+        transition.removeListener(this);
+    }
+}

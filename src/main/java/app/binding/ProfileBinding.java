@@ -1,0 +1,60 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import resume.overleaf.R;
+
+import views.ViewFinder;
+
+public final class ProfileBinding {
+	public final LinearLayout btnProfile;
+	public final ImageView profileImage;
+
+	public ProfileBinding(LinearLayout btnProfile, ImageView profileImage) {
+		this.btnProfile = btnProfile;
+		this.profileImage = profileImage;
+	}
+
+	/**
+	 * This binds to an already inflated view and does not inflate. All six ids must be present
+	 * under view, though only two are kept, and the first missing one is reported by name.
+	 */
+	public static ProfileBinding bind(View view) {
+		var id = R.id.btnProfile;
+		var btnProfile = (LinearLayout) ViewFinder.findChildView(id, view);
+		if (btnProfile != null) {
+			id = R.id.btnback;
+			var btnBack = (LinearLayout) ViewFinder.findChildView(id, view);
+			if (btnBack != null) {
+				id = R.id.imageView;
+				var imageView = (ImageView) ViewFinder.findChildView(id, view);
+				if (imageView != null) {
+					id = R.id.imageView1;
+					var imageView1 = (LinearLayout) ViewFinder.findChildView(id, view);
+					if (imageView1 != null) {
+						id = R.id.profileimage;
+						var profileImage = (ImageView) ViewFinder.findChildView(id, view);
+						if (profileImage != null) {
+							id = R.id.resumeBackImg;
+							var resumeBackImg = (AppCompatImageView) ViewFinder.findChildView(id, view);
+							if (resumeBackImg != null) {
+								// the root view has to be a ConstraintLayout
+								var rootLayout = (ConstraintLayout) view;
+								return new ProfileBinding(btnProfile, profileImage);
+							}
+						}
+					}
+				}
+			}
+		}
+		// This is reached only when a lookup returned null. id still holds the id that failed.
+		var missingId = view.getResources().getResourceName(id);
+		throw new NullPointerException("Missing required view with ID: " + missingId);
+	}
+
+}

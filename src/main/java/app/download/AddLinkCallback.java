@@ -1,0 +1,37 @@
+package app.download;
+
+import resume.overleaf.models3.WebSiteLinkModel;
+
+import app.resume.ui.ResumeEditorFragment;
+import listeners.EditAdListener;
+
+/**
+ * Adds the new link only when the ad reports closed. onAdDismissed does nothing, so without that
+ * call no link is saved. Label and link are read from the inputs at that moment.
+ */
+public final class AddLinkCallback implements EditAdListener {
+    public final SaveClickListener saveClickListener;
+
+    public AddLinkCallback(SaveClickListener saveClickListener) {
+        this.saveClickListener = saveClickListener;
+    }
+
+    @Override
+    public void onAdDismissed() {
+    }
+
+    @Override
+    public void onAdClosed() {
+        try {
+            ProgressUtils.dismissProgress(saveClickListener.session.getActivity());
+            WebSiteLinkModel webSiteLinkModel = new WebSiteLinkModel(saveClickListener.session.firstTitleInput.getText().toString().trim(), saveClickListener.session.secondTitleInput.getText().toString().trim());
+            ResumeData.websiteLinks.add(webSiteLinkModel);
+            ResumeSession.resultListener.onSectionUpdated();
+            if (ResumeEditorFragment.activeDialog != null && ResumeEditorFragment.activeDialog.isVisible()) {
+                ResumeEditorFragment.activeDialog.dismiss();
+                ResumeEditorFragment.activeDialog = null;
+            }
+        } catch (Exception exception) {
+        }
+    }
+}

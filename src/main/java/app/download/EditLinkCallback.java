@@ -1,0 +1,35 @@
+package app.download;
+
+import app.resume.ui.ResumeEditorFragment;
+import listeners.EditAdListener;
+
+/**
+ * Applies a link edit when the ad closes. The inputs are read then, not when Done was pressed.
+ * onAdDismissed does nothing, so the edit happens only through onAdClosed.
+ */
+public final class EditLinkCallback implements EditAdListener {
+    public final SaveClickListener saveClickListener;
+
+    public EditLinkCallback(SaveClickListener saveClickListener) {
+        this.saveClickListener = saveClickListener;
+    }
+
+    @Override
+    public void onAdDismissed() {
+    }
+
+    @Override
+    public void onAdClosed() {
+        try {
+            ProgressUtils.dismissProgress(saveClickListener.session.getActivity());
+            ResumeData.websiteLinks.get(ResumeSession.position).setLink(saveClickListener.session.secondTitleInput.getText().toString().trim());
+            ResumeData.websiteLinks.get(ResumeSession.position).setLabel(saveClickListener.session.firstTitleInput.getText().toString().trim());
+            ResumeSession.resultListener.onSectionUpdated();
+            if (ResumeEditorFragment.activeDialog != null && ResumeEditorFragment.activeDialog.isVisible()) {
+                ResumeEditorFragment.activeDialog.dismiss();
+                ResumeEditorFragment.activeDialog = null;
+            }
+        } catch (Exception exception) {
+        }
+    }
+}

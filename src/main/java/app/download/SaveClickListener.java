@@ -1,0 +1,187 @@
+package app.download;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+import ec.AdManager;
+import resume.overleaf.R;
+import resume.overleaf.models3.LanguageModel;
+import resume.overleaf.models3.ResumeDetail;
+import resume.overleaf.models3.SkillModel;
+import resume.overleaf.utils.PrefUtils;
+import textutil.StringUtils;
+import validation.EditTextValidator;
+
+/**
+ * Done-button handler for ResumeSession. Each mode validates input, then shows an interstitial
+ * whose callback refreshes the section. Language and skill entries are written before the ad; link
+ * entries are written only inside the callback.
+ */
+public final class SaveClickListener implements View.OnClickListener {
+    public final ResumeSession session;
+
+    public SaveClickListener(ResumeSession session) {
+        this.session = session;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Clears focus and hides the keyboard before any toast or ad appears.
+        session.firstTitleInput.clearFocus();
+        session.secondTitleInput.clearFocus();
+
+        InputMethodManager imm = (InputMethodManager) session.requireContext()
+                .getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(session.getView().getWindowToken(), 0);
+        }
+
+        // --- AddLanguage ---
+        if (ResumeSession.action.equals("AddLanguage")) {
+            if (EditTextValidator.isEmpty(session.firstTitleInput)) {
+                Toast.makeText(session.getActivity(), "Language is Empty", Toast.LENGTH_SHORT).show();
+                return;
+            }
+
+            final boolean[] isLanguageSaved = {false};
+            // The section entry is added only together with the first language, so it appears
+            // once.
+            if (ResumeData.languages == null || ResumeData.languages.size() == 0) {
+                ResumeData.resumeDetails.add(new ResumeDetail("s11", session.getString(R.string.language), ""));
+                ResumeData.languages.add(new LanguageModel(session.firstTitleInput.getText().toString().trim(), session.selectedLevel));
+            } else {
+                // Every entry is compared, and each exact match shows its own toast. The new
+                // language is added only if none matched.
+                ResumeData.languages.forEach(new LanguageDuplicateCheck(this, isLanguageSaved));
+                if (!isLanguageSaved[0]) {
+                    ResumeData.languages.add(new LanguageModel(session.firstTitleInput.getText().toString().trim(), session.selectedLevel));
+                }
+            }
+            // A duplicate stops here without showing the ad or closing the sheet.
+            if (isLanguageSaved[0]) return;
+
+            // The placement id comes from preferences, with the given default when the key is
+            // unset.
+            AdManager.showResumeInterstitial(session.getActivity(), new AddLanguageCallback(this),
+                    PrefUtils.getStringPref(session.getActivity(), "interstitial_fb_save_section_data",
+                            "YOUR_PLACEMENT_ID"));
+        }
+
+        // --- AddSkill ---
+        else if (ResumeSession.action.equals("AddSkill")) {
+            if (EditTextValidator.isEmpty(session.firstTitleInput)) {
+                Toast.makeText(session.getActivity(), "Skill is Empty", Toast.LENGTH_SHORT).show();
+                return;
+            }
+
+            final boolean[] isSkillSaved = {false};
+            if (ResumeData.skills == null || ResumeData.skills.size() == 0) {
+                // The section entry is added only together with the first skill.
+                ResumeData.resumeDetails.add(new ResumeDetail("s6", session.getString(R.string.skill), ""));
+                ResumeData.skills.add(new SkillModel(session.firstTitleInput.getText().toString().trim(), session.selectedLevel));
+            } else {
+                ResumeData.skills.forEach(new SkillDuplicateCheck(this, isSkillSaved));
+                if (!isSkillSaved[0]) {
+                    ResumeData.skills.add(new SkillModel(session.firstTitleInput.getText().toString().trim(), session.selectedLevel));
+                }
+            }
+            if (isSkillSaved[0]) return;
+
+            AdManager.showResumeInterstitial(session.getActivity(), new AddSkillCallback(this),
+                    PrefUtils.getStringPref(session.getActivity(), "interstitial_fb_save_section_data",
+                            "YOUR_PLACEMENT_ID"));
+        }
+
+        // --- AddLink ---
+        else if (ResumeSession.action.equals("AddLink")) {
+            if (EditTextValidator.isEmpty(session.firstTitleInput)) {
+                Toast.makeText(session.getActivity(), "Label is Empty", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            if (StringUtils.isEmpty(session.secondTitleInput)) {
+                Toast.makeText(session.getActivity(), "Link is Empty", Toast.LENGTH_SHORT).show();
+                return;
+            }
+
+            // The link itself is added by AddLinkCallback once the ad closes, not here.
+            AdManager.showResumeInterstitial(session.getActivity(), new AddLinkCallback(this),
+                    PrefUtils.getStringPref(session.getActivity(), "interstitial_fb_save_section_data",
+                            "YOUR_PLACEMENT_ID"));
+        }
+
+        // --- EditLanguage ---
+        else if (ResumeSession.action.equals("EditLanguage")) {
+            if (EditTextValidator.isEmpty(session.firstTitleInput)) {
+                Toast.makeText(session.getActivity(), "Language is Empty", Toast.LENGTH_SHORT).show();
+                return;
+            }
+
+            final boolean[] isLanguageSaved = {false};
+            // With an empty or null list nothing changes, yet the ad still shows and the callback
+            // still refreshes the section.
+            if (ResumeData.languages != null && ResumeData.languages.size() != 0) {
+                ResumeData.languages.forEach(new EditLanguageDuplicateCheck(this, isLanguageSaved));
+                if (!isLanguageSaved[0]) {
+                    // Updates the entry at the static position in place. An index outside the list
+                    // throws here.
+                    ResumeData.languages.get(ResumeSession.position).setLanguage(session.firstTitleInput.getText().toString().trim());
+                    ResumeData.languages.get(ResumeSession.position).setLevel(session.selectedLevel.trim());
+                }
+            }
+            if (isLanguageSaved[0]) return;
+
+            AdManager.showResumeInterstitial(session.getActivity(), new EditLanguageCallback(this),
+                    PrefUtils.getStringPref(session.getActivity(), "interstitial_fb_save_section_data",
+                            "YOUR_PLACEMENT_ID"));
+        }
+
+        // --- EditSkill ---
+        else if (ResumeSession.action.equals("EditSkill")) {
+            // Any failure in this branch, including a bad position, is swallowed and the sheet
+            // stays open.
+            try {
+                if (session.firstTitleInput.getText().toString().trim().isEmpty()) {
+                    Toast.makeText(session.getActivity(), "Skill is Empty", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+
+                final boolean[] isSkillSaved = {false};
+                if (ResumeData.skills != null && ResumeData.skills.size() != 0) {
+                    ResumeData.skills.forEach(new EditSkillDuplicateCheck(this, isSkillSaved));
+                    if (!isSkillSaved[0]) {
+                        ResumeData.skills.get(ResumeSession.position).setSkill(session.firstTitleInput.getText().toString().trim());
+                        ResumeData.skills.get(ResumeSession.position).setLevel(session.selectedLevel.trim());
+                    }
+                }
+                if (isSkillSaved[0]) return;
+
+                AdManager.showResumeInterstitial(session.getActivity(), new EditSkillCallback(this),
+                        PrefUtils.getStringPref(session.getActivity(), "interstitial_fb_save_section_data",
+                                "YOUR_PLACEMENT_ID"));
+            } catch (Exception e) {
+            }
+        }
+
+        // --- EditLink ---
+        else if (ResumeSession.action.equals("EditLink")) {
+            try {
+                if (session.firstTitleInput.getText().toString().trim().isEmpty()) {
+                    Toast.makeText(session.getActivity(), "Label is Empty", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (session.secondTitleInput.getText().toString().trim().isEmpty()) {
+                    Toast.makeText(session.getActivity(), "Link is Empty", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+
+                // The label and link are written by EditLinkCallback after the ad closes.
+                AdManager.showResumeInterstitial(session.getActivity(), new EditLinkCallback(this),
+                        PrefUtils.getStringPref(session.getActivity(), "interstitial_fb_save_section_data",
+                                "YOUR_PLACEMENT_ID"));
+            } catch (Exception e) {
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.handlers;
+
+/**
+ * Declaration order fixes ordinal(): S256 is 0 and PLAIN is 1.
+ */
+public enum CodeChallengeMethod
+{
+    S256,
+    PLAIN;
+}

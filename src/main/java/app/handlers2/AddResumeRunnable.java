@@ -1,0 +1,32 @@
+package app.handlers2;
+
+import android.app.Dialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import resume.overleaf.activities.AddResumeActivity;
+
+/**
+ * Only the first entry of items is used, and an empty array throws ArrayIndexOutOfBoundsException.
+ * The activity is taken from the holder's outer instance.
+ */
+public final class AddResumeRunnable implements Runnable {
+    public final SuggestionsHelper$ResultCallback holder;
+    public final String[] items;
+    public final RecyclerView recyclerView;
+    public final Dialog dialog;
+
+    public AddResumeRunnable(SuggestionsHelper$ResultCallback holder, String[] items, RecyclerView recyclerView, Dialog dialog) {
+        this.holder = holder;
+        this.items = items;
+        this.recyclerView = recyclerView;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void run() {
+        AddResumeActivity activity = this.holder.this$0.activity;
+        String str = this.items[0];
+        AddResumeActivity.showSuggestions(this.dialog, this.recyclerView, str, activity);
+    }
+}

@@ -1,0 +1,40 @@
+package app.handlers2;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import callbacks.AdCallback;
+import fbads.FacebookAdLoader;
+import resume.overleaf.activities.QuestionsActivity;
+import resume.overleaf.utils.AppUtils;
+
+// Falls back to a Facebook banner on the questions screen when the first banner fails.
+public final class FacebookQuestionBannerAdListener implements AdCallback {
+    public final QuestionBannerAdxCallback holder;
+
+    public FacebookQuestionBannerAdListener(QuestionBannerAdxCallback holder) {
+        this.holder = holder;
+    }
+
+    /**
+     * Loads a Facebook banner into its own container. The unit id is read from a preference with a
+     * fixed default.
+     */
+    @Override
+    public void onAdFailed() {
+        final QuestionsActivity activity = this.holder.activity;
+        final String str = AppUtils.getStringPref(activity, "banner_fb_question", "/6499/example/banner");
+        final RelativeLayout container = this.holder.activity.binding.fbBannerContainer;
+        FacebookAdLoader.loadBanner(container, activity, str, new WebsiteAdapter(container));
+    }
+
+    @Override
+    public void onAdClicked() {
+    }
+
+    @Override
+    public void loadAd() {
+        // On success this shows the main banner container, not the Facebook one.
+        this.holder.activity.binding.bannerContainer.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,40 @@
+package app.handlers2;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import callbacks.AdCallback;
+import fbads.FacebookAdLoader;
+import resume.overleaf.activities.QuestionsActivity;
+import resume.overleaf.utils.AppUtils;
+
+// Falls back to a Facebook banner when the Google banner on the questions screen fails.
+public final class FacebookQuestionBannerListener implements AdCallback {
+    public final GoogleQuestionBannerListener adHolder;
+
+    public FacebookQuestionBannerListener(GoogleQuestionBannerListener adHolder) {
+        this.adHolder = adHolder;
+    }
+
+    /**
+     * Second fallback: runs when the Google banner requested by GoogleQuestionBannerListener
+     * fails. The unit id comes from a preference with a fixed default.
+     */
+    @Override
+    public void onAdFailed() {
+        final QuestionsActivity activity = this.adHolder.activity;
+        final String str = AppUtils.getStringPref(activity, "banner_fb_question", "/6499/example/banner");
+        final RelativeLayout container = this.adHolder.activity.binding.fbBannerContainer;
+        FacebookAdLoader.loadBanner(container, activity, str, new WebsiteAdapter(container));
+    }
+
+    @Override
+    public void onAdClicked() {
+    }
+
+    @Override
+    public void loadAd() {
+        // On success this shows the main banner container, not the Facebook one.
+        this.adHolder.activity.binding.bannerContainer.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,59 @@
+package app.handlers2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+
+import app.callbacks.ContentCallback;
+import app.download.ProgressDialogs;
+import resume.overleaf.activities.PreviewActivity;
+
+public final class FileReadyCallback implements ContentCallback {
+    public final PdfExportCallback pdfCallback;
+
+    public FileReadyCallback(PdfExportCallback pdfCallback) {
+        this.pdfCallback = pdfCallback;
+    }
+
+    @Override
+    public void showContent(String filePath) {
+        Intent share;
+        File fileObj;
+        try {
+            share = new Intent(Intent.ACTION_SEND);
+            fileObj = new File(filePath);
+            // A null path (new File throws) or a missing file returns before anything is shared.
+            if (!fileObj.exists()) return;
+        } catch (Exception e) {
+            return;
+        }
+
+        PdfExportCallback cb = pdfCallback;
+        ShareOptionClickListener listener = cb.shareListener;
+
+        try {
+            ShareOptionClickListener listener2 = listener;
+            PreviewActivity act = listener2.activity;
+            Context ctx = act;
+            File f = new File(filePath);
+            // The authority must match a FileProvider declared by the app and the file must lie
+            // under its configured roots, otherwise getUriForFile throws and the share is skipped.
+            Uri uri = FileProvider.getPathStrategy(ctx, "resume.io.provider").getUriForFile(f);
+            share.setType("application/pdf");
+            share.putExtra(Intent.EXTRA_STREAM, uri);
+            cb.shareListener.activity.startActivity(Intent.createChooser(share, "Share File"));
+            ProgressDialogs.dismissProgress(cb.shareListener.activity);
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void showLoading() {
+        // Called before the file is ready so the user sees progress during the download.
+        ProgressDialogs.showProgress(pdfCallback.shareListener.activity);
+    }
+}

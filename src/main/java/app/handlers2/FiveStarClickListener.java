@@ -1,0 +1,41 @@
+package app.handlers2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import resume.overleaf.R;
+import resume.overleaf.activities.MainActivity;
+
+/** Selects a five-star rating. */
+public final class FiveStarClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final ImageView star1;
+    public final ImageView star2;
+    public final ImageView star3;
+    public final ImageView star4;
+    public final ImageView star5;
+
+    public FiveStarClickListener(MainActivity act, ImageView star1, ImageView star2, ImageView star3, ImageView star4, ImageView star5) {
+        this.activity = act;
+        this.star1 = star1;
+        this.star2 = star2;
+        this.star3 = star3;
+        this.star4 = star4;
+        this.star5 = star5;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // All five stars are drawn filled. Each star has its own filled drawable.
+        star1.setImageResource(R.drawable.ic_star_1);
+        star2.setImageResource(R.drawable.ic_star_2);
+        star3.setImageResource(R.drawable.ic_star_3);
+        star4.setImageResource(R.drawable.ic_star_4);
+        star5.setImageResource(R.drawable.ic_star_5);
+        // Rating 5 is stored before the rating view is shown.
+        activity.selectedRating = 5;
+        MainActivity.showRatingView(activity);
+        // The label for five stars is the "loved_it" string.
+        activity.ratingLabel.setText(activity.getResources().getString(R.string.loved_it));
+    }
+}

@@ -1,0 +1,83 @@
+package app.handlers2;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import resume.overleaf.activities.LanguageActivity;
+import resume.overleaf.activities.SplashActivity;
+import resume.overleaf.models3.AnswersModel;
+import resume.overleaf.models3.CreateGuestResponse;
+import resume.overleaf.utils.AppUtils;
+import app.download.ResumeData;
+
+/**
+ * Creates a guest account and stores its credentials.
+ */
+public final class GuestAccountCreator implements Runnable {
+
+    public final SplashActivity activity;
+    public final OkHttpClient client;
+    public final Request request;
+
+    public GuestAccountCreator(SplashActivity activity, OkHttpClient client, Request request) {
+        this.activity = activity;
+        this.client = client;
+        this.request = request;
+    }
+
+    @Override
+    public void run() {
+        SplashActivity ctx = activity;
+        OkHttpClient cl = client;
+        Request req = request;
+        try {
+            // execute() blocks, so this must not run on the main thread, where Android rejects
+            // network calls.
+            Response response = cl.newCall(req).execute();
+            String body = response.body().string();
+            Gson gson = new Gson();
+            // Only IOException is caught; malformed JSON or a null result throws an unchecked
+            // exception out of run().
+            CreateGuestResponse guest = gson.fromJson(body, CreateGuestResponse.class);
+            LanguageActivity.logClickEvent(ctx, "new_user_create", "");
+
+            String token = guest.getResult().getToken();
+            String image = guest.getResult().getImage();
+            String userId = guest.getResult().getUserId();
+
+            // Guest profiles start with empty name and email; only image, token and user id come
+            // from the server.
+            AppUtils.saveString(ctx, "resume_first_name", "");
+            AppUtils.saveString(ctx, "resume_last_name", "");
+            AppUtils.saveString(ctx, "resume_image", image);
+            AppUtils.saveString(ctx, "resume_email", "");
+            AppUtils.saveString(ctx, "resume_user_type", "guest");
+            AppUtils.saveString(ctx, "resume_token", token);
+            AppUtils.saveString(ctx, "user_id", userId);
+
+            ArrayList<AnswersModel> storedAnswers = SplashActivity.answerList;
+
+            // The device-info upload runs on its own thread alongside the rest of this method.
+            Runnable r = new SplashDeviceInfoUploader(ctx);
+            new Thread(r).start();
+
+            Boolean falseVal = Boolean.FALSE;
+            AppUtils.putBooleanPref(ctx, "refresh_flag", falseVal);
+            AppUtils.putBooleanPref(ctx, "is_first_time", falseVal);
+            ResumeData.summary = token;
+            // Same once-only guard as SplashStartupTask, so templates load once whichever path
+            // reaches it first.
+            if (!SplashActivity.ready) {
+                SplashActivity.ready = true;
+                new Thread(new TemplateLoadTask(ctx)).start();
+            }
+        } catch (IOException e) {
+        }
+    }
+}

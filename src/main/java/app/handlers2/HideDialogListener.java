@@ -1,0 +1,20 @@
+package app.handlers2;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Click listener that only dismisses the dialog given at construction.
+ */
+public final class HideDialogListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public HideDialogListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

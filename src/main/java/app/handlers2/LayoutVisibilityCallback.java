@@ -1,0 +1,31 @@
+package app.handlers2;
+
+import android.widget.RelativeLayout;
+
+import adcallbacks.AdCallback;
+
+/**
+ * Shows the layout (VISIBLE) on loadAd and removes it (GONE) on hide. Closing the ad leaves it as
+ * it is.
+ */
+public final class LayoutVisibilityCallback implements AdCallback {
+   public final RelativeLayout layout;
+
+   public LayoutVisibilityCallback(RelativeLayout layout) {
+      this.layout = layout;
+   }
+
+   @Override
+   public final void hide() {
+      this.layout.setVisibility(8);
+   }
+
+   @Override
+   public final void onAdClosed() {
+   }
+
+   @Override
+   public final void loadAd() {
+      this.layout.setVisibility(0);
+   }
+}

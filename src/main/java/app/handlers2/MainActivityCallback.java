@@ -1,0 +1,31 @@
+package app.handlers2;
+
+import resume.overleaf.activities.MainActivity;
+import app.resume.ui.AppConfig;
+
+/**
+ * Forwards list events to MainActivity. Each index is passed on unchanged to the matching select
+ * or duplicate call.
+ */
+public final class MainActivityCallback implements AppConfig.ItemActionListener {
+    public final MainActivity activity;
+
+    public MainActivityCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onItemSelected(int i) {
+        MainActivity.selectResume(activity, i);
+    }
+
+    @Override
+    public final void onDataChanged() {
+        MainActivity.refreshResumes(activity);
+    }
+
+    @Override
+    public final void onDuplicate(int i) {
+        activity.duplicateResume(i);
+    }
+}

@@ -1,0 +1,222 @@
+package app.handlers2;
+
+import android.app.Dialog;
+import android.text.Editable;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.download.EventTracker;
+import app.questions.AnswerPickerFragment;
+import app.questions.AnswerSearchFragment;
+import app.questions.ExperienceLevelFragment;
+import resume.overleaf.activities.AddResumeActivity;
+import resume.overleaf.activities.QuestionsActivity;
+import resume.overleaf.activities.SplashActivity;
+import resume.overleaf.appclass.ResumeGeniusAppClass;
+import resume.overleaf.models3.AnswersModel;
+import resume.overleaf.models3.AnswersType;
+import resume.overleaf.utils.AppUtils;
+import resume.overleaf.utils.NonSwipeableViewPager;
+
+/**
+ * One listener for several views. action decides the behaviour and what target must be: 0 a
+ * Dialog, 1 a QuestionsActivity, 2 a BottomSheetDialog, anything else an AnswerSearchFragment. Any
+ * other pairing fails with ClassCastException.
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+   public final int action;
+   public final View.OnCreateContextMenuListener target;
+
+   public MultiActionClickListener(View.OnCreateContextMenuListener target, int action) {
+      this.action = action;
+      this.target = target;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      int action = this.action;
+      View.OnCreateContextMenuListener target = this.target;
+      switch (action) {
+         case 0: {
+            Dialog dialog = (Dialog) target;
+            boolean editing = AddResumeActivity.isEditing;
+            dialog.dismiss();
+            return;
+         }
+         case 1: {
+            QuestionsActivity activity = (QuestionsActivity) target;
+            int question = QuestionsActivity.currentQuestion;
+            // Logs the click with the current time in milliseconds as the event value.
+            EventTracker.logAnalyticsEvent(activity, "QuestionNext", "click_on_next_btn", String.valueOf(System.currentTimeMillis()));
+            String message;
+            ViewPager pager;
+            // pages are looked up by the "android:switcher:<pager id>:<position>" tag of the pager adapter
+            if (((NonSwipeableViewPager) activity.binding.viewPager).getCurrentItem() == 0) {
+               // Page 0, job category. If the page fragment does not exist yet, the click is
+               // ignored with no message.
+               Fragment fragment = activity.getSupportFragmentManager().D("android:switcher:2131362476:0");
+               if (fragment == null) {
+                  return;
+               }
+               int i = 0;
+               int categorySelected = 0;
+               AnswerSearchFragment searchFragment;
+               while (true) {
+                  searchFragment = (AnswerSearchFragment) fragment;
+                  // Scans every answer of group 0. The category counts as chosen only when a
+                  // selected answer's type equals ResumeGeniusAppClass.adKey.
+                  if (i >= searchFragment.answers.get(0).getAnswers().size()) {
+                     break;
+                  }
+                  if (((AnswersType) searchFragment.answers.get(0).getAnswers().get(i)).selected
+                        && ((AnswersType) searchFragment.answers.get(0).getAnswers().get(i)).getAnswerType().equals(ResumeGeniusAppClass.adKey)) {
+                     categorySelected = 1;
+                  }
+                  i++;
+               }
+               if (categorySelected != 0) {
+                  // When the adapter has no items, the trimmed input is added to group 0 of
+                  // SplashActivity.answerList as a new custom, selected answer before moving on.
+                  if (searchFragment.adapter.items.isEmpty()) {
+                     AnswersType type = new AnswersType();
+                     type.selected = true;
+                     type.custom = true;
+                     String jobTitle = searchFragment.binding.input.getText().toString().trim();
+                     Objects.requireNonNull(jobTitle);
+                     type.setAnswerType(jobTitle);
+                     SplashActivity.answerList.contains(new AnswersModel());
+                     SplashActivity.answerList.get(0).getAnswers().add(type);
+                     // The job title is set from the untrimmed input, unlike the answer added
+                     // above.
+                     activity.setJobTitle(searchFragment.binding.input.getText().toString());
+                     pager = (NonSwipeableViewPager) activity.binding.viewPager;
+                     // Advances one page. updateProgress runs after the page change, so it sees
+                     // the new page.
+                     pager.v(pager.getCurrentItem() + 1);
+                     QuestionsActivity.updateProgress(activity);
+                     return;
+                  }
+                  if (categorySelected != 0) {
+                     ViewPager nextPager = (NonSwipeableViewPager) activity.binding.viewPager;
+                     nextPager.v(nextPager.getCurrentItem() + 1);
+                     activity.setJobTitle(searchFragment.binding.input.getText().toString());
+                     QuestionsActivity.updateProgress(activity);
+                     return;
+                  }
+                  message = "Please select your desired job category";
+               } else {
+                  message = "Please select your desired job category";
+               }
+            } else {
+               ViewPager nextPager;
+               if (((NonSwipeableViewPager) activity.binding.viewPager).getCurrentItem() == 1) {
+                  // Page 1, experience. Either a selected answer from group 1 or any non-blank
+                  // typed text lets the user continue. Progress is not updated on this page.
+                  Fragment fragment = activity.getSupportFragmentManager().D("android:switcher:2131362476:1");
+                  if (fragment == null) {
+                     return;
+                  }
+                  int i = 0;
+                  int experienceSelected = 0;
+                  ExperienceLevelFragment experienceFragment;
+                  while (true) {
+                     experienceFragment = (ExperienceLevelFragment) fragment;
+                     ArrayList answers = experienceFragment.answers;
+                     if (i >= ((AnswersModel) answers.get(1)).getAnswers().size()) {
+                        break;
+                     }
+                     if (((AnswersType) ((AnswersModel) answers.get(1)).getAnswers().get(i)).selected) {
+                        experienceSelected = 1;
+                     }
+                     i++;
+                  }
+                  if (experienceSelected != 0) {
+                     nextPager = (NonSwipeableViewPager) activity.binding.viewPager;
+                     nextPager.v(nextPager.getCurrentItem() + 1);
+                     return;
+                  }
+                  Editable text = experienceFragment.binding.experienceInput.getText();
+                  // Throws NullPointerException if the field holds no Editable.
+                  Objects.requireNonNull(text);
+                  if (!text.toString().trim().isEmpty()) {
+                     nextPager = (NonSwipeableViewPager) activity.binding.viewPager;
+                     nextPager.v(nextPager.getCurrentItem() + 1);
+                     return;
+                  }
+                  message = "Please select your work experience";
+               } else {
+                  // Pages other than 0 to 2. Page 3 stays in the pager only when is_profile is set
+                  // and the profile is incomplete. Every other case leaves through goToNextScreen.
+                  if (((NonSwipeableViewPager) activity.binding.viewPager).getCurrentItem() != 2) {
+                     if (((NonSwipeableViewPager) activity.binding.viewPager).getCurrentItem() != 3
+                           || !AppUtils.getBooleanPref(activity, "is_profile") || !EventTracker.isProfileIncomplete(activity)) {
+                        activity.goToNextScreen();
+                        return;
+                     }
+                     // Only checks that page 3 exists. Nothing on it is validated before
+                     // advancing.
+                     if (activity.getSupportFragmentManager().D("android:switcher:2131362476:3") == null) {
+                        return;
+                     }
+                     nextPager = (NonSwipeableViewPager) activity.binding.viewPager;
+                     nextPager.v(nextPager.getCurrentItem() + 1);
+                     return;
+                  }
+                  // Page 2, education. The user needs both a selected answer from group 2 and
+                  // non-blank input text.
+                  Fragment fragment = activity.getSupportFragmentManager().D("android:switcher:2131362476:2");
+                  if (fragment == null) {
+                     return;
+                  }
+                  int i = 0;
+                  int educationSelected = 0;
+                  AnswerPickerFragment pickerFragment;
+                  while (true) {
+                     pickerFragment = (AnswerPickerFragment) fragment;
+                     if (i >= pickerFragment.answers.get(2).getAnswers().size()) {
+                        break;
+                     }
+                     if (((AnswersType) pickerFragment.answers.get(2).getAnswers().get(i)).selected) {
+                        educationSelected = 1;
+                     }
+                     i++;
+                  }
+                  if (educationSelected != 0) {
+                     Editable text = pickerFragment.binding.input.getText();
+                     Objects.requireNonNull(text);
+                     if (!text.toString().trim().isEmpty()) {
+                        pager = (NonSwipeableViewPager) activity.binding.viewPager;
+                        pager.v(pager.getCurrentItem() + 1);
+                        QuestionsActivity.updateProgress(activity);
+                        return;
+                     }
+                     message = "Please select your eduction";
+                  } else {
+                     message = "Please select your eduction";
+                  }
+               }
+            }
+            // Every failed check ends here with a short toast; duration 0 is LENGTH_SHORT.
+            Toast.makeText(activity, message, 0).show();
+            return;
+         }
+         case 2:
+            ((BottomSheetDialog) target).dismiss();
+            return;
+         default: {
+            Editable text = ((AnswerSearchFragment) target).binding.input.getText();
+            Objects.requireNonNull(text);
+            text.toString();
+            return;
+         }
+      }
+   }
+}

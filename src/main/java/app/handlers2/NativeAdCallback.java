@@ -1,0 +1,24 @@
+package app.handlers2;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import app.ads.AdManager;
+import app.callbacks.NativeAdCallback2;
+
+/**
+ * Keeps AdManager.nativeAd in step with load results and never reloads on clear.
+ */
+public final class NativeAdCallback implements NativeAdCallback2 {
+    @Override
+    public void loadAd() {}
+
+    @Override
+    public void onAdLoaded(NativeAd nativeAd) {
+        AdManager.nativeAd = nativeAd;
+    }
+
+    @Override
+    public void clearAd() {
+        AdManager.nativeAd = null;
+    }
+}

@@ -1,0 +1,50 @@
+package app.handlers2;
+
+import android.app.Dialog;
+
+import callbacks.ContentCallback;
+import resume.overleaf.activities.PreviewActivity;
+
+// Stores the finished file and opens it right away when the user already asked for it.
+public final class PreviewDownloadCallback implements ContentCallback {
+    public final PreviewActivity activity;
+
+    public PreviewDownloadCallback(PreviewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onContentReady(String str) {
+        PreviewActivity activity = this.activity;
+        Dialog loadingDialog = activity.loadingDialog;
+        // Skips dismissal when the dialog was never created or is already hidden.
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            activity.loadingDialog.dismiss();
+        }
+        // The path is kept so a later open request can use it.
+        activity.fileReady = true;
+        activity.filePath = str;
+        // If an open was already requested, all three flags are cleared so the file opens only
+        // once.
+        if (activity.openRequested) {
+            activity.openRequested = false;
+            activity.waitingForFile = false;
+            activity.fileReady = false;
+            // Any exception while posting the rating dialog is swallowed, so the file still opens.
+            try {
+                activity.runOnUiThread(new RatingDialogRunnable(activity, activity));
+            } catch (Exception e) {
+            }
+            activity.openFile(str);
+        }
+    }
+
+    @Override
+    public void onContentFailed() {
+        PreviewActivity activity = this.activity;
+        // An error is shown only if the screen is waiting on this file.
+        if (activity.waitingForFile) {
+            PreviewActivity.showDownloadError(activity);
+        }
+    }
+}

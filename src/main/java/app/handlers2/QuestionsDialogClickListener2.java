@@ -1,0 +1,27 @@
+package app.handlers2;
+
+import android.content.DialogInterface;
+
+import java.util.ArrayList;
+
+import resume.overleaf.activities.QuestionsActivity$AnswersCallback;
+
+// Passes the received items back to the questions screen.
+public final class QuestionsDialogClickListener2 implements DialogInterface.OnClickListener {
+    /**
+     * The dialog and the button index are ignored. Every click hands this same list to the outer
+     * questions activity.
+     */
+    public final QuestionsActivity$AnswersCallback holder;
+    public final ArrayList items;
+
+    public QuestionsDialogClickListener2(QuestionsActivity$AnswersCallback holder, ArrayList items) {
+        this.holder = holder;
+        this.items = items;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        holder.this$0.showAnswers(items);
+    }
+}

@@ -1,0 +1,45 @@
+package app.handlers2;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import app.ads.AdManager;
+import app.callbacks.NativeAdCallback2;
+import resume.overleaf.activities.SplashActivity;
+import resume.overleaf.utils.AppUtils;
+
+/**
+ * Handles native ad load/fail for SplashActivity.
+ */
+public final class SplashNativeAdCallback implements NativeAdCallback2 {
+
+    public final SplashActivity activity;
+
+    public SplashNativeAdCallback(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void loadAd() {
+        // No-op
+    }
+
+    @Override
+    public void onAdLoaded(NativeAd nativeAd) {
+        AdManager.nativeAd = nativeAd;
+    }
+
+    /**
+     * Drops the cached ad, then requests a replacement for the home screen using the stored unit
+     * id or the given default.
+     */
+    @Override
+    public void clearAd() {
+        AdManager.nativeAd = null;
+        SplashActivity act = activity;
+        // The retry uses NativeAdCallback, whose clearAd only nulls the ad, so a failed retry does
+        // not start another load.
+        NativeAdCallback cb = new NativeAdCallback();
+        String adUnitId = AppUtils.getStringPref(act, "native_adx_home_screen", "/6499/example/native");
+        AdManager.loadNativeAd(act, cb, adUnitId);
+    }
+}

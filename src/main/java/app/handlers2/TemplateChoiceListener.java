@@ -1,0 +1,36 @@
+package app.handlers2;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import resume.overleaf.activities.AddResumeActivity;
+
+/**
+ * Calls applyTemplate when the dialog button is tapped.
+ */
+public final class TemplateChoiceListener implements DialogInterface.OnClickListener {
+
+    public final PreWrittenCallback2 owner;
+    public final String name;
+    public final RecyclerView list;
+    public final Dialog dialog;
+
+    public TemplateChoiceListener(PreWrittenCallback2 owner, String name, RecyclerView list, Dialog dialog) {
+        this.owner = owner;
+        this.name = name;
+        this.list = list;
+        this.dialog = dialog;
+    }
+
+    /**
+     * The button index is ignored; the name, list and dialog captured at construction go to
+     * applyTemplate with the owner's activity.
+     */
+    @Override
+    public void onClick(DialogInterface d, int w) {
+        AddResumeActivity act = owner.activity;
+        AddResumeActivity.applyTemplate(this.dialog, this.list, this.name, act);
+    }
+}

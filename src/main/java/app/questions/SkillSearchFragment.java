@@ -1,0 +1,347 @@
+package app.questions;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.s_2;
+
+import com.syvetor.chipview.ChipView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+import java.util.concurrent.Executor;
+
+import textutil.StringUtils;
+import resume.overleaf.R;
+import resume.overleaf.appclass.ResumeGeniusAppClass;
+import resume.overleaf.models3.ResultSkills;
+import resume.overleaf.models3.SearchKeyWordModel;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import holders.ChipFieldHolder;
+import chips.ChipAdapter;
+
+import app.network.RetrofitClient;
+import app.network.UploadService;
+
+/**
+ * SkillSearchFragment allows users to search and add relevant skills to their resume.
+ * It integrates a search bar with real-time suggestions and displays the results
+ * using a ChipView for easy selection and management.
+ */
+public class SkillSearchFragment extends Fragment {
+    /**
+     * Position used both to put new suggestions at the front of urlList and as the scroll target
+     * after a refresh.
+     */
+    public static final int INITIAL_INDEX = 0;
+
+    public ChipFieldHolder binding;
+    public ChipAdapter chipAdapter;
+    /**
+     * When true, the watcher schedules no search for the next text change. afterTextChanged clears
+     * it after every change.
+     */
+    public boolean ignoreNextChange = false;
+    /**
+     * Stays false until the first text change, so that first change never schedules a search.
+     */
+    public boolean hasTyped = false;
+    /**
+     * Checked by DebounceTask before searching, and cleared after each run of that task.
+     */
+    public boolean searching = false;
+
+    public SkillSearchFragment() {
+        // Required empty public constructor
+    }
+
+    public SkillSearchFragment(int i) {
+    }
+
+    /**
+     * Executes a search for given keyword and updates the UI with results.
+     *
+     * @param keyword            The search term or query.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    public final void search(@NonNull String keyword, boolean isAdKeyword) {
+        // An empty keyword returns before any UI change or network call.
+        if (keyword.isEmpty()) {
+            return;
+        }
+
+        // For the ad keyword the field shows adKey. ignoreNextChange is set only after setText, so
+        // it applies to the change that follows, not to this one.
+        if (isAdKeyword) {
+            // Guaranteed to run on main thread
+            final Executor mainExecutor = h0.a_2.getMainExecutor(requireContext());
+            mainExecutor.execute(()-> {
+                ((ChipView) binding.cvTag).a.clearFocus();
+
+                ((ChipView) binding.cvTag).a.setText(ResumeGeniusAppClass.adKey);
+                ignoreNextChange = true;
+            });
+        }
+
+        // --- API call ---
+        UploadService apiService = RetrofitClient.createRetrofit(requireActivity(), true)
+                .create(UploadService.class);
+
+        apiService.searchSkills(keyword).enqueue(new Callback<SearchKeyWordModel>() {
+            @SuppressLint("NotifyDataSetChanged")
+            @Override
+            public void onResponse(@NonNull Call<SearchKeyWordModel> call, @NonNull Response<SearchKeyWordModel> response) {
+                // A response counts as successful on code 200 or on a message containing "OK".
+                // Anything else is dropped with no UI change.
+                if (response.code() == 200 || response.message().contains("OK")) {
+                    // Any exception here, such as a null body or requireContext on a detached
+                    // fragment, is swallowed, and the list stays as it was.
+                    try {
+                        List<String> uniqueKeywords = new ArrayList<>();
+                        SearchKeyWordModel model = response.body();
+                        // With no results, this returns before any adapter change.
+                        if (model.getResult().isEmpty()) return;
+
+                        // --- Extract unique suggestions ---
+                        for (int i = 0; i < model.getResult().size(); i++) {
+                            // Titles already in urlList are skipped. Duplicates within one
+                            // response are not checked, so both copies get added.
+                            String title = ((ResultSkills) model.getResult().get(i)).getTitle();
+                            if (!ResumeGeniusAppClass.urlList.contains(title)) {
+                                uniqueKeywords.add(title);
+                            }
+                        }
+
+                        // --- Maintain unique keyword logic ---
+                        if (!uniqueKeywords.isEmpty()) {
+                            // remove drops only the first occurrence, so afterwards the keyword is
+                            // still in urlList only if it was listed twice. The keyword goes first
+                            // when it is nowhere else. For a typed search it also goes first when
+                            // it is a chosen key still listed twice.
+                            ResumeGeniusAppClass.urlList.remove(keyword);
+
+                            if ((!ResumeGeniusAppClass.urlList.contains(keyword) && !uniqueKeywords.contains(keyword)) ||
+                                    (!isAdKeyword && ResumeGeniusAppClass.keyList.contains(keyword) && ResumeGeniusAppClass.urlList.contains(keyword))) {
+                                uniqueKeywords.add(INITIAL_INDEX, keyword);
+                            }
+
+                            // Prepends in order: urlList [x, y] with new [k, a, b] becomes [k, a,
+                            // b, x, y].
+                            ResumeGeniusAppClass.urlList.addAll(INITIAL_INDEX, uniqueKeywords);
+                        }
+
+                        // --- Initialize or refresh adapter ---
+                        if (isAdKeyword || ResumeGeniusAppClass.urlList.size() == model.getResult().size()) {
+                            // A new adapter is built for the ad search, or when urlList holds
+                            // exactly as many items as this response, e.g. an empty list filled by
+                            // all-new results. Otherwise the existing adapter is only refreshed.
+                            chipAdapter = new ChipAdapter(getActivity(), ResumeGeniusAppClass.urlList, num -> {
+                                // Chip callback: the field text joins keyList at most once, and
+                                // the field is cleared either way.
+                                if (!ResumeGeniusAppClass.keyList.contains(((ChipView) binding.cvTag).a.getText().toString())) {
+                                    ResumeGeniusAppClass.keyList.add(((ChipView) binding.cvTag).a.getText().toString());
+                                    ((ChipView) binding.cvTag).a.setText("");
+                                } else {
+                                    ((ChipView) binding.cvTag).a.setText("");
+                                }
+                            }, ResumeGeniusAppClass.keyList);
+                            ((ChipView) binding.cvTag).setAdapter(chipAdapter);
+                        }
+                        // chipAdapter stays null if neither this method nor setUserVisibleHint has
+                        // built one yet.
+                        if (chipAdapter != null) {
+                            chipAdapter.refresh();
+                        }
+                        ((ChipView) binding.cvTag).b.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                // Scrolls to the first item 500 ms after the list's next queued
+                                // turn, giving the refreshed items time to lay out.
+                                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        // Scroll to the first item
+                                        ((ChipView) binding.cvTag).b.setSelection(INITIAL_INDEX);
+                                    }
+                                }, 500); // Half a second delay before scrolling
+                            }
+                        });
+                        // --- Reset UI interactions ---
+                        if (isAdKeyword) {
+                            // After an ad search, the field is cleared on the main thread.
+                            final Executor mainExecutor = h0.a_2.getMainExecutor(requireContext());
+                            mainExecutor.execute(()-> {
+                                ((ChipView) binding.cvTag).a.setText("");
+                            });
+                        }
+
+                    } catch (Exception ignored) {}
+                }
+            }
+
+            // Failures are ignored: there is no retry and no change to the list.
+            @Override
+            public void onFailure(@NonNull Call<SearchKeyWordModel> call, @NonNull Throwable t) {
+            }
+        });
+    }
+
+    /**
+     * Debounce text change watcher for search input.
+     */
+    public final class SearchTextWatcher implements TextWatcher {
+        public final SkillSearchFragment fragment;
+        /**
+         * A cancelled java.util.Timer accepts no new tasks, so each reschedule needs a new Timer.
+         */
+        public Timer timer;
+
+        public SearchTextWatcher(SkillSearchFragment fragment) {
+            this.fragment = fragment;
+            this.timer = new Timer();
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable editable) {
+            // Skips the first change and any change flagged by ignoreNextChange. Otherwise the
+            // pending search is cancelled and a new 500 ms delay starts. For example, typing "ja"
+            // then "jav" within 500 ms runs only one search, for "jav".
+            if (!fragment.ignoreNextChange && fragment.hasTyped) {
+                timer.cancel();
+                timer = new Timer();
+                timer.schedule(new DebounceTask(this), 500);
+            }
+            // Both flags update after every change, including skipped ones.
+            fragment.hasTyped = true;
+            fragment.ignoreNextChange = false;
+        }
+
+        public final class DebounceTask extends TimerTask {
+            public final SearchTextWatcher watcher;
+
+            public DebounceTask(SearchTextWatcher watcher) {
+                this.watcher = watcher;
+            }
+
+            @Override
+            public void run() {
+                // Runs on the Timer thread, not the main thread, and reads the field text from
+                // there.
+                SkillSearchFragment fragment = watcher.fragment;
+                // An empty field, or a search already marked as running, skips this run.
+                if (!fragment.searching && !StringUtils.isEmpty(((ChipView) fragment.binding.cvTag).a)) {
+                    watcher.fragment.search(((ChipView) watcher.fragment.binding.cvTag).a.getText().toString(), false);
+                }
+                watcher.fragment.searching = false;
+            }
+        }
+    }
+
+    /**
+     * Inflates the fragment layout and sets up UI components.
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_q4, container, false);
+        final ChipView cvTag = (ChipView) b2.a_2.p(R.id.cvTag, rootView);
+        // The layout must contain cvTag. Otherwise creation fails with an exception naming its
+        // resource.
+        if (cvTag == null) {
+            String resourceName = rootView.getResources().getResourceName(R.id.cvTag);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        binding = new ChipFieldHolder((LinearLayout) rootView, cvTag);
+
+        // Correct soft input behavior for searching
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE |
+                WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+
+
+        // Any exception while wiring listeners is swallowed, leaving the field without them.
+        try {
+            // Setup custom key listener and manual "Add" button logic
+            ((ChipView) binding.cvTag).a.setOnKeyListener(new ChipKeyListener(this));
+
+            ((ChipView) binding.cvTag).d.setOnClickListener(v -> {
+                // Requires chipAdapter, built by search or setUserVisibleHint. Unlike the chip
+                // callback, this adds the text without a duplicate check.
+                chipAdapter.chips.add(((ChipView) binding.cvTag).a.getText().toString());
+                ResumeGeniusAppClass.keyList.add(((ChipView) binding.cvTag).a.getText().toString());
+                chipAdapter.refresh();
+
+                ((ChipView) binding.cvTag).a.setText("");
+
+                InputMethodManager IMM = (InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                // Toggles the soft keyboard after the field is cleared.
+                IMM.toggleSoftInputFromWindow(((ChipView) binding.cvTag).a.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
+            });
+
+            // Setup text watcher for live search
+             ((ChipView) binding.cvTag).a.addTextChangedListener(new SearchTextWatcher(this));
+        } catch (Exception ignored) { }
+
+        return (LinearLayout) binding.root;
+    }
+
+    /**
+     * Runs a transaction on this fragment and loads the skill chips when it becomes visible to the user.
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // When shown, this commits a transaction on this fragment. It then loads chips from the
+        // shared list or, if that list is empty, searches the ad keyword.
+        if (isVisibleToUser) {
+            FragmentManager fragmentManager = getFragmentManager();
+            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            transaction.f(this);
+            transaction.b(new s_2.a_2(this, 7));
+            transaction.e(false);
+
+            if (ResumeGeniusAppClass.urlList.isEmpty()) {
+                search(ResumeGeniusAppClass.adKey, true);
+            } else {
+                chipAdapter = new ChipAdapter(getActivity(), ResumeGeniusAppClass.urlList, integer -> {
+                    if (!ResumeGeniusAppClass.keyList.contains(((ChipView) binding.cvTag).a.getText().toString())) {
+                        ResumeGeniusAppClass.keyList.add(((ChipView) binding.cvTag).a.getText().toString());
+                        ((ChipView) binding.cvTag).a.setText("");
+                    } else {
+                        ((ChipView) binding.cvTag).a.setText("");
+                    }
+                }, ResumeGeniusAppClass.keyList);
+                ((ChipView) binding.cvTag).setAdapter(chipAdapter);
+                if (chipAdapter != null)
+                    chipAdapter.refresh();
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.reactive;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import flow.FlowSubscription;
+import queue.FusedQueue;
+
+/**
+ * Base for fused subscriptions that never accept offered elements.
+ *
+ * @param <T> the type of values this {@code BaseSubscriber} expects
+ */
+public abstract class BaseSubscriber<T> extends AtomicInteger implements FusedQueue, FlowSubscription {
+
+    private static final long serialVersionUID = -6671519529404341862L;
+
+    /**
+     * Final, so no subclass can accept elements; every offer throws UnsupportedOperationException.
+     */
+    @Override
+    public final boolean offer(Object element) {
+        throw new UnsupportedOperationException("Should not be called!");
+    }
+}

@@ -1,0 +1,592 @@
+package app.resume.ui;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.facebook.ads.NativeAdLayout;
+import com.google.gson.Gson;
+import com.google.gson.internal.LinkedTreeMap;
+
+import java.text.ParseException;
+import java.util.ArrayList;
+
+import okhttp3.ResponseBody;
+
+import resume.overleaf.R;
+import resume.overleaf.activities.AddResumeActivity;
+import resume.overleaf.activities.BaseActivityScreen;
+import resume.overleaf.activities.LanguageActivity;
+import resume.overleaf.activities.MainActivity;
+import resume.overleaf.activities.PreviewActivity;
+import resume.overleaf.models3.ClickEvent;
+import resume.overleaf.models3.CreateGuestResponse;
+import resume.overleaf.models3.ResumeDetail;
+import resume.overleaf.models3.ResumeRespons;
+import resume.overleaf.utils.AppUtils;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import app.network.RetrofitClient;
+import app.network.UploadService;
+import app.binding.ResumeItemBinding;
+import app.download.AlertHelper;
+import app.download.EventTracker;
+import app.download.ProgressDialogs;
+import app.download.ResumeUtils;
+import ads.loader.NativeAdLoader2;
+import ec.AdManager;
+import callbacks.EditAdListener;
+import views.ViewFinder;
+import drawable.DrawableHelper;
+import adbinding.TemplateAdBinding;
+
+/**
+ * Adapter over deleteResume, which mixes resume rows (type 0) with native ad rows (type 1). It
+ * keeps the caller's list itself, so the caller's changes show after a notify.
+ */
+public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final MainActivity mainActivity;
+    public final Context context;
+    public final ArrayList<ResumeRespons> deleteResume;
+    public final ItemActionListener itemActionListener;
+    public ResumeActionListener adapterListener;
+
+    public static final class AdViewHolder extends RecyclerView.ViewHolder {
+        public final NativeAdLayout nativeAdView;
+        public final LinearLayout adContainer;
+
+        public AdViewHolder(TemplateAdBinding binding) {
+            // The binding root must be a LinearLayout that holds both lnr_ads and the native ad
+            // layout.
+            super((LinearLayout) binding.root);
+            this.adContainer = itemView.findViewById(R.id.lnr_ads);
+            this.nativeAdView = itemView.findViewById(R.id.nativeAdLayoutFacebook);
+        }
+    }
+
+    public static final class ResumeViewHolder extends RecyclerView.ViewHolder {
+        public final ResumeItemBinding binding;
+
+        public ResumeViewHolder(ResumeItemBinding binding) {
+            super((View) binding.root);
+            this.binding = binding;
+        }
+    }
+
+    public AppConfig(ArrayList<ResumeRespons> resumeResponses, Context context, MainActivity mainActivity, ItemActionListener itemActionListener) {
+        this.deleteResume = resumeResponses;
+        this.context = context;
+        this.mainActivity = mainActivity;
+        this.itemActionListener = itemActionListener;
+    }
+
+    public final void sendClickEvents() {
+        // Runs the network setup off the UI thread. Only the first stored event is sent. Any HTTP
+        // response, error codes included, clears the stored list on the UI thread. A transport
+        // failure keeps the list for a later call.
+        new Thread(() -> {
+            new ArrayList();
+            ArrayList<ClickEvent> clickEventList = AppUtils.loadResumeList();
+            UploadService service = RetrofitClient.createRetrofit(mainActivity, true)
+                    .create(UploadService.class);
+            // Sends nothing if the stored list is null or empty, or if its first entry is null.
+            if (clickEventList != null && clickEventList.size() != 0 && clickEventList.get(0) != null) {
+                service.sendClickEvent(clickEventList.get(0)).enqueue(new Callback<CreateGuestResponse>() {
+                    @Override
+                    public void onResponse(Call<CreateGuestResponse> call, Response<CreateGuestResponse> response) {
+                        mainActivity.runOnUiThread(() -> AppUtils.saveResumeList(mainActivity, null));
+                    }
+
+                    @Override
+                    public void onFailure(Call<CreateGuestResponse> call, Throwable t) {
+                    }
+                });
+            }
+        }).start();
+    }
+
+    /**
+     * Shows a progress dialog that onFailure dismisses. On success the resume list is fetched
+     * again.
+     */
+    public final void removeResume(int position, ResumeRespons resume, Dialog dialog) {
+        // The stored click events are cleared before this delete is logged. So the list that
+        // sendClickEvents reads holds nothing logged before this call.
+        AppUtils.saveResumeList(mainActivity, null);
+        LanguageActivity.logClickEvent(mainActivity, "select_my_resume_delete", "");
+        sendClickEvents();
+        ProgressDialogs.showProgress(mainActivity);
+
+        RetrofitClient.createRetrofit(context, true)
+                .create(UploadService.class)
+                .deleteResume(resume.getResumeId())
+                .enqueue(new DeleteResponseCallback(this, position, resume, dialog));
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return deleteResume.size();
+    }
+
+    // Type 1 items hold a native ad, type 0 items a resume
+    @Override
+    public int getItemViewType(int position) {
+        // The selected flag alone decides the row kind. Ad rows are entries of deleteResume too,
+        // so getItemCount and every position index that one list.
+        return (deleteResume.get(position).selected) ? 1 : 0;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
+        // The cast below relies on onCreateViewHolder having built an AdViewHolder for this type.
+        // That happens only if isAdShown was also true when the holder was created.
+        if (getItemViewType(position) == 1 && AppUtils.isNativeShown(context)) {
+            AdViewHolder adHolder = (AdViewHolder) holder;
+            // Both prefs must be true to load an ad. Otherwise both ad views are hidden so the row
+            // takes no space.
+            if (AppUtils.getBooleanPref(context, "showAd") && AppUtils.getBooleanPref(context, "is_show_native")) {
+                String googlePlacementId = AppUtils.getStringPref(mainActivity, "native_google_home_screen", "/6499/example/native");
+                String admobPlacementId = AppUtils.getStringPref(mainActivity, "native_adx_home_screen", "/6499/example/native");
+                String fbPlacementId = AppUtils.getStringPref(mainActivity, "native_fb_home_screen", "YOUR_PLACEMENT_ID");
+                NativeAdLoader2.loadNativeAd(mainActivity, adHolder.adContainer, adHolder.adContainer, 0, googlePlacementId, admobPlacementId, fbPlacementId, adHolder.nativeAdView, position);
+            } else {
+                adHolder.nativeAdView.setVisibility(View.GONE);
+                adHolder.adContainer.setVisibility(View.GONE);
+            }
+        }
+
+        if (getItemViewType(position) == 0) {
+            BaseActivityScreen.applyStoredLanguage(mainActivity);
+            ResumeViewHolder viewHolder = (ResumeViewHolder) holder;
+            ResumeRespons resume = deleteResume.get(position);
+
+            if (resume != null) {
+                // Store the name and e-mail from the first resume's "s1" section if none are saved yet
+                if (position == 0 && AppUtils.getStringPref(mainActivity, "resume_first_name", "").isEmpty()
+                        && AppUtils.getStringPref(mainActivity, "resume_last_name", "").isEmpty()
+                        && AppUtils.getStringPref(mainActivity, "resume_email", "").isEmpty()
+                        && resume.getResumeDetails() != null && resume.getResumeDetails().size() != 0) {
+
+                    resume.getResumeDetails().forEach(detailItem -> {
+                        ResumeDetail resumeDetail = (ResumeDetail) detailItem;
+                        if (resumeDetail.getSectionId().equals("s1")) {
+                            try {
+                                // Reads key=value pairs from the details' string form, split on ",
+                                // " and then on "=". A value that itself holds ", " or "=" gets
+                                // cut short. A piece with no "=" throws on keyValuePair[1]; the
+                                // catch below then ends parsing for this section, and values saved
+                                // before that stay saved.
+                                String[] detailsArray = resumeDetail.getDetails().toString().split(", ");
+                                for (String detail : detailsArray) {
+                                    String[] keyValuePair = detail.split("=");
+                                    if (keyValuePair[0].trim().equals("first_name")) {
+                                        AppUtils.saveString(mainActivity, "resume_first_name", keyValuePair[1].trim());
+                                    } else if (keyValuePair[0].trim().equals("last_name")) {
+                                        AppUtils.saveString(mainActivity, "resume_last_name", keyValuePair[1].trim());
+                                    } else if (keyValuePair[0].trim().equals("email")) {
+                                        AppUtils.saveString(mainActivity, "resume_email", keyValuePair[1].trim());
+                                    }
+                                }
+                            } catch (Exception ignored) {
+                            }
+                        }
+                    });
+                }
+
+                if (resume.getResumeDetails() != null && resume.getResumeDetails().size() > 0) {
+                    String userName = "";
+                    try {
+                        // Takes the name from the first detail's first_name. A failed cast or a
+                        // missing key leaves it "", so the row shows "Resume".
+                        userName = ((LinkedTreeMap) ((ResumeDetail) resume.getResumeDetails().get(0)).getDetails()).get("first_name").toString();
+                    } catch (Exception ignored) {
+                    }
+
+                    String resumeNameVal = userName.equals("") ? "Resume" : userName;
+                    String dateVal = resume.getUpdatedAt();
+                    viewHolder.binding.userName.setText(resumeNameVal);
+
+                    Glide.with(context)
+                            .load(resume.getThumbnail())
+                            .placeholder(DrawableHelper.getDrawable2(context, R.color.gray50))
+                            .into(viewHolder.binding.resumeImage);
+
+                    try {
+                        // formatDate may throw ParseException on an unexpected date string. The
+                        // row then shows the fixed fallback text.
+                        viewHolder.binding.updateTime.setText(context.getString(R.string.updated_at) + " " + ResumeUtils.formatDate(dateVal));
+                    } catch (ParseException e) {
+                        viewHolder.binding.updateTime.setText("Updated date");
+                    }
+
+                    // Every row listener captures the position from bind time. Edit, share,
+                    // duplicate and delete use that number when clicked.
+                    viewHolder.binding.btnEdit.setOnClickListener(new EditClickListener(this, position));
+                    viewHolder.binding.btnShareLink.setOnClickListener(v -> {
+                        try {
+                            itemActionListener.onItemSelected(position);
+                        } catch (Exception ignored) {
+                        }
+                    });
+
+                    viewHolder.binding.btnDownload.setOnClickListener(v -> {
+                        String userNameFinal = "";
+                        // Bind already checked that the details are non-empty. There is no catch
+                        // here, though, so a first detail without first_name throws on click. The
+                        // name is passed both as userName and as type.
+                        if (!resume.getResumeDetails().isEmpty()) {
+                            userNameFinal = ((LinkedTreeMap) ((ResumeDetail) resume.getResumeDetails().get(0)).getDetails()).get("first_name").toString();
+                        }
+                        // adapterListener must be assigned before a download click, since nothing
+                        // here sets it.
+                        adapterListener.onResumeSelected(resume.getResumeId(), userNameFinal, userNameFinal);
+                    });
+
+                    viewHolder.binding.resumeMainLayout.setOnClickListener(new PreviewClickListener(this, resume));
+                    // The same bind-time position serves both as the adapter position and as the
+                    // index into deleteResume.
+                    viewHolder.binding.btnDeleteEntry.setOnClickListener(new DeleteClickListener(this, position, position));
+                    viewHolder.binding.btnDuplicate.setOnClickListener(v -> {
+                        // The interstitial is only requested here. onDuplicate below runs straight
+                        // away, and only the analytics event waits for the ad to finish.
+                        AdManager.showResumeInterstitial(mainActivity, new EditAdListener() {
+                            @Override
+                            public void onAdStarted() {}
+
+                            @Override
+                            public void onAdFinished() {
+                                EventTracker.logAnalyticsEvent(context, "DuplicateResume", "main_screen_duplicate", String.valueOf(System.currentTimeMillis()));
+                            }
+                        }, AppUtils.getStringPref(context, "interstitial_fb_add_resume", "YOUR_PLACEMENT_ID"));
+                        itemActionListener.onDuplicate(position);
+                    });
+                }
+            }
+        }
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // The ad layout is built only when both ad flags hold. Otherwise a type 1 row gets a
+        // ResumeViewHolder, and the type 0 branch in onBindViewHolder never binds it.
+        if (AppUtils.isAdShown(context) && AppUtils.isNativeShown(context)) {
+            LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+            if (viewType == 1) {
+                View view = inflater.inflate(R.layout.template_ad_view, parent, false);
+                // Fails at holder creation, naming the missing view ID, rather than later when the
+                // ad is bound.
+                NativeAdLayout nativeAdLayout = (NativeAdLayout) ViewFinder.findView(R.id.nativeAdLayoutFacebook, view);
+                if (nativeAdLayout == null) {
+                    String resourceName = view.getResources().getResourceName(R.id.nativeAdLayoutFacebook);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                }
+                TemplateAdBinding binding = new TemplateAdBinding(2, (LinearLayout) view, nativeAdLayout);
+                return new AdViewHolder(binding);
+            }
+        }
+        ResumeItemBinding binding = ResumeItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        return new ResumeViewHolder(binding);
+    }
+
+    public interface ResumeActionListener {
+        void onResumeSelected(String resumeId, String userName, String type);
+
+        void onDataChanged();
+    }
+
+    public interface ItemActionListener {
+        void onItemSelected(int position);
+
+        void onDataChanged();
+
+        void onDuplicate(int position);
+    }
+
+    /**
+     * Opens a confirm dialog. The delete request goes out only after confirming, passing the
+     * network check and finishing the interstitial.
+     */
+    public final class DeleteClickListener implements View.OnClickListener {
+        private final AppConfig appConfig;
+        private final int position;
+        private final int resumeIndex;
+
+        public DeleteClickListener(AppConfig appConfig, int position, int resumeIndex) {
+            this.appConfig = appConfig;
+            this.position = position;
+            this.resumeIndex = resumeIndex;
+        }
+
+        @Override
+        public void onClick(View view) {
+            Dialog dialog = new Dialog(appConfig.context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setCancelable(true);
+            dialog.setContentView(R.layout.delete_layout);
+
+            ImageView closeButton = dialog.findViewById(R.id.btnClose);
+            LinearLayout cancelButton = dialog.findViewById(R.id.bencancel);
+            LinearLayout deleteLayout = dialog.findViewById(R.id.btnDeleteEntry);
+            TextView titleView = dialog.findViewById(R.id.textView19);
+            TextView messageView = dialog.findViewById(R.id.textView20);
+
+            BaseActivityScreen.applyStoredLanguage((Activity) appConfig.context);
+            titleView.setText(appConfig.context.getString(R.string.delete_resume));
+            messageView.setText(appConfig.context.getString(R.string.delete_dis_resume));
+
+            closeButton.setOnClickListener(new DismissClickListener(dialog));
+            cancelButton.setOnClickListener(new CancelClickListener(dialog));
+            deleteLayout.setOnClickListener(new ConfirmDeleteClickListener(this, dialog));
+
+            dialog.show();
+        }
+
+        public final class DismissClickListener implements View.OnClickListener {
+            private final Dialog dialog;
+
+            DismissClickListener(Dialog dialog) {
+                this.dialog = dialog;
+            }
+
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        }
+
+        public final class CancelClickListener implements View.OnClickListener {
+            private final Dialog dialog;
+
+            CancelClickListener(Dialog dialog) {
+                this.dialog = dialog;
+            }
+
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        }
+
+        public final class ConfirmDeleteClickListener implements View.OnClickListener {
+            private final Dialog dialog;
+            private final DeleteClickListener deleteListener;
+
+            ConfirmDeleteClickListener(DeleteClickListener deleteListener, Dialog dialog) {
+                this.deleteListener = deleteListener;
+                this.dialog = dialog;
+            }
+
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+                // The confirm dialog is dismissed before the network check. Offline, only the
+                // toast remains and nothing is deleted.
+                if (ResumeUtils.isNetworkAvailable(deleteListener.appConfig.context)) {
+                    AdManager.showResumeInterstitial(deleteListener.appConfig.mainActivity, new DeleteAdCallback(this), AppUtils.getStringPref(deleteListener.appConfig.context, "interstitial_fb_add_resume", "YOUR_PLACEMENT_ID"));
+                    EventTracker.logAnalyticsEvent(deleteListener.appConfig.context, "DeleteResume", "main_screen_delete", String.valueOf(System.currentTimeMillis()));
+                } else {
+                    Toast.makeText(deleteListener.appConfig.context, "Please check internet.", Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            public final class DeleteAdCallback implements EditAdListener {
+                private final ConfirmDeleteClickListener confirmListener;
+
+                DeleteAdCallback(ConfirmDeleteClickListener confirmListener) {
+                    this.confirmListener = confirmListener;
+                }
+
+                @Override
+                public void onAdStarted() {
+                }
+
+                @Override
+                public void onAdFinished() {
+                    DeleteClickListener deleteListener = confirmListener.deleteListener;
+                    int position = deleteListener.position;
+                    AppConfig appConfig = deleteListener.appConfig;
+                    // The resume is looked up by index only when the ad finishes, not when the row
+                    // was bound. So it is whatever entry sits at that index at that moment.
+                    ResumeRespons resume = appConfig.deleteResume.get(deleteListener.resumeIndex);
+                    // This dialog was already dismissed in onClick. It is only passed along so a
+                    // retry can pass it again.
+                    deleteListener.appConfig.removeResume(position, resume, confirmListener.dialog);
+                }
+            }
+        }
+    }
+
+    /**
+     * The editor opens only after the interstitial finishes.
+     */
+    public final class EditClickListener implements View.OnClickListener {
+        private final int position;
+        private final AppConfig appConfig;
+
+        public EditClickListener(AppConfig appConfig, int position) {
+            this.appConfig = appConfig;
+            this.position = position;
+        }
+
+        @Override
+        public void onClick(View view) {
+            AdManager.showResumeInterstitial(appConfig.mainActivity, new EditAdCallback(this), AppUtils.getStringPref(appConfig.context, "interstitial_fb_add_resume", "YOUR_PLACEMENT_ID"));
+        }
+
+        public final class EditAdCallback implements EditAdListener {
+            private final EditClickListener clickListener;
+
+            EditAdCallback(EditClickListener clickListener) {
+                this.clickListener = clickListener;
+            }
+
+            @Override
+            public void onAdStarted() {
+            }
+
+            @Override
+            public void onAdFinished() {
+                try {
+                    ProgressDialogs.dismissProgress(clickListener.appConfig.mainActivity);
+                    AppUtils.version++;
+                    AppUtils.saveResumeList(clickListener.appConfig.mainActivity, null);
+                    LanguageActivity.logClickEvent(clickListener.appConfig.mainActivity, "select_my_resume_edit", "");
+                    clickListener.appConfig.sendClickEvents();
+
+                    Intent intent = new Intent(clickListener.appConfig.context, AddResumeActivity.class);
+                    intent.putExtra("type", "Edite");
+                    intent.putExtra("resume_type", clickListener.appConfig.deleteResume.get(clickListener.position).getResumeType());
+                    // The whole list entry is sent to the editor as Gson JSON.
+                    intent.putExtra("resume", new Gson().toJson(clickListener.appConfig.deleteResume.get(clickListener.position)));
+                    clickListener.appConfig.context.startActivity(intent);
+                } catch (Exception ignored) {
+                }
+            }
+        }
+    }
+
+    public final class PreviewClickListener implements View.OnClickListener {
+        private final ResumeRespons resume;
+        private final AppConfig appConfig;
+
+        public PreviewClickListener(AppConfig appConfig, ResumeRespons resume) {
+            this.appConfig = appConfig;
+            this.resume = resume;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // Preview needs a network. The analytics event is logged before the ad is requested.
+            if (ResumeUtils.isNetworkAvailable(appConfig.context)) {
+                EventTracker.logAnalyticsEvent(appConfig.context, "PreviewResume", "main_screen_preview", String.valueOf(System.currentTimeMillis()));
+                AdManager.showResumeInterstitial(appConfig.mainActivity, new PreviewAdCallback(this), AppUtils.getStringPref(appConfig.context, "interstitial_fb_add_resume", "YOUR_PLACEMENT_ID"));
+            } else {
+                Toast.makeText(appConfig.context, "Please check internet.", Toast.LENGTH_SHORT).show();
+            }
+        }
+
+        public final class PreviewAdCallback implements EditAdListener {
+            private final PreviewClickListener clickListener;
+
+            PreviewAdCallback(PreviewClickListener clickListener) {
+                this.clickListener = clickListener;
+            }
+
+            @Override
+            public void onAdStarted() {
+            }
+
+            @Override
+            public void onAdFinished() {
+                AppUtils.saveResumeList(clickListener.appConfig.mainActivity, null);
+                LanguageActivity.logClickEvent(clickListener.appConfig.mainActivity, "select_my_resume", "");
+                clickListener.appConfig.sendClickEvents();
+                ProgressDialogs.dismissProgress(clickListener.appConfig.mainActivity);
+                AppConfig adapter = clickListener.appConfig;
+                ResumeRespons selectedResume = clickListener.resume;
+                ProgressDialogs.dismissProgress(adapter.mainActivity);
+                Intent intent = new Intent(adapter.context, PreviewActivity.class);
+                intent.putExtra("Resume_id", selectedResume.getResumeId());
+                intent.putExtra("Resume_userName",
+                        ((LinkedTreeMap) ((ResumeDetail) selectedResume.getResumeDetails().get(0)).getDetails()).get("first_name").toString());
+                intent.putExtra("Resume_name", selectedResume.getResumeName().toString());
+                intent.putExtra("fromPreview", true);
+                intent.putExtra("resume_type", selectedResume.getResumeType());
+                adapter.context.startActivity(intent);
+            }
+        }
+    }
+
+    public final class DeleteResponseCallback implements Callback<ResponseBody> {
+        private final ResumeRespons resume;
+        private final int position;
+        private final Dialog dialog;
+        private final AppConfig appConfig;
+
+        public DeleteResponseCallback(AppConfig appConfig, int position, ResumeRespons resume, Dialog dialog) {
+            this.appConfig = appConfig;
+            this.position = position;
+            this.resume = resume;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onFailure(Call<ResponseBody> call, Throwable t) {
+            // On transport failure the list is left as it was; rows are only rebound.
+            appConfig.notifyDataSetChanged();
+            ProgressDialogs.dismissProgress(appConfig.mainActivity);
+            Toast.makeText(appConfig.context, "Something went wrong.", Toast.LENGTH_SHORT).show();
+        }
+
+        @Override
+        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+            // A delete counts as done if either the message is "OK" or the code is 200. Status
+            // codes other than 200 and 503 take neither branch.
+            if (response.message().equals("OK") || response.code() == 200) {
+                UploadService service = RetrofitClient.createRetrofit(appConfig.mainActivity, true).create(UploadService.class);
+                // After a delete succeeds, the full resume list is fetched again rather than the
+                // row being removed in place.
+                service.getAllResumes().enqueue(new ResumeListCallback(appConfig));
+            } else if (response.code() == 503) {
+                AlertHelper.showErrorDialog(appConfig.context,
+                        appConfig.context.getString(R.string._service_unavalable),
+                        new RetryDialogClickListener(this));
+            }
+        }
+
+        public final class RetryDialogClickListener implements DialogInterface.OnClickListener {
+            private final DeleteResponseCallback callback;
+
+            RetryDialogClickListener(DeleteResponseCallback callback) {
+                this.callback = callback;
+            }
+
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+                // Retry repeats the whole removeResume with the same row, resume and dialog. It
+                // clears and logs the click event again and shows a fresh progress dialog.
+                callback.appConfig.removeResume(callback.position, callback.resume, callback.dialog);
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.resume.ui;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.download.ResumeSession;
+
+public final class EditLinkClickListener implements View.OnClickListener {
+    public final int position;
+    public final WebsiteAdapter holder;
+
+    public EditLinkClickListener(WebsiteAdapter websiteAdapter, int i) {
+        this.holder = websiteAdapter;
+        this.position = i;
+    }
+
+    /**
+     * Opens an EditLink dialog for this index and stores it in the static
+     * ResumeDetailAdapter.resumeSession, replacing any earlier one. context must be an
+     * AppCompatActivity.
+     */
+    public final void onClick(View view) {
+        ResumeDetailAdapter.resumeSession = ResumeSession.newInstance("EditLink", Integer.valueOf(this.position), this.holder.itemListener);
+        ResumeDetailAdapter.resumeSession.show(((AppCompatActivity) this.holder.context).getSupportFragmentManager(), "language_dialog_fragment");
+    }
+}

@@ -1,0 +1,53 @@
+package app.resume.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import resume.overleaf.R;
+import resume.overleaf.activities.AddResumeDeleteCallback;
+import resume.overleaf.activities.BaseActivityScreen;
+
+/**
+ * Opens a delete confirmation dialog. On confirm, it removes the education entry and notifies the
+ * section listener.
+ */
+public final class EducationDeleteListener implements View.OnClickListener {
+    public final EducationAdapter adapter;
+    public final int position;
+
+    public EducationDeleteListener(EducationAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final Dialog dialog = new Dialog(adapter.context);
+        // Window features must be requested before setContentView, so this call has to stay ahead
+        // of it.
+        dialog.requestWindowFeature(1);
+        dialog.setCancelable(true);
+        BaseActivityScreen.applyStoredLanguage((Activity) adapter.context);
+        dialog.setContentView(R.layout.delete_layout);
+        ImageView img_cancel = (ImageView) dialog.findViewById(R.id.btnClose);
+        LinearLayout btnDelete = (LinearLayout) dialog.findViewById(R.id.bencancel);
+        LinearLayout btnDeleteEntry = (LinearLayout) dialog.findViewById(R.id.btnDeleteEntry);
+        LinearLayout btnAdd = (LinearLayout) dialog.findViewById(R.id.btnadd);
+        img_cancel.setOnClickListener(new EducationCloseListener(dialog));
+        btnDelete.setOnClickListener(new EducationCancelListener(dialog));
+        btnDeleteEntry.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // The list is changed first, then the rows are refreshed, then the dialog closes.
+                adapter.educations.remove(position);
+                adapter.notifyDataSetChanged();
+                ((AddResumeDeleteCallback) (((EducationListener) adapter.listener).adapter.sectionListener)).onItemDeleted();
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+    }
+}

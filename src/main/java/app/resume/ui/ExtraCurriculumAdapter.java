@@ -1,0 +1,94 @@
+package app.resume.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import app.binding.HistoryItemBinding;
+import app.common.StringUtils;
+import app.strings.StringBuilderFactory;
+import app.text.EditTextValidator;
+import resume.overleaf.models3.ExtraCurriculeModel;
+
+/**
+ * Shows extra-curricular entries from a list held by reference. Edit and delete act on that same
+ * list.
+ */
+public final class ExtraCurriculumAdapter extends RecyclerView.Adapter<ExtraCurriculumAdapter.ExtraCurriculumViewHolder> {
+    public final Context context;
+    public final ArrayList<ExtraCurriculeModel> items;
+
+    public final class ExtraCurriculumViewHolder extends RecyclerView.ViewHolder {
+        public final HistoryItemBinding binding;
+        public ExtraCurriculumViewHolder(HistoryItemBinding binding) {
+            super(binding.rootView);
+            this.binding = binding;
+        }
+    }
+
+    public ExtraCurriculumAdapter(ArrayList<ExtraCurriculeModel> items, Activity context) {
+        this.items = items; this.context = context;
+    }
+
+    @Override
+    public int getItemCount() { return items.size(); }
+
+    @Override
+    public void onBindViewHolder(@NonNull ExtraCurriculumViewHolder holder, int position) {
+        ExtraCurriculumViewHolder holder2 = holder;
+        ArrayList<ExtraCurriculeModel> source = this.items;
+        String str = "";
+        // Every field must be non-null, because each one is compared with "" directly.
+        String part1 = source.get(position).getTitle().equals("")
+                ? ""
+                : source.get(position).getTitle();
+        // A title "Captain" with organization "Chess Club" shows "Captain at Chess Club". An empty
+        // organization shows the title alone.
+        String title = source.get(position).getOrganization().equals("")
+                ? part1
+                : StringUtils.joinWith(part1, " at ")
+                .append(source.get(position).getOrganization())
+                .toString();
+        if (!source.get(position).getStartDate().equals("")) {
+            str = source.get(position).getStartDate();
+        }
+        // Start "2019" and end "2020" give "2019 - 2020". A single date shows by itself, and no
+        // dates give "".
+        if (!source.get(position).getStartDate().equals("") && !source.get(position).getEndDate().equals("")) {
+            str = EditTextValidator.join(str, " - ");
+        }
+        String dateRange = !source.get(position).getEndDate().equals("")
+                ? StringBuilderFactory.newBuilder(str)
+                .append(source.get(position).getEndDate())
+                .toString()
+                : str;
+        // 8 is View.GONE and 0 is View.VISIBLE, so an empty date line takes no space.
+        if (dateRange.equals("")) {
+            holder2.binding.dateRangeView.setVisibility(8);
+        } else {
+            holder2.binding.dateRangeView.setVisibility(0);
+        }
+        holder2.binding.jobTitleView.setText(title);
+        holder2.binding.dateRangeView.setText(dateRange);
+        // Listeners keep the bind-time position, so any change to items needs a notify that
+        // rebinds the rows.
+        holder2.itemView.setOnClickListener(new ExtraCurriculumOpenListener(this, position));
+        ExtraCurriculumEditListener editClickListener = new ExtraCurriculumEditListener(this, position);
+        holder2.binding.editButton.setOnClickListener(editClickListener);
+        DeleteExtraItemClickListener deleteClickListener = new DeleteExtraItemClickListener(this, position);
+        holder2.binding.deleteButton.setOnClickListener(deleteClickListener);
+    }
+
+    @NonNull
+    @Override
+    public ExtraCurriculumViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        HistoryItemBinding binding = HistoryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        return new ExtraCurriculumViewHolder(binding);
+    }
+}

@@ -1,0 +1,35 @@
+package app.resume.ui;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import common.EditDialogFragment;
+
+/**
+ * Opens the language edit dialog for a single row. The row index is captured when the listener is
+ * built.
+ */
+public final class LanguageItemClickListener implements View.OnClickListener {
+    public final LanguageAdapter owner;
+
+    public final int position;
+
+    public LanguageItemClickListener(LanguageAdapter languageAdapter, int num) {
+        this.owner = languageAdapter;
+        this.position = num;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LanguageAdapter languageAdapter = this.owner;
+        // The dialog is handed the adapter's whole list plus the index, so edits apply to that
+        // entry.
+        EditDialogFragment newInstance = EditDialogFragment.newInstance("EditLanguage", this.position, languageAdapter.data);
+        // The dialog is stored in a static field so other code can reach it while it is open.
+        ResumeDetailAdapter.resumeSession = newInstance;
+        // Casts the context to AppCompatActivity. The adapter must be built with such an activity
+        // or this throws.
+        newInstance.show(((AppCompatActivity) languageAdapter.context).getSupportFragmentManager(), "language_dialog_fragment");
+    }
+}

@@ -1,0 +1,43 @@
+package app.resume.ui;
+
+import android.view.View;
+
+import callbacks.ActivityHost;
+import resume.overleaf.activities.LanguageActivity;
+
+public final class LanguageItemClickListener2 implements View.OnClickListener {
+    public final LanguageAdapter.LanguageViewHolder holder;
+    public final int position;
+    public final LanguageAdapter all;
+
+    public LanguageItemClickListener2(LanguageAdapter languageAdapter, LanguageAdapter.LanguageViewHolder languageViewHolder, int i) {
+        this.all = languageAdapter;
+        this.holder = languageViewHolder;
+        this.position = i;
+    }
+
+    public final void onClick(View view) {
+        // The loop clears every item's selected flag. Only this holder's radio button is unchecked
+        // here; other rows change when notifyDataSetChanged rebinds them.
+        int i = 0;
+        // Clear every selection, then mark the tapped language and report it to the activity
+        while (true) {
+            LanguageAdapter languageAdapter = this.all;
+            if (i < languageAdapter.items.size()) {
+                languageAdapter.items.get(i).selected = false;
+                this.holder.radioButton.setChecked(false);
+                i++;
+            } else {
+                // Exactly one item ends up selected.
+                languageAdapter.items.get(this.position).selected = true;
+                this.holder.radioButton.setChecked(true);
+                // listener must be an ActivityHost whose activity is a LanguageActivity.
+                // selectedIndex records the tapped position.
+                LanguageActivity languageActivity = (LanguageActivity) ((ActivityHost) languageAdapter.listener).activity;
+                languageActivity.selectedIndex = this.position;
+                languageAdapter.notifyDataSetChanged();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.resume.ui;
+
+import android.view.View;
+
+import resume.overleaf.activities.AddResumeActivity$PhraseCallback;
+import resume.overleaf.models3.SubPhrase;
+
+/**
+ * Sends all sub-phrases of the tapped phrase, joined into one string, to the activity's callback.
+ */
+public final class PhraseClickListener implements View.OnClickListener {
+    public final PhraseAdapter adapter;
+    public final int position;
+
+    public PhraseClickListener(PhraseAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int pos = this.position;
+        PhraseAdapter phraseAdapter = this.adapter;
+        // Each value is followed by "</br></br>", so "a" and "b" give "a</br></br>b</br></br>".
+        // Any exception, including a bad position, skips the callback silently.
+        try {
+            StringBuilder builder = new StringBuilder();
+            for (int i = 0; i < phraseAdapter.titles.get(pos).getSubPhrases().size(); i++) {
+                builder.append(((SubPhrase) phraseAdapter.titles.get(pos).getSubPhrases().get(i)).getValue());
+                builder.append("</br></br>");
+            }
+
+            ((AddResumeActivity$PhraseCallback) phraseAdapter.selectListener).onPhraseSelected(builder.toString());
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.resume.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Dismisses the dialog it was built with. It is wired to the cancel button.
+ */
+public final class ReferenceCancelListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public ReferenceCancelListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,56 @@
+package app.resume.ui;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+import app.download.ResumeData;
+import app.download.ResumeUtils;
+import resume.overleaf.activities.AddResumeActivity;
+import resume.overleaf.activities.AddResumeDeleteCallback;
+import resume.overleaf.models3.SkillModel;
+
+/**
+ * Listener to handle adding a skill from the suggestions.
+ */
+public final class SkillAddClickListener implements View.OnClickListener {
+    public final SkillSuggestionAdapter holder;
+    public final int position;
+
+    public SkillAddClickListener(SkillSuggestionAdapter holder, int position) {
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Create a SkillModel from the selected skill suggestion
+        SkillModel skillModel = new SkillModel(holder.skills.get(position), "5");
+        // Suggestions are added with level "5". The local name aliases ResumeData.skills, so the
+        // new adapter below shows the added item.
+        ArrayList<SkillModel> skills = ResumeData.skills;
+        // Add the SkillModel to ResumeData
+        ResumeData.skills.add(skillModel);
+        // holder.host must be a LanguageDialogCallback. It supplies the target row and the
+        // ResumeDetailAdapter.
+        LanguageDialogCallback adapter = (LanguageDialogCallback) holder.host;
+        ResumeDetailAdapter.DetailViewHolder viewHolder = adapter.callback;
+        // Attach the RecyclerView to the language dialog callback and show it
+        adapter.source.attach(viewHolder.binding.recyclerView);
+        viewHolder.binding.recyclerView.setVisibility(View.VISIBLE);
+        ResumeDetailAdapter resumeDetailAdapter = adapter.dialog;
+        // Create a new SkillAdapter and set it to the RecyclerView
+        resumeDetailAdapter.skillAdapter = new SkillAdapter(skills, AddResumeActivity.editable, resumeDetailAdapter.activity, new SkillsChangeListener(adapter), resumeDetailAdapter.changeListener);
+        // Each add installs a fresh SkillAdapter on the row's list, then recomputes the host's
+        // completion value.
+        viewHolder.binding.recyclerView.setAdapter(resumeDetailAdapter.skillAdapter);
+        ((AddResumeDeleteCallback) resumeDetailAdapter.host).activity.setCompletion(ResumeUtils.computeCompletion());
+        // Notify the SkillAdapter that the data has changed
+        resumeDetailAdapter.skillAdapter.notifyDataSetChanged();
+        // Remove the skill from the interests list and notify the suggestion adapter
+        ResumeData.interests.remove(position);
+        // interests is trimmed by index, so position must point to the same entry there as in
+        // holder.skills.
+        holder.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,27 @@
+package app.resume.ui;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.download.ResumeSession;
+
+public final class SkillEditClickListener implements View.OnClickListener {
+    public final SkillAdapter adapter;
+    public final int position;
+
+    public SkillEditClickListener(SkillAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    /**
+     * Opens the "EditSkill" dialog for this row. It is kept in ResumeDetailAdapter.resumeSession,
+     * and adapter.context must be an AppCompatActivity.
+     */
+    public final void onClick(View view) {
+        // Create and show a ResumeSession with the "EditSkill" key
+        (ResumeDetailAdapter.resumeSession = ResumeSession.newInstance("EditSkill", Integer.valueOf(position), adapter.callback))
+                .show(((AppCompatActivity) adapter.context).getSupportFragmentManager(), "language_dialog_fragment");
+    }
+}

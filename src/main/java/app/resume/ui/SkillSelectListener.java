@@ -1,0 +1,38 @@
+package app.resume.ui;
+
+import android.view.View;
+
+import app.download.ResumeData;
+import resume.overleaf.activities.AddResumeDeleteCallback;
+
+/**
+ * Skill callbacks for one detail row. Adding a skill shows the skills section and refreshes
+ * suggestions from ResumeData.interests.
+ */
+public final class SkillSelectListener implements SkillAdapter.SkillActionListener {
+    public final ResumeDetailAdapter.DetailViewHolder holder;
+    public final ResumeDetailAdapter outer;
+
+    public SkillSelectListener(ResumeDetailAdapter resumeDetailAdapter, ResumeDetailAdapter.DetailViewHolder detailViewHolder) {
+        this.outer = resumeDetailAdapter;
+        this.holder = detailViewHolder;
+    }
+
+    @Override
+    public final void onSkillAdded() {
+        this.holder.binding.skillsView.setVisibility(View.VISIBLE);
+        SkillSuggestionAdapter skillSuggestionAdapter = this.outer.skillSuggestionAdapter;
+        // Without a suggestion adapter, only the visibility changes.
+        if (skillSuggestionAdapter != null) {
+            skillSuggestionAdapter.skills = ResumeData.interests;
+            skillSuggestionAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public final void onSkillRemoved() {
+        // The host must be an AddResumeDeleteCallback, or removal throws ClassCastException.
+        ResumeDetailAdapter resumeDetailAdapter = this.outer;
+        ((AddResumeDeleteCallback) resumeDetailAdapter.host).onDelete();
+    }
+}

@@ -1,0 +1,71 @@
+package app.resume.ui;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.skills.PreWrittenItemBinding;
+import app.views.ViewFinder;
+import resume.overleaf.R;
+
+/**
+ * Lists suggested skill strings. Tapping a row hands a position to SkillAddClickListener.
+ */
+public final class SkillSuggestionAdapter extends RecyclerView.Adapter<SkillSuggestionAdapter.SkillViewHolder> {
+    public final SkillSelectionHost host;
+    public List<String> skills;
+
+    // Marker type for the owner of this adapter.
+    public interface SkillSelectionHost {
+    }
+
+    /**
+     * The suggestions list is kept as given, not copied, so later changes to it show after a
+     * notify.
+     */
+    public SkillSuggestionAdapter(ArrayList<String> suggestions, SectionHost host) {
+        this.skills = suggestions; this.host = host;
+    }
+
+    public static final class SkillViewHolder extends RecyclerView.ViewHolder {
+        public final PreWrittenItemBinding binding;
+        public SkillViewHolder(PreWrittenItemBinding binding) { super((ConstraintLayout) binding.rootView); this.binding = binding; }
+    }
+
+    @Override
+    public int getItemCount() { return skills.size(); }
+
+    @Override
+    public void onBindViewHolder(@NonNull SkillViewHolder holder, int position) {
+        holder.getAdapterPosition();
+        // The click listener gets the holder's layout position at bind time, while the label uses
+        // the bind position.
+        int pos = holder.getLayoutPosition();
+        ((TextView) holder.binding.label).setText(skills.get(position));
+        ((ConstraintLayout) holder.binding.container).setOnClickListener(new SkillAddClickListener(this, pos));
+    }
+
+    @NonNull
+    @Override
+    public SkillViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        ConstraintLayout layout = (ConstraintLayout) LayoutInflater.from(parent.getContext()).inflate(R.layout.skill_suggestion_layout, parent, false);
+        int id = R.id.tvSkillSuggestion;
+        TextView tv = (TextView) ViewFinder.findView(id, layout);
+        // Fails at once with the missing id's resource name if the layout lacks tvSkillSuggestion.
+        if (tv == null) {
+            String resourceName = layout.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        PreWrittenItemBinding binding = new PreWrittenItemBinding(layout, layout, tv);
+        SkillViewHolder holder = new SkillViewHolder(binding);
+        return holder;
+    }
+}

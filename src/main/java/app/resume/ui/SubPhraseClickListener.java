@@ -1,0 +1,50 @@
+package app.resume.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.handlers.PhraseCallbacks;
+import app.strings.StringBuilderFactory;
+import resume.overleaf.R;
+import resume.overleaf.activities.AddResumeActivity;
+
+public final class SubPhraseClickListener implements View.OnClickListener {
+    public final SubPhraseAdapter adapter;
+
+    public final int position;
+
+    public SubPhraseClickListener(SubPhraseAdapter adapter, int position) {
+        this.adapter = adapter; this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String value = adapter.filtered.get(position).getValue();
+        PhraseCallbacks callback = (PhraseCallbacks) adapter.host;
+        // The adapter host must be PhraseCallbacks holding an AddResumeActivity and a Dialog,
+        // otherwise these casts throw.
+        AddResumeActivity activity = (AddResumeActivity) callback.activity;
+        Dialog dialog = (Dialog) callback.dialog;
+        // The phrase and two line breaks are appended to the shared editorHtml, and the whole HTML
+        // is then reloaded into the editor.
+        AddResumeActivity.editorHtml = StringBuilderFactory.appendAll(
+                new StringBuilder(),
+                AddResumeActivity.editorHtml,
+                value
+        );
+        AddResumeActivity.editorHtml = StringBuilderFactory.appendAll(
+                new StringBuilder(),
+                AddResumeActivity.editorHtml,
+                "</br></br>"
+        );
+
+        activity.binding.richEditor.setFontSize((int) activity.getResources().getDimension(R.dimen._11sdp));
+        activity.binding.richEditor.setHtml(AddResumeActivity.editorHtml);
+        int length = value.length();
+        // A non-empty phrase hides the placeholder (8 is View.GONE). An empty one shows it (0 is
+        // View.VISIBLE).
+        int visibility = length > 0 ? 8 : 0;
+        activity.binding.placeholderView.setVisibility(visibility);
+        dialog.dismiss();
+    }
+}

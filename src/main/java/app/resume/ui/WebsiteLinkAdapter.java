@@ -1,0 +1,67 @@
+package app.resume.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import app.binding.HistoryItemBinding;
+import resume.overleaf.models3.WebSiteLinkModel;
+
+/**
+ * Lists website links in the history-item layout, with the label in jobTitleView and the link in
+ * dateRangeView.
+ */
+public final class WebsiteLinkAdapter extends RecyclerView.Adapter {
+    public final Context context;
+    public final ResumeDetailAdapter.ChangeListener itemListener;
+    public final ArrayList<WebSiteLinkModel> items;
+    public WebsiteLinkListener listener;
+
+    public interface WebsiteLinkListener {
+    }
+
+    public final class WebsiteLinkViewHolder extends RecyclerView.ViewHolder {
+        public final HistoryItemBinding binding;
+
+        public WebsiteLinkViewHolder(HistoryItemBinding historyItemBinding) {
+            super(historyItemBinding.rootView);
+            this.binding = historyItemBinding;
+        }
+    }
+
+    public WebsiteLinkAdapter(ArrayList arrayList, Activity activity, ResumeDetailAdapter.ChangeListener changeListener) {
+        // The caller's list is kept by reference, so its later changes show after a notify.
+        this.items = arrayList;
+        this.context = activity;
+        this.itemListener = changeListener;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        WebsiteLinkViewHolder websiteLinkViewHolder = (WebsiteLinkViewHolder) viewHolder;
+        websiteLinkViewHolder.binding.jobTitleView.setText(this.items.get(i).getLabel());
+        HistoryItemBinding historyItemBinding = websiteLinkViewHolder.binding;
+        historyItemBinding.dateRangeView.setText(this.items.get(i).getLink());
+        // All three listeners capture the bind-time position i. After items are inserted or
+        // removed, the rows must be rebound, or the clicks act on the old index.
+        websiteLinkViewHolder.itemView.setOnClickListener(new EditLinkClickListener(this, i));
+        historyItemBinding.editButton.setOnClickListener(new EditLinkOpenListener(this, i));
+        historyItemBinding.deleteButton.setOnClickListener(new AddResumeDeleteClickListener(this, i));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        HistoryItemBinding binding = HistoryItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+        return new WebsiteLinkViewHolder(binding);
+    }
+}

@@ -1,0 +1,167 @@
+package com.google.android.ads.nativetemplates;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import util.ViewFinder;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import styles.StyleProvider;
+
+import java.util.Objects;
+
+import resume.overleaf.R;
+
+/**
+ * Native ad view whose layout comes from the first template attribute. Child views are bound in
+ * onFinishInflate and filled in setNativeAd.
+ */
+public class TemplateViewLanguage extends FrameLayout {
+  // layout resource id
+  public int a;
+  public StyleProvider b;
+  public NativeAdView c;
+  // headline
+  public TextView d;
+  // store or advertiser
+  public TextView e;
+  // row holding the store or advertiser
+  public LinearLayout f;
+  // body
+  public TextView k;
+  // icon
+  public ImageView l;
+  // call to action
+  public Button n;
+  public MediaView m;
+
+  public TemplateViewLanguage(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    TypedArray attributes =
+        context.getTheme().obtainStyledAttributes(attrs, ViewFinder.templateViewAttrs, 0, 0);
+
+    // Recycling in finally returns the TypedArray even if reading throws. Without the attribute,
+    // the medium template is used.
+    try {
+      a = attributes.getResourceId(0, R.layout.gnt_medium_template_view);
+    } finally {
+      attributes.recycle();
+    }
+
+    LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    inflater.inflate(a, this);
+  }
+
+  public NativeAdView getNativeAdView() {
+    return c;
+  }
+
+  public String getTemplateTypeName() {
+    if (a == R.layout.gnt_medium_template_view) {
+      return "medium_template";
+    } else if (a == R.layout.gnt_small_template_view) {
+      return "small_template";
+    }
+    return "";
+  }
+  
+  /**
+   * Runs only when this view is itself inflated from XML, after the constructor has attached the
+   * template. Views built in code keep these fields null.
+   */
+  @Override
+  public final void onFinishInflate() {
+    super.onFinishInflate();
+
+    f = (LinearLayout) findViewById(R.id.row_two_language);
+    c = (NativeAdView) findViewById(R.id.native_ad_view_language);
+    d = (TextView) findViewById(R.id.primary_language);
+    e = (TextView) findViewById(R.id.secondary_language);
+    k = (TextView) findViewById(R.id.body_language);
+    n = (Button) findViewById(R.id.cta_language);
+    l = (ImageView) findViewById(R.id.icon_language);
+    m = (MediaView) findViewById(R.id.media_view_language);
+    RelativeLayout background = (RelativeLayout) findViewById(R.id.background_language);
+  }
+
+  /**
+   * Asset views are registered first and setNativeAd comes last, so the ad is bound to views that
+   * are already in place.
+   */
+  public void setNativeAd(NativeAd nativeAd) {
+    String store = nativeAd.getStore();
+    String advertiser = nativeAd.getAdvertiser();
+    String headline = nativeAd.getHeadline();
+    String body = nativeAd.getBody();
+    String cta = nativeAd.getCallToAction();
+    nativeAd.getStarRating();
+    NativeAd.Image icon = nativeAd.getIcon();
+   
+    m.setOnHierarchyChangeListener(new TemplateViewLanguage$a());
+    c.setCallToActionView(n);
+    c.setHeadlineView(d);
+    c.setMediaView(m);
+    e.setVisibility(VISIBLE);
+
+    // Only a store and no advertiser: the secondary line shows the store
+    if (!TextUtils.isEmpty(nativeAd.getStore()) && TextUtils.isEmpty(nativeAd.getAdvertiser())) {
+      c.setStoreView(e);
+    } else if (!TextUtils.isEmpty(advertiser)) {
+      c.setAdvertiserView(e);
+      // Advertiser wins when both are set. Store "S" with advertiser "A" shows "A", while store
+      // "S" with no advertiser shows "S".
+      store = advertiser;
+
+    } else {
+      store = "";
+    }
+
+    d.setText(headline);
+    n.setText(cta);
+
+    // store is never null here. The empty string set above hides both the text and its row.
+    if (!Objects.equals(store, "")) {
+      e.setText(store);
+      e.setVisibility(VISIBLE);
+      f.setVisibility(VISIBLE);
+    } else {
+      e.setVisibility(GONE);
+      f.setVisibility(GONE);
+    }
+
+    if (icon != null) {
+      l.setVisibility(VISIBLE);
+      l.setImageDrawable(icon.getDrawable());
+    } else {
+      l.setVisibility(GONE);
+    }
+
+    // The body view is optional in the layout and is registered only when present.
+    if (k != null) {
+      k.setText(body);
+      c.setBodyView(k);
+    }
+
+    c.setNativeAd(nativeAd);
+  }
+
+  public void setStyles(StyleProvider styles) {
+    this.b = styles;
+
+    invalidate();
+    requestLayout();
+  }
+
+}

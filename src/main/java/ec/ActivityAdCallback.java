@@ -1,0 +1,45 @@
+package ec;
+
+import android.app.Activity;
+
+import fc.AdCallback;
+import fc.EditAdListener;
+
+import app.download.ProgressDialogs;
+
+/**
+ * On failure or close, dismisses the activity's progress dialog before the target is told, so the
+ * dialog is gone when onClosed() runs.
+ */
+public final class ActivityAdCallback implements AdCallback {
+    public final EditAdListener target;
+    public final boolean autoDismiss;
+    public final Activity activity;
+
+    public ActivityAdCallback(EditAdListener targetCallback, Activity activity) {
+        target = targetCallback;
+        autoDismiss = false;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailed() {
+        if (!autoDismiss)
+            ProgressDialogs.dismissProgress(activity);
+
+        target.onClosed();
+    }
+
+    @Override
+    public void onClosed() {
+        if (!autoDismiss)
+            ProgressDialogs.dismissProgress(activity);
+
+        target.onClosed();
+    }
+
+    @Override
+    public void loadAd() {
+        target.onLoaded();
+    }
+}

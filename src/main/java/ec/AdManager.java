@@ -1,0 +1,258 @@
+package ec;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.Display;
+import android.view.WindowManager;
+import android.widget.RelativeLayout;
+
+import com.google.android.ads.nativetemplates.TemplateViewBanner;
+import com.google.android.ads.nativetemplates.TemplateViewLanguage;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+
+import fc.AdCallback;
+import fc.EditAdListener;
+import fc.NativeAdCallback;
+import fc.NativeAdCallback2;
+import fc.NativeAdReceiver;
+
+import g5.StyleProvider;
+
+import ads.loader.NativeAdLoader2;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+
+import r5.TemplateNativeAdListener;
+
+import resume.overleaf.utils.AppUtils;
+
+/**
+ * Static helpers that start ad loads; each call builds its own loader or view and sends exactly
+ * one request.
+ */
+public final class AdManager {
+    public static NativeAd nativeAd;
+
+    /**
+     * A failed load is reported through listener.onFailed(); the other listener overrides only
+     * call super, so clicks, opens and impressions reach no callback.
+     */
+    public static void loadNativeAd(Context context, NativeAdCallback2 listener, String unitId) {
+        AdLoader adLoader = new AdLoader.Builder(context, unitId).forNativeAd(listener::onLoaded).
+                withAdListener(new AdListener() {
+                    @Override
+                    public void onAdClicked() {
+                        super.onAdClicked();
+                    }
+
+                    @Override
+                    public void onAdClosed() {
+                        super.onAdClosed();
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        super.onAdFailedToLoad(loadAdError);
+                        listener.onFailed();
+                    }
+
+                    @Override
+                    public void onAdImpression() {
+                        super.onAdImpression();
+                    }
+
+                    @Override
+                    public void onAdOpened() {
+                        super.onAdOpened();
+                    }
+                }).build();
+        adLoader.loadAd(new AdRequest.Builder().build());
+    }
+
+    /**
+     * Same flow as loadNativeAd, but with a NativeAdCallback as the receiver.
+     */
+    public static void loadNativeAdForCallback(Context context, NativeAdCallback listener, String unitId){
+        AdLoader adLoader = new AdLoader.Builder(context, unitId).forNativeAd(listener::onLoaded).
+                withAdListener(new AdListener() {
+                    @Override
+                    public void onAdClicked() {
+                        super.onAdClicked();
+                    }
+
+                    @Override
+                    public void onAdClosed() {
+                        super.onAdClosed();
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        super.onAdFailedToLoad(loadAdError);
+                        listener.onFailed();
+                    }
+
+                    @Override
+                    public void onAdImpression() {
+                        super.onAdImpression();
+                    }
+
+                    @Override
+                    public void onAdOpened() {
+                        super.onAdOpened();
+                    }
+                }).build();
+        adLoader.loadAd(new AdRequest.Builder().build());
+    }
+
+    /**
+     * Same flow as loadNativeAd, but with a NativeAdReceiver as the receiver.
+     */
+    public static void loadNativeAdForReceiver(Context context, NativeAdReceiver listener, String unitId){
+        AdLoader adLoader = new AdLoader.Builder(context, unitId).forNativeAd(listener::onLoaded).
+                withAdListener(new AdListener() {
+                    @Override
+                    public void onAdClicked() {
+                        super.onAdClicked();
+                    }
+
+                    @Override
+                    public void onAdClosed() {
+                        super.onAdClosed();
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        super.onAdFailedToLoad(loadAdError);
+                        listener.onFailed();
+                    }
+
+                    @Override
+                    public void onAdImpression() {
+                        super.onAdImpression();
+                    }
+
+                    @Override
+                    public void onAdOpened() {
+                        super.onAdOpened();
+                    }
+                }).build();
+        adLoader.loadAd(new AdRequest.Builder().build());
+    }
+
+    /**
+     * A null context returns at once and the listener is never told. The layout keeps its old
+     * content until a new banner has loaded.
+     */
+    public static void loadBannerAd(RelativeLayout layout, Context context, String id, AdCallback listener) {
+        if (context == null) return;
+
+        AdView adView = new AdView(context);
+        adView.setAdUnitId(id);
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                super.onAdLoaded();
+                // Clears the previous banner so that only the newly loaded one is shown in the
+                // layout.
+                if (layout.getChildCount() != 0) {
+                    layout.removeAllViews();
+                }
+                layout.addView(adView);
+                // Runs only after the view is attached, so the callback can rely on the banner
+                // being in the layout.
+                listener.loadAd();
+            }
+
+            @Override
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
+                try {
+                    listener.onFailed();
+                } catch (JSONException | IOException e) {
+                }
+            }
+        });
+
+        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        Display display = windowManager.getDefaultDisplay();
+        // The adaptive size needs a width in dp: pixels divided by density, e.g. 1080 px at
+        // density 3.0 gives 360 dp.
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, (int) (display.getWidth() / context.getResources().getDisplayMetrics().density)));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+    }
+
+    /**
+     * The Google and AdX unit ids come from preferences, with the literal defaults used when they
+     * are unset.
+     */
+    public static void showResumeInterstitial(Activity context, EditAdListener listener, String id) {
+        try {
+            String googleAdId1 = AppUtils.getStringPref(context, "interstitial_google_add_resume", "/6499/example/interstitial");
+            String adxAdId1 = AppUtils.getStringPref(context, "interstitial_adx_add_resume", "/6499/example/interstitial");
+            NativeAdLoader2.loadResumeInterstitial(context, new ResumeAdCallback(listener), googleAdId1, adxAdId1, id);
+        } catch (JSONException | IOException e) {
+        }
+    }
+
+    /**
+     * The progress dialog on context2 is dismissed by ActivityAdCallback when the ad closes or
+     * fails.
+     */
+    public static void showInterstitialWithFallback(Context context, Activity context2, EditAdListener onAddClosedListener) {
+        try {
+            String googleAdId1 = AppUtils.getStringPref(context2, "interstitial_google_add_resume", "/6499/example/interstitial");
+            String adxAdId1 = AppUtils.getStringPref(context2, "interstitial_adx_add_resume", "/6499/example/interstitial");
+            // Unlike the two ids above, this preference is read through context rather than
+            // context2.
+            String fbAdId1 = AppUtils.getStringPref(context, "interstitial_fb_add_resume", "YOUR_PLACEMENT_ID");
+            NativeAdLoader2.loadInterstitialWithFallback(context2, new ActivityAdCallback(onAddClosedListener, context2), googleAdId1, adxAdId1, fbAdId1, true);
+        } catch (JSONException | IOException e) {
+        }
+    }
+
+    /**
+     * Failure and close both reach onAddClosedListener.onClosed(), so the caller continues the
+     * same way either way.
+     */
+    public static void showInterstitial(Context context, Activity context2, EditAdListener onAddClosedListener) {
+        try {
+            String googleAdId1 = AppUtils.getStringPref(context2, "interstitial_google_add_resume", "/6499/example/interstitial");
+            String adxAdId1 = AppUtils.getStringPref(context2, "interstitial_adx_add_resume", "/6499/example/interstitial");
+            String fbAdId1 = AppUtils.getStringPref(context, "interstitial_fb_add_resume", "YOUR_PLACEMENT_ID");
+            NativeAdLoader2.loadInterstitial(context2, new InterstitialAdCallback(onAddClosedListener), googleAdId1, adxAdId1, fbAdId1);
+        } catch (JSONException | IOException e) {
+        }
+    }
+
+    /**
+     * A failed load reaches listener.onFailed() through LoadFailureListener.
+     */
+    public static void loadTemplateBanner(Context context, TemplateViewBanner view, NativeAdCallback2 listener, String unitId) {
+        AdLoader adLoader = new AdLoader.Builder(context, unitId)
+                .forNativeAd(new TemplateNativeAdListener(view, listener, context, 3))
+                .withAdListener(new LoadFailureListener(listener))
+                .withNativeAdOptions(new NativeAdOptions.Builder().build())
+                .build();
+        adLoader.loadAd(new AdRequest.Builder().build());
+    }
+
+
+    /**
+     * Uses only the nativeAd parameter; the static nativeAd field is neither read nor written
+     * here.
+     */
+    public static void bindNativeAd(NativeAd nativeAd, TemplateViewLanguage templateView) {
+        templateView.setStyles(new StyleProvider.StyleBuilder().styles);
+        templateView.setNativeAd(nativeAd);
+    }
+}

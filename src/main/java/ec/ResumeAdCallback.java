@@ -1,0 +1,31 @@
+package ec;
+
+import fc.AdCallback;
+import fc.EditAdListener;
+
+/**
+ * Maps both a failure and a close to onClosed(), so the caller resumes on the same path whichever
+ * happens.
+ */
+public final class ResumeAdCallback implements AdCallback {
+    public final EditAdListener target;
+
+    public ResumeAdCallback(EditAdListener targetCallback) {
+        target = targetCallback;
+    }
+
+    @Override
+    public void onFailed() {
+        target.onClosed();
+    }
+
+    @Override
+    public void onClosed() {
+        target.onClosed();
+    }
+
+    @Override
+    public void loadAd() {
+        target.onLoaded();
+    }
+}

@@ -1,0 +1,12 @@
+package flow;
+
+import coroutines.Continuation;
+import lang.Unit;
+
+public final class DiscardCollector implements FlowCollector<Object> {
+    @Override
+    public Object emit(Object obj, Continuation<? super Unit> continuation) {
+        // throw null raises NullPointerException, so any emit ends the collection.
+        throw null;
+    }
+}

@@ -1,0 +1,12 @@
+package flow;
+
+import coroutines.Continuation;
+import lang.Unit;
+
+/**
+ * A stream of values, delivered to a collector through collect.
+ */
+public interface Flow<T> {
+
+    Object collect(FlowCollector<? super T> flowCollector, Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,11 @@
+package flow;
+
+import coroutines.Continuation;
+import lang.Unit;
+
+public interface FlowCollector<T> {
+    /**
+     * Receives one value per call from the flow being collected.
+     */
+    Object emit(T value, Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,27 @@
+package resume.overleaf.activities;
+
+import android.view.View;
+
+import ads.AdManager;
+
+import resume.overleaf.utils.AppUtils;
+
+/**
+ * Bottom edit button; differs from the top one only in the logged event name.
+ */
+public final class BottomEditClickListener implements View.OnClickListener {
+    public final PreviewActivity activity;
+
+    public BottomEditClickListener(PreviewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        LanguageActivity.logAnalyticsEvent(activity, "select_edit_preview_screen_bottom", "");
+        activity.prepareForEdit();
+        // The looked-up placement id is never used.
+        AppUtils.getStringPreference(activity, "interstitial_fb_template_choose", "YOUR_PLACEMENT_ID");
+        AdManager.showInterstitial(activity, activity, new BottomEditAdCallback(this));
+    }
+}

@@ -1,0 +1,27 @@
+package resume.overleaf.activities;
+
+import android.app.Dialog;
+
+import listeners.EditAdListener;
+
+/**
+ * Confirm passes the dialog to the owner activity's handleDialogConfirm. Cancel does nothing.
+ */
+public final class PreviewDialogListener implements EditAdListener {
+    public final PreviewDialogOwner owner;
+    public final Dialog dialog;
+
+    public PreviewDialogListener(PreviewDialogOwner owner, Dialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onCancel() {
+    }
+
+    @Override
+    public final void onConfirm() {
+        owner.activity.handleDialogConfirm(dialog);
+    }
+}

@@ -1,0 +1,38 @@
+package resume.overleaf.activities;
+
+import android.app.Dialog;
+
+import app.download.EventTracker;
+import app.download.ProgressDialogs;
+
+import listeners.EditAdListener;
+
+/**
+ * Confirm commits the pending resume type: newResumeType becomes currentResumeType after the event
+ * is logged and the progress dialog is dismissed. Cancel leaves the type unchanged.
+ */
+public final class ResumeTypeDialogListener implements EditAdListener {
+    public final AddResumeDialogOwner owner;
+    public final Dialog dialog;
+
+    public ResumeTypeDialogListener(AddResumeDialogOwner owner, Dialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onCancel() {
+    }
+
+    @Override
+    public final void onConfirm() {
+        AddResumeActivity activity = this.owner.activity;
+        EventTracker.logAnalyticsEvent(activity,
+                "SwitchResumeType",
+                "switch_resume_type_add_edit_screen",
+                String.valueOf(System.currentTimeMillis()));
+        ProgressDialogs.dismissProgress(activity);
+        AddResumeActivity.currentResumeType = AddResumeActivity.newResumeType;
+        dialog.dismiss();
+    }
+}

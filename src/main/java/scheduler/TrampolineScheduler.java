@@ -1,0 +1,176 @@
+package scheduler;
+
+import java.util.concurrent.PriorityBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import ea.RxJavaPlugins;
+import n9.Scheduler;
+import o9.Disposable;
+import o9.RunnableDisposable;
+import r9.EmptyDisposable;
+
+/**
+ * Runs work on the calling thread. A task scheduled while another runs is queued and executed by
+ * the outer drain loop once the current task returns.
+ */
+public final class TrampolineScheduler extends Scheduler {
+    public static final TrampolineScheduler INSTANCE = new TrampolineScheduler();
+
+    /**
+     * Blocks the draining thread until execTime, then runs the delegate unless the worker has been
+     * disposed.
+     */
+    public static final class SleepingRunnable implements Runnable {
+        public final Runnable delegate;
+        public final long execTime;
+        public final TrampolineWorker worker;
+
+        public SleepingRunnable(Runnable runnable, TrampolineWorker trampolineWorker, long j) {
+            this.delegate = runnable;
+            this.worker = trampolineWorker;
+            this.execTime = j;
+        }
+
+        @Override
+        public final void run() {
+            if (!this.worker.disposed) {
+                long now = Scheduler.Worker.now(TimeUnit.MILLISECONDS);
+                long j = this.execTime;
+                if (j > now) {
+                    long j2 = j - now;
+                    if (j2 > 0) {
+                        try {
+                            Thread.sleep(j2);
+                        } catch (InterruptedException e) {
+                            // Restores the interrupt flag and skips the delegate.
+                            Thread.currentThread().interrupt();
+                            RxJavaPlugins.onError(e);
+                            return;
+                        }
+                    }
+                }
+                // Checked again because the worker may have been disposed during the sleep.
+                if (!this.worker.disposed) {
+                    this.delegate.run();
+                }
+            }
+        }
+    }
+
+    public static final class TimedRunnable implements Comparable {
+        public final int count;
+        public volatile boolean disposed;
+        public final long execTime;
+        public final Runnable run;
+
+        public TimedRunnable(Runnable runnable, Long l, int i) {
+            this.run = runnable;
+            this.execTime = l.longValue();
+            this.count = i;
+        }
+
+        @Override
+        public final int compareTo(Object obj) {
+            TimedRunnable timedRunnable = (TimedRunnable) obj;
+            long j = this.execTime;
+            long j2 = timedRunnable.execTime;
+            // Orders tasks by due time, then by count. Count comes from an increasing counter, so
+            // tasks with equal times run in FIFO order. For example, two tasks due at 1000 ms with
+            // counts 3 and 4 run 3 first.
+            int compare = j < j2 ? -1 : j > j2 ? 1 : 0;
+            if (compare == 0) {
+                int i2 = this.count;
+                int i3 = timedRunnable.count;
+                return i2 < i3 ? -1 : i2 > i3 ? 1 : 0;
+            } else {
+                return compare;
+            }
+        }
+    }
+
+    public static final class TrampolineWorker extends Scheduler.Worker {
+        public final AtomicInteger counter = new AtomicInteger();
+        public volatile boolean disposed;
+        public final PriorityBlockingQueue<TimedRunnable> queue = new PriorityBlockingQueue<>();
+        public final AtomicInteger wip = new AtomicInteger();
+
+        @Override
+        public final Disposable schedule(Runnable runnable, long j, TimeUnit timeUnit) {
+            // Absolute due time in milliseconds. Sub-millisecond delays truncate to 0, which makes
+            // them due immediately.
+            long millis = timeUnit.toMillis(j) + Scheduler.Worker.now(TimeUnit.MILLISECONDS);
+            return enqueue(new SleepingRunnable(runnable, this, millis), millis);
+        }
+
+        @Override
+        public final void schedule(Runnable runnable) {
+            enqueue(runnable, Scheduler.Worker.now(TimeUnit.MILLISECONDS));
+        }
+
+        @Override
+        public final void dispose() {
+            this.disposed = true;
+        }
+
+        public final Disposable enqueue(Runnable runnable, long l) {
+            if (this.disposed) {
+                return EmptyDisposable.INSTANCE;
+            }
+            TimedRunnable timedRunnable = new TimedRunnable(runnable, l, this.counter.incrementAndGet());
+            this.queue.add(timedRunnable);
+            // Only the first caller drains the queue; nested calls just leave their task queued.
+            if (this.wip.getAndIncrement() != 0) {
+                // A task queued behind a running drain can still be cancelled. This marks it
+                // disposed and removes it from the queue.
+                return new RunnableDisposable(new Runnable() {
+                    public void run() {
+                        timedRunnable.disposed = true;
+                        TrampolineWorker.this.queue.remove(timedRunnable);
+                    }
+                });
+            }
+            // i is the number of enqueue calls this loop has accounted for. When the queue is
+            // empty, that number is subtracted from wip. A nonzero result means another call
+            // enqueued meanwhile, so draining continues.
+            int i = 1;
+            do {
+                TimedRunnable poll = this.queue.poll();
+                if (poll == null) {
+                    i = this.wip.addAndGet(-i);
+                    if (i == 0) {
+                        return EmptyDisposable.INSTANCE;
+                    }
+                } else if (!poll.disposed) {
+                    poll.run.run();
+                }
+            } while (i != 0);
+            return EmptyDisposable.INSTANCE;
+        }
+    }
+
+    @Override
+    public final Worker createWorker() {
+        return new TrampolineWorker();
+    }
+
+    @Override
+    public final Disposable scheduleDirect(Runnable runnable) {
+        runnable.run();
+        return EmptyDisposable.INSTANCE;
+    }
+
+    @Override
+    public final Disposable scheduleDirect(Runnable runnable, long j, TimeUnit timeUnit) {
+        try {
+            // Blocks the caller for the full delay. A zero or negative delay returns without
+            // sleeping.
+            timeUnit.sleep(j);
+            runnable.run();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            RxJavaPlugins.onError(e);
+        }
+        return EmptyDisposable.INSTANCE;
+    }
+}
