@@ -355,7 +355,7 @@ public class SplashActivity extends AppCompatActivity implements NetworkAvailabi
                 apiRequested = true;
                 Log.d("fasdfsdfsfsfsfsf", "qwer onResponse: ");
 
-                String url = "https://cvconfig.example/app.json";
+                String url = AppUtils.getStringPref(SplashActivity.this, "configURL", "https://cvconfig.example/app.json");
 
                 try {
                     Retrofit retrofit = RetrofitClient.createRetrofit(SplashActivity.this, false);
@@ -381,7 +381,7 @@ public class SplashActivity extends AppCompatActivity implements NetworkAvailabi
                 apiRequested = true;
                 Log.d("fasdfsdfsfsfsfsf", "Exist Qwer: ");
 
-                String url = "https://cvconfig.example/app.json";
+                String url = AppUtils.getStringPref(SplashActivity.this, "configURL", "https://cvconfig.example/app.json");
 
                 try {
                     Retrofit retrofit = RetrofitClient.createRetrofit(SplashActivity.this, false);
