@@ -40,7 +40,7 @@ public final class ApiServer {
     /** Path of the app config JSON (pref configURL = base URL + this). */
     public static final String CONFIG_PATH = "/app.json";
 
-    /** A kept upload. */
+    /** A file answer: a kept upload, or a generated PNG, PDF or page. */
     public record Upload(String contentType, byte[] bytes) { }
 
     public final Map<String, JsonObject> users = new LinkedHashMap<>();
@@ -141,7 +141,7 @@ public final class ApiServer {
             String userId = nextId();
             user.addProperty("_id", userId);
             user.addProperty("email", "");
-            user.addProperty("fullName", "Guest " + seq);
+            user.addProperty("fullName", "Guest " + (users.size() + 1));
             user.addProperty("firstName", "");
             user.addProperty("lastName", "");
             user.addProperty("userImage", baseUrl + "/img/avatar_" + userId + ".png");
@@ -506,9 +506,12 @@ public final class ApiServer {
         StringBuilder stream = new StringBuilder("BT /F1 18 Tf 20 TL 50 750 Td (" + pdfText(str(resume, "resume_name")) + ") Tj T* /F1 11 Tf 14 TL\n");
         int room = 49;
         for (String line : lines) {
-            for (int at = 0; at < Math.max(1, line.length()) && room > 0; at += 95, room--) {
-                stream.append('(').append(pdfText(line.substring(at, Math.min(line.length(), at + 95)))).append(") Tj T*\n");
-            }
+            do {
+                if (room-- <= 0) break;
+                int cut = line.length() <= 95 ? line.length() : Math.max(line.lastIndexOf(' ', 95), 60);
+                stream.append('(').append(pdfText(line.substring(0, cut))).append(") Tj T*\n");
+                line = line.substring(cut).trim();
+            } while (!line.isEmpty());
         }
         stream.append("ET");
         String[] objects = {
@@ -542,7 +545,7 @@ public final class ApiServer {
             for (Map.Entry<String, JsonElement> entry : details.getAsJsonObject().entrySet()) {
                 if (!entry.getValue().isJsonPrimitive()) {
                     nested.add(entry.getValue());
-                } else if (!entry.getValue().getAsString().isBlank() && !entry.getKey().equals("index")) {
+                } else if (!entry.getValue().getAsString().isBlank() && !entry.getValue().getAsJsonPrimitive().isBoolean() && !entry.getKey().equals("index")) {
                     values.add(entry.getValue().getAsString().replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim());
                 }
             }
