@@ -1,0 +1,35 @@
+// Stand-in for Firebase Remote Config's FirebaseRemoteConfig, which no registry serves. Nothing is
+// fetched: it answers its defaults, and an empty string for an unknown key.
+package com.google.firebase.remoteconfig;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Remote values that are always the in-app defaults. */
+public final class FirebaseRemoteConfig {
+    public static final FirebaseRemoteConfig instance = new FirebaseRemoteConfig();
+
+    public final Map<String, Object> defaults = new HashMap<>();
+
+    public static FirebaseRemoteConfig getInstance() {
+        return instance;
+    }
+
+    public Task<Void> setDefaultsAsync(Map<String, Object> defaults) {
+        this.defaults.putAll(defaults);
+        return Tasks.forResult(null);
+    }
+
+    /** Completes at once with false: no fetched values were activated. */
+    public Task<Boolean> fetchAndActivate() {
+        return Tasks.forResult(false);
+    }
+
+    public String getString(String key) {
+        Object value = defaults.get(key);
+        return value == null ? "" : String.valueOf(value);
+    }
+}
