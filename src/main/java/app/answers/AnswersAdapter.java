@@ -14,13 +14,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.ViewFinder;
+import androidx.core.content.ContextCompat;
 
 import app.binding.SearchItemBinding;
+import app.binding.ViewFinder;
 
-import fc.AnswerListener;
-
-import h0.ContextCompatUtils;
+import listeners.AnswerListener;
 
 import java.util.ArrayList;
 
@@ -72,13 +71,13 @@ public final class AnswersAdapter extends RecyclerView.Adapter implements Filter
             binding.imageView.setVisibility(View.VISIBLE);
             binding.contentLayout.setBackgroundResource(R.drawable.bg_selected_ans);
             binding.textView.setTextColor(this.context.getColor(R.color.white));
-			int color = ContextCompatUtils.getColor(this.context, R.color.white);
+			int color = ContextCompat.getColor(this.context, R.color.white);
 			binding.imageView.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
         } else {
             binding.imageView.setVisibility(View.GONE);
             binding.contentLayout.setBackgroundResource(R.color.white);
             binding.textView.setTextColor(this.context.getColor(R.color.black));
-			int color = ContextCompatUtils.getColor(this.context, R.color.black);
+			int color = ContextCompat.getColor(this.context, R.color.black);
 			binding.imageView.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
         }
 

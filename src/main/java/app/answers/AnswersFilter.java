@@ -43,7 +43,7 @@ public final class AnswersFilter extends Filter {
         // Filter delivers results on the UI thread. The listener is told before the adapter
         // redraws.
         this.adapter.filteredAnswers = (ArrayList<AnswersType>) results.values;
-        this.adapter.listener.onFiltered();
+        this.adapter.listener.onFilterResult();
         this.adapter.notifyDataSetChanged();
     }
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.download.EventTracker;
 
-import m1.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import resume.overleaf.models3.AnswersModel;
 import resume.overleaf.utils.AppUtils;

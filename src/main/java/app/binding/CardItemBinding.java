@@ -12,14 +12,14 @@ import com.google.android.material.card.MaterialCardView;
 public final class CardItemBinding {
    public final LinearLayout rootView;
 
-   public final MaterialCardView cardPicture;
+   public final MaterialCardView cardView;
 
-   public final AppCompatImageView editButton;
+   public final AppCompatImageView imageView;
 
-   public CardItemBinding(LinearLayout rootView, MaterialCardView cardPicture,
-         AppCompatImageView editButton) {
+   public CardItemBinding(LinearLayout rootView, MaterialCardView cardView,
+         AppCompatImageView imageView) {
       this.rootView = rootView;
-      this.cardPicture = cardPicture;
-      this.editButton = editButton;
+      this.cardView = cardView;
+      this.imageView = imageView;
    }
 }

@@ -18,8 +18,6 @@ import jp.wasabeef.richeditor.RichEditor;
 
 import resume.overleaf.R;
 
-import views.ViewFinder;
-
 /**
  * Holds typed references to the views of activity_employment_history. Instances built by inflate
  * have every field non-null, because inflate throws before construction if any required view is
@@ -136,156 +134,156 @@ public final class EmploymentHistoryBinding {
 		// view's id. The error message at the end reads it. A new lookup must also set id first,
 		// or the message will name the wrong view.
 		var id = R.id.btn1;
-		var btn1 = (LinearLayout) ViewFinder.findChildView(id, view);
+		var btn1 = (LinearLayout) ViewFinder.findChildViewById(id, view);
 		if (btn1 != null) {
 			id = R.id.btn2;
-			var btn2 = (LinearLayout) ViewFinder.findChildView(id, view);
+			var btn2 = (LinearLayout) ViewFinder.findChildViewById(id, view);
 			if (btn2 != null) {
 				id = R.id.btn3;
-				var btn3 = (LinearLayout) ViewFinder.findChildView(id, view);
+				var btn3 = (LinearLayout) ViewFinder.findChildViewById(id, view);
 				if (btn3 != null) {
 					id = R.id.btn4;
-					var btn4 = (LinearLayout) ViewFinder.findChildView(id, view);
+					var btn4 = (LinearLayout) ViewFinder.findChildViewById(id, view);
 					if (btn4 != null) {
 						id = R.id.btn5;
-						var btn5 = (LinearLayout) ViewFinder.findChildView(id, view);
+						var btn5 = (LinearLayout) ViewFinder.findChildViewById(id, view);
 						if (btn5 != null) {
 							id = R.id.btnBold;
-							var btnBold = (LinearLayout) ViewFinder.findChildView(id, view);
+							var btnBold = (LinearLayout) ViewFinder.findChildViewById(id, view);
 							if (btnBold != null) {
 								id = R.id.btnBulletNumber;
-								var btnBulletNumber = (LinearLayout) ViewFinder.findChildView(id, view);
+								var btnBulletNumber = (LinearLayout) ViewFinder.findChildViewById(id, view);
 								if (btnBulletNumber != null) {
 									id = R.id.btnBulletPoint;
-									var btnBulletPoint = (LinearLayout) ViewFinder.findChildView(id, view);
+									var btnBulletPoint = (LinearLayout) ViewFinder.findChildViewById(id, view);
 									if (btnBulletPoint != null) {
 										id = R.id.btnClose;
-										var btnClose = (ImageView) ViewFinder.findChildView(id, view);
+										var btnClose = (ImageView) ViewFinder.findChildViewById(id, view);
 										if (btnClose != null) {
 											id = R.id.btnDone;
-											var btnDone = (LinearLayout) ViewFinder.findChildView(id, view);
+											var btnDone = (LinearLayout) ViewFinder.findChildViewById(id, view);
 											if (btnDone != null) {
 												id = R.id.btnIsWorkHere;
-												var btnIsWorkHere = (LinearLayout) ViewFinder.findChildView(id, view);
+												var btnIsWorkHere = (LinearLayout) ViewFinder.findChildViewById(id, view);
 												if (btnIsWorkHere != null) {
 													id = R.id.btnItalic;
-													var btnItalic = (LinearLayout) ViewFinder.findChildView(id, view);
+													var btnItalic = (LinearLayout) ViewFinder.findChildViewById(id, view);
 													if (btnItalic != null) {
 														id = R.id.btnRedo;
-														var btnRedo = (LinearLayout) ViewFinder.findChildView(id, view);
+														var btnRedo = (LinearLayout) ViewFinder.findChildViewById(id, view);
 														if (btnRedo != null) {
 															id = R.id.btnUnderLine;
-															var btnUnderLine = (LinearLayout) ViewFinder.findChildView(id, view);
+															var btnUnderLine = (LinearLayout) ViewFinder.findChildViewById(id, view);
 															if (btnUnderLine != null) {
 																id = R.id.btnUndo;
-																var btnUndo = (LinearLayout) ViewFinder.findChildView(id, view);
+																var btnUndo = (LinearLayout) ViewFinder.findChildViewById(id, view);
 																if (btnUndo != null) {
 																	id = R.id.etCity;
-																	var etCity = (EditText) ViewFinder.findChildView(id, view);
+																	var etCity = (EditText) ViewFinder.findChildViewById(id, view);
 																	if (etCity != null) {
 																		// The resource names here are snake_case while the
 																		// field is camelCase. Renaming the field does not
 																		// change the id it binds to.
 																		id = R.id.et_email;
-																		var etEmail = (EditText) ViewFinder.findChildView(id, view);
+																		var etEmail = (EditText) ViewFinder.findChildViewById(id, view);
 																		if (etEmail != null) {
 																			id = R.id.etEndDate;
-																			var etEndDate = (EditText) ViewFinder.findChildView(id, view);
+																			var etEndDate = (EditText) ViewFinder.findChildViewById(id, view);
 																			if (etEndDate != null) {
 																				id = R.id.etFirstTitle;
-																				var etFirstTitle = (AppCompatEditText) ViewFinder.findChildView(id, view);
+																				var etFirstTitle = (AppCompatEditText) ViewFinder.findChildViewById(id, view);
 																				if (etFirstTitle != null) {
 																					id = R.id.et_phone;
-																					var etPhone = (EditText) ViewFinder.findChildView(id, view);
+																					var etPhone = (EditText) ViewFinder.findChildViewById(id, view);
 																					if (etPhone != null) {
 																						id = R.id.etProfessionalSummary;
-																						var etProfessionalSummary = (RichEditor) ViewFinder.findChildView(id, view);
+																						var etProfessionalSummary = (RichEditor) ViewFinder.findChildViewById(id, view);
 																						if (etProfessionalSummary != null) {
 																							id = R.id.etSecondTitle;
-																							var etSecondTitle = (EditText) ViewFinder.findChildView(id, view);
+																							var etSecondTitle = (EditText) ViewFinder.findChildViewById(id, view);
 																							if (etSecondTitle != null) {
 																								id = R.id.etStartDate;
-																								var etStartDate = (EditText) ViewFinder.findChildView(id, view);
+																								var etStartDate = (EditText) ViewFinder.findChildViewById(id, view);
 																								if (etStartDate != null) {
 																									id = R.id.lay_reference;
-																									var layReference = (LinearLayout) ViewFinder.findChildView(id, view);
+																									var layReference = (LinearLayout) ViewFinder.findChildViewById(id, view);
 																									if (layReference != null) {
 																										id = R.id.layout_city_dis;
-																										var layoutCityDis = (LinearLayout) ViewFinder.findChildView(id, view);
+																										var layoutCityDis = (LinearLayout) ViewFinder.findChildViewById(id, view);
 																										if (layoutCityDis != null) {
 																											// These ids must be present for inflation to
 																											// succeed, even though the binding has no field for
 																											// them. Removing any of them from the layout makes
 																											// inflate throw.
 																											id = R.id.linearLayout2;
-																											var linearLayout2 = (LinearLayout) ViewFinder.findChildView(id, view);
+																											var linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(id, view);
 																											if (linearLayout2 != null) {
 																												id = R.id.nativeAdLayoutFacebook;
 																												// Each cast requires the view with this id to be of
 																												// that class. A view of another type throws
 																												// ClassCastException here instead of the
 																												// missing-view exception.
-																												var nativeAdLayoutFacebook = (NativeAdLayout) ViewFinder.findChildView(id, view);
+																												var nativeAdLayoutFacebook = (NativeAdLayout) ViewFinder.findChildViewById(id, view);
 																												if (nativeAdLayoutFacebook != null) {
 																													id = R.id.nativeAdLayoutGoogle;
-																													var nativeAdLayoutGoogle = (TemplateView) ViewFinder.findChildView(id, view);
+																													var nativeAdLayoutGoogle = (TemplateView) ViewFinder.findChildViewById(id, view);
 																													if (nativeAdLayoutGoogle != null) {
 																														id = R.id.professionalSummaryLayout;
-																														var professionalSummaryLayout = (LinearLayout) ViewFinder.findChildView(id, view);
+																														var professionalSummaryLayout = (LinearLayout) ViewFinder.findChildViewById(id, view);
 																														if (professionalSummaryLayout != null) {
 																															id = R.id.skillLevel;
-																															var skillLevel = (LinearLayout) ViewFinder.findChildView(id, view);
+																															var skillLevel = (LinearLayout) ViewFinder.findChildViewById(id, view);
 																															if (skillLevel != null) {
 																																id = R.id.subLayout;
-																																var subLayout = (LinearLayout) ViewFinder.findChildView(id, view);
+																																var subLayout = (LinearLayout) ViewFinder.findChildViewById(id, view);
 																																if (subLayout != null) {
 																																	id = R.id.switchIsWorkHere;
-																																	var switchIsWorkHere = (SwitchMaterial) ViewFinder.findChildView(id, view);
+																																	var switchIsWorkHere = (SwitchMaterial) ViewFinder.findChildViewById(id, view);
 																																	if (switchIsWorkHere != null) {
 																																		id = R.id.tvActivityName;
-																																		var tvActivityName = (TextView) ViewFinder.findChildView(id, view);
+																																		var tvActivityName = (TextView) ViewFinder.findChildViewById(id, view);
 																																		if (tvActivityName != null) {
 																																			id = R.id.tvActivitySubTitle;
-																																			var tvActivitySubTitle = (TextView) ViewFinder.findChildView(id, view);
+																																			var tvActivitySubTitle = (TextView) ViewFinder.findChildViewById(id, view);
 																																			if (tvActivitySubTitle != null) {
 																																				id = R.id.tvEmail;
-																																				var tvEmail = (TextView) ViewFinder.findChildView(id, view);
+																																				var tvEmail = (TextView) ViewFinder.findChildViewById(id, view);
 																																				if (tvEmail != null) {
 																																					id = R.id.tvFirstTitle;
-																																					var tvFirstTitle = (TextView) ViewFinder.findChildView(id, view);
+																																					var tvFirstTitle = (TextView) ViewFinder.findChildViewById(id, view);
 																																					if (tvFirstTitle != null) {
 																																						id = R.id.tvPhone;
-																																						var tvPhone = (TextView) ViewFinder.findChildView(id, view);
+																																						var tvPhone = (TextView) ViewFinder.findChildViewById(id, view);
 																																						if (tvPhone != null) {
 																																							id = R.id.tvSecondTitle;
-																																							var tvSecondTitle = (TextView) ViewFinder.findChildView(id, view);
+																																							var tvSecondTitle = (TextView) ViewFinder.findChildViewById(id, view);
 																																							if (tvSecondTitle != null) {
 																																								id = R.id.tvThirdTitle;
-																																								var tvThirdTitle = (TextView) ViewFinder.findChildView(id, view);
+																																								var tvThirdTitle = (TextView) ViewFinder.findChildViewById(id, view);
 																																								if (tvThirdTitle != null) {
 																																									id = R.id.txtBtnDone;
-																																									var txtBtnDone = (TextView) ViewFinder.findChildView(id, view);
+																																									var txtBtnDone = (TextView) ViewFinder.findChildViewById(id, view);
 																																									if (txtBtnDone != null) {
 																																										id = R.id.txtHint;
-																																										var txtHint = (TextView) ViewFinder.findChildView(id, view);
+																																										var txtHint = (TextView) ViewFinder.findChildViewById(id, view);
 																																										if (txtHint != null) {
 																																											id = R.id.txtSkillCount;
-																																											var txtSkillCount = (TextView) ViewFinder.findChildView(id, view);
+																																											var txtSkillCount = (TextView) ViewFinder.findChildViewById(id, view);
 																																											if (txtSkillCount != null) {
 																																												// The divider fields are bound to ids view1 through
 																																												// view4. They are not cast, so any View subclass is
 																																												// accepted at those ids.
 																																												id = R.id.view1;
-																																												var divider1 = ViewFinder.findChildView(id, view);
+																																												var divider1 = ViewFinder.findChildViewById(id, view);
 																																												if (divider1 != null) {
 																																													id = R.id.view2;
-																																													var divider2 = ViewFinder.findChildView(id, view);
+																																													var divider2 = ViewFinder.findChildViewById(id, view);
 																																													if (divider2 != null) {
 																																														id = R.id.view3;
-																																														var divider3 = ViewFinder.findChildView(id, view);
+																																														var divider3 = ViewFinder.findChildViewById(id, view);
 																																														if (divider3 != null) {
 																																															id = R.id.view4;
-																																															var divider4 = ViewFinder.findChildView(id, view);
+																																															var divider4 = ViewFinder.findChildViewById(id, view);
 																																															if (divider4 != null) {
 																																																// The top-level element of the layout must be a
 																																																// ConstraintLayout, or this cast throws.

@@ -7,8 +7,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import util.ViewFinder;
-
 import resume.overleaf.R;
 
 public final class HistoryItemBinding {
@@ -18,17 +16,17 @@ public final class HistoryItemBinding {
 
    public final ImageView editButton;
 
-   public final TextView title;
+   public final TextView jobTitleView;
 
-   public final TextView rangeDate;
+   public final TextView dateRangeView;
 
    public HistoryItemBinding(LinearLayout rootView, ImageView deleteButton,
-         ImageView editButton, TextView title, TextView rangeDate) {
+         ImageView editButton, TextView jobTitleView, TextView dateRangeView) {
       this.rootView = rootView;
       this.deleteButton = deleteButton;
       this.editButton = editButton;
-      this.title = title;
-      this.rangeDate = rangeDate;
+      this.jobTitleView = jobTitleView;
+      this.dateRangeView = dateRangeView;
    }
 
    /**

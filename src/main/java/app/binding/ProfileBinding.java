@@ -9,15 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import resume.overleaf.R;
 
-import views.ViewFinder;
-
 public final class ProfileBinding {
 	public final LinearLayout btnProfile;
-	public final ImageView profileImage;
+	public final ImageView ivProfilePicture;
 
-	public ProfileBinding(LinearLayout btnProfile, ImageView profileImage) {
+	public ProfileBinding(LinearLayout btnProfile, ImageView ivProfilePicture) {
 		this.btnProfile = btnProfile;
-		this.profileImage = profileImage;
+		this.ivProfilePicture = ivProfilePicture;
 	}
 
 	/**
@@ -26,22 +24,22 @@ public final class ProfileBinding {
 	 */
 	public static ProfileBinding bind(View view) {
 		var id = R.id.btnProfile;
-		var btnProfile = (LinearLayout) ViewFinder.findChildView(id, view);
+		var btnProfile = (LinearLayout) ViewFinder.findChildViewById(id, view);
 		if (btnProfile != null) {
 			id = R.id.btnback;
-			var btnBack = (LinearLayout) ViewFinder.findChildView(id, view);
+			var btnBack = (LinearLayout) ViewFinder.findChildViewById(id, view);
 			if (btnBack != null) {
 				id = R.id.imageView;
-				var imageView = (ImageView) ViewFinder.findChildView(id, view);
+				var imageView = (ImageView) ViewFinder.findChildViewById(id, view);
 				if (imageView != null) {
 					id = R.id.imageView1;
-					var imageView1 = (LinearLayout) ViewFinder.findChildView(id, view);
+					var imageView1 = (LinearLayout) ViewFinder.findChildViewById(id, view);
 					if (imageView1 != null) {
 						id = R.id.profileimage;
-						var profileImage = (ImageView) ViewFinder.findChildView(id, view);
+						var profileImage = (ImageView) ViewFinder.findChildViewById(id, view);
 						if (profileImage != null) {
 							id = R.id.resumeBackImg;
-							var resumeBackImg = (AppCompatImageView) ViewFinder.findChildView(id, view);
+							var resumeBackImg = (AppCompatImageView) ViewFinder.findChildViewById(id, view);
 							if (resumeBackImg != null) {
 								// the root view has to be a ConstraintLayout
 								var rootLayout = (ConstraintLayout) view;

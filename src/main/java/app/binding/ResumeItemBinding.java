@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import resume.overleaf.R;
 
-import views.ViewFinder;
-
 /**
  * Typed references to the views of one allresume_layout item. inflate guarantees every field is
  * non-null.
@@ -47,36 +45,36 @@ public final class ResumeItemBinding {
 		var view = inflater.inflate(R.layout.allresume_layout, parent, false);
 		// id tracks the last lookup so the exception below names the view that was missing.
 		var id = R.id.btnDeleteEntry;
-		var btnDeleteEntry = (LinearLayout) ViewFinder.findChildView(id, view);
+		var btnDeleteEntry = (LinearLayout) ViewFinder.findChildViewById(id, view);
 		if (btnDeleteEntry != null) {
 			id = R.id.btnDuplicate;
-			var btnDuplicate = (LinearLayout) ViewFinder.findChildView(id, view);
+			var btnDuplicate = (LinearLayout) ViewFinder.findChildViewById(id, view);
 			if (btnDuplicate != null) {
 				id = R.id.btndownload;
-				var btnDownload = (LinearLayout) ViewFinder.findChildView(id, view);
+				var btnDownload = (LinearLayout) ViewFinder.findChildViewById(id, view);
 				if (btnDownload != null) {
 					id = R.id.btnedite;
-					var btnEdit = (LinearLayout) ViewFinder.findChildView(id, view);
+					var btnEdit = (LinearLayout) ViewFinder.findChildViewById(id, view);
 					if (btnEdit != null) {
 						id = R.id.btnsharelink;
-						var btnShareLink = (LinearLayout) ViewFinder.findChildView(id, view);
+						var btnShareLink = (LinearLayout) ViewFinder.findChildViewById(id, view);
 						if (btnShareLink != null) {
 							// This id must exist for inflation to succeed, though no field keeps
 							// it.
 							id = R.id.linearLayout6;
-							var linearLayout6 = (LinearLayout) ViewFinder.findChildView(id, view);
+							var linearLayout6 = (LinearLayout) ViewFinder.findChildViewById(id, view);
 							if (linearLayout6 != null) {
 								id = R.id.resumeimg;
-								var resumeImage = (ImageView) ViewFinder.findChildView(id, view);
+								var resumeImage = (ImageView) ViewFinder.findChildViewById(id, view);
 								if (resumeImage != null) {
 									id = R.id.resumemainlyout;
-									var resumeMainLayout = (LinearLayout) ViewFinder.findChildView(id, view);
+									var resumeMainLayout = (LinearLayout) ViewFinder.findChildViewById(id, view);
 									if (resumeMainLayout != null) {
 										id = R.id.txtUpdateTime;
-										var updateTime = (TextView) ViewFinder.findChildView(id, view);
+										var updateTime = (TextView) ViewFinder.findChildViewById(id, view);
 										if (updateTime != null) {
 											id = R.id.txtUserName;
-											var userName = (TextView) ViewFinder.findChildView(id, view);
+											var userName = (TextView) ViewFinder.findChildViewById(id, view);
 											if (userName != null) {
 												// The item layout's top-level element must be a
 												// LinearLayout, or this cast throws.

@@ -14,15 +14,15 @@ public final class SearchItemBinding {
 
    public final AppCompatImageView imageView;
 
-   public final LinearLayout searchLayout;
+   public final LinearLayout contentLayout;
 
    public final AppCompatTextView textView;
 
    public SearchItemBinding(LinearLayout rootView, AppCompatImageView imageView,
-         LinearLayout searchLayout, AppCompatTextView textView) {
+         LinearLayout contentLayout, AppCompatTextView textView) {
       this.rootView = rootView;
       this.imageView = imageView;
-      this.searchLayout = searchLayout;
+      this.contentLayout = contentLayout;
       this.textView = textView;
    }
 }

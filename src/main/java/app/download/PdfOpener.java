@@ -58,7 +58,7 @@ public final class PdfOpener {
         try {
             // The authority must match a declared FileProvider, or the URI can't be built.
             String authority = "resume.overleaf.provider";
-            Uri fileUri = FileProvider.a(activity, authority).b(pdfFile);
+            Uri fileUri = FileProvider.getUriForFile(activity, authority, pdfFile);
             intent.setDataAndType(fileUri, "application/pdf");
             // Without this read grant, the receiving app can't open the content URI.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -2,16 +2,13 @@ package app.download;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-
-import java.util.WeakHashMap;
 
 import resume.overleaf.R;
 
-import viewcompat.ViewAnimation;
-import viewcompat.ViewSupport;
-
-public final class ReorderHelperCallback extends androidx.recyclerview.widget.n_2.d_2 {
+public final class ReorderHelperCallback extends ItemTouchHelper.Callback {
 
     public final TouchActionListener callback;
 
@@ -19,16 +16,31 @@ public final class ReorderHelperCallback extends androidx.recyclerview.widget.n_
         this.callback = callback;
     }
 
+    /** Rows are dragged up and down; there is no swipe. */
     @Override
-    public final void a(final RecyclerView.ViewHolder viewHolder) {
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0);
+    }
+
+    @Override
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        callback.onItemMoved(viewHolder.getAdapterPosition(), target.getAdapterPosition());
+        return true;
+    }
+
+    @Override
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+    }
+
+    @Override
+    public final void clearView(final RecyclerView recyclerView, final RecyclerView.ViewHolder viewHolder) {
         final View view = viewHolder.itemView;
         // Revert the elevation.
         final Object tag = view.getTag(R.id.item_touch_helper_previous_elevation);
         // The elevation is restored only when a Float was stored; otherwise it is left as is.
         if (tag instanceof Float) {
             final float elevation = (float) tag;
-            WeakHashMap<View, ViewAnimation> animators = ViewSupport.animatorMap;
-            ViewSupport.ElevationHelper.setElevation(view, elevation);
+            ViewCompat.setElevation(view, elevation);
         }
         // Clearing the tag keeps a stale elevation from being applied again on a later clear.
         view.setTag(R.id.item_touch_helper_previous_elevation, null);

@@ -1,6 +1,5 @@
 package resume.overleaf.models3;
 
-import slider.SliderItem;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

@@ -5,14 +5,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-import slider.AdLoaderTask;
+import resume.overleaf.models3.SliderItem;
 
 import resume.overleaf.models3.AppData;
 import resume.overleaf.models3.ClickEvent;
@@ -56,12 +56,12 @@ public final class AppUtils {
     /**
      * Same pattern as loadResumeList, reading the key "sliderArabic".
      */
-    public static ArrayList<AppData.Ar> loadArabicSliders() {
+    public static ArrayList<AppData.ArabicSlide> loadArabicSliders() {
         String string = preferences.getString("sliderArabic", null);
         if (string != null) {
             Gson gson = new Gson();
             // Rebuild the list
-            ArrayList arrayList = (ArrayList) gson.fromJson(string, new TypeToken<ArrayList<AppData.Ar>>() {
+            ArrayList arrayList = (ArrayList) gson.fromJson(string, new TypeToken<ArrayList<AppData.ArabicSlide>>() {
             }.getType());
             return arrayList;
         }
@@ -71,12 +71,12 @@ public final class AppUtils {
     /**
      * Same pattern, reading the key "sliderarraylist".
      */
-    public static ArrayList<AdLoaderTask> loadSliderList() {
+    public static ArrayList<SliderItem> loadSliderList() {
         String string = preferences.getString("sliderarraylist", null);
         if (string != null) {
             Gson gson = new Gson();
             // Rebuild the list
-            ArrayList arrayList = (ArrayList) gson.fromJson(string, new TypeToken<ArrayList<AdLoaderTask>>() {
+            ArrayList arrayList = (ArrayList) gson.fromJson(string, new TypeToken<ArrayList<SliderItem>>() {
             }.getType());
             return arrayList;
         }
@@ -86,12 +86,12 @@ public final class AppUtils {
     /**
      * Same pattern, reading the key "sliderFrench".
      */
-    public static ArrayList<AppData.Fr> loadFrenchSliders() {
+    public static ArrayList<AppData.FrenchSlide> loadFrenchSliders() {
         String string = preferences.getString("sliderFrench", null);
         if (string != null) {
             Gson gson = new Gson();
             // Rebuild the list
-            ArrayList arrayList = (ArrayList) gson.fromJson(string, new TypeToken<ArrayList<AppData.Fr>>() {
+            ArrayList arrayList = (ArrayList) gson.fromJson(string, new TypeToken<ArrayList<AppData.FrenchSlide>>() {
             }.getType());
             return arrayList;
         }
@@ -101,12 +101,12 @@ public final class AppUtils {
     /**
      * Same pattern, reading the key "sliderGerman".
      */
-    public static ArrayList<AppData.De> loadGermanSliders() {
+    public static ArrayList<AppData.GermanSlide> loadGermanSliders() {
         String string = preferences.getString("sliderGerman", null);
         if (string != null) {
             Gson gson = new Gson();
             // Rebuild the list
-            ArrayList arrayList = (ArrayList) gson.fromJson(string, new TypeToken<ArrayList<AppData.De>>() {
+            ArrayList arrayList = (ArrayList) gson.fromJson(string, new TypeToken<ArrayList<AppData.GermanSlide>>() {
             }.getType());
             return arrayList;
         }
@@ -116,12 +116,12 @@ public final class AppUtils {
     /**
      * Same pattern, reading the key "sliderhindi".
      */
-    public static ArrayList<AppData.Hn> loadHindiSliders() {
+    public static ArrayList<AppData.HindiSlide> loadHindiSliders() {
         String string = preferences.getString("sliderhindi", null);
         if (string != null) {
             Gson gson = new Gson();
             // Rebuild the list
-            ArrayList arrayList = (ArrayList) gson.fromJson(string, new TypeToken<ArrayList<AppData.Hn>>() {
+            ArrayList arrayList = (ArrayList) gson.fromJson(string, new TypeToken<ArrayList<AppData.HindiSlide>>() {
             }.getType());
             return arrayList;
         }
@@ -131,12 +131,12 @@ public final class AppUtils {
     /**
      * Same pattern, reading the key "sliderIndonesian".
      */
-    public static ArrayList<AppData.In> loadIndonesianSliders() {
+    public static ArrayList<AppData.IndonesianSlide> loadIndonesianSliders() {
         String string = preferences.getString("sliderIndonesian", null);
         if (string != null) {
             Gson gson = new Gson();
             // Rebuild the list
-            ArrayList arrayList = (ArrayList) gson.fromJson(string, new TypeToken<ArrayList<AppData.In>>() {
+            ArrayList arrayList = (ArrayList) gson.fromJson(string, new TypeToken<ArrayList<AppData.IndonesianSlide>>() {
             }.getType());
             return arrayList;
         }
@@ -146,12 +146,12 @@ public final class AppUtils {
     /**
      * Same pattern, reading the key "sliderKoren", which must match the writer exactly.
      */
-    public static ArrayList<AppData.Ko> loadKoreanSliders() {
+    public static ArrayList<AppData.KoreanSlide> loadKoreanSliders() {
         String string = preferences.getString("sliderKoren", null);
         if (string != null) {
             Gson gson = new Gson();
             // Rebuild the list
-            ArrayList arrayList = (ArrayList) gson.fromJson(string, new TypeToken<ArrayList<AppData.Ko>>() {
+            ArrayList arrayList = (ArrayList) gson.fromJson(string, new TypeToken<ArrayList<AppData.KoreanSlide>>() {
             }.getType());
             return arrayList;
         }
@@ -161,12 +161,12 @@ public final class AppUtils {
     /**
      * Same pattern, reading the key "sliderPortuguese".
      */
-    public static ArrayList<AppData.Pt> loadPortugueseSliders() {
+    public static ArrayList<AppData.PortugueseSlide> loadPortugueseSliders() {
         String string = preferences.getString("sliderPortuguese", null);
         if (string != null) {
             Gson gson = new Gson();
             // Rebuild the list
-            ArrayList arrayList = (ArrayList) gson.fromJson(string, new TypeToken<ArrayList<AppData.Pt>>() {
+            ArrayList arrayList = (ArrayList) gson.fromJson(string, new TypeToken<ArrayList<AppData.PortugueseSlide>>() {
             }.getType());
             return arrayList;
         }
@@ -176,12 +176,12 @@ public final class AppUtils {
     /**
      * Same pattern, reading the key "sliderSpanish".
      */
-    public static ArrayList<AppData.E> loadSpanishSliders() {
+    public static ArrayList<AppData.SpanishSlide> loadSpanishSliders() {
         String string = preferences.getString("sliderSpanish", null);
         if (string != null) {
             Gson gson = new Gson();
             // Rebuild the list
-            ArrayList arrayList = (ArrayList) gson.fromJson(string, new TypeToken<ArrayList<AppData.E>>() {
+            ArrayList arrayList = (ArrayList) gson.fromJson(string, new TypeToken<ArrayList<AppData.SpanishSlide>>() {
             }.getType());
             return arrayList;
         }
@@ -221,13 +221,15 @@ public final class AppUtils {
     /**
      * Reads the key written by saveTemplatesWithoutAdsBackup.
      */
-    public static void loadTemplatesWithoutAdsBackup() {
+    public static ArrayList<Template_model> loadTemplatesWithoutAdsBackup() {
         String string = preferences.getString("templatewithoutadsarraylistsssss", null);
         if (string != null) {
             Gson gson = new Gson();
             // Rebuild the list
             ArrayList arrayList = (ArrayList) gson.fromJson(string, new TemplateListTypeToken().getType());
+            return arrayList;
         }
+        return null;
     }
 
     /**
@@ -247,7 +249,7 @@ public final class AppUtils {
     /**
      * Replaces the whole stored template list. Nothing is merged with the old value.
      */
-    public static void saveTemplates(f_2 context, ArrayList list) {
+    public static void saveTemplates(AppCompatActivity context, ArrayList list) {
         Gson gson = new Gson();
         String string = gson.toJson(list);
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
@@ -260,7 +262,7 @@ public final class AppUtils {
     /**
      * Replaces the whole list under "templatewithoutadsarraylist".
      */
-    public static void saveTemplatesWithoutAds(f_2 context, ArrayList list) {
+    public static void saveTemplatesWithoutAds(AppCompatActivity context, ArrayList list) {
         Gson gson = new Gson();
         String string = gson.toJson(list);
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
@@ -273,7 +275,7 @@ public final class AppUtils {
     /**
      * Writes to a separate key, so the main ad-free list is left untouched.
      */
-    public static void saveTemplatesWithoutAdsBackup(f_2 context, ArrayList arrayList) {
+    public static void saveTemplatesWithoutAdsBackup(AppCompatActivity context, ArrayList arrayList) {
         Gson gson = new Gson();
         String string = gson.toJson(arrayList);
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
@@ -348,7 +350,7 @@ public final class AppUtils {
     /**
      * value is unboxed for putInt, so it must not be null.
      */
-    public static void putIntPref(f_2 context, String key, Integer value) {
+    public static void putIntPref(AppCompatActivity context, String key, Integer value) {
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         preferences = defaultSharedPreferences;
         SharedPreferences.Editor edit = defaultSharedPreferences.edit();

@@ -52,7 +52,7 @@ public class NetworkChangeListener extends BroadcastReceiver {
                         // Re-runs the check before notifying the callback, so a device that is
                         // still offline gets a fresh dialog first.
                         onReceive(context, intent);
-                        connectionCallback.onNetworkRetry();
+                        connectionCallback.onNetworkAvailable();
                     }
                 });
 
