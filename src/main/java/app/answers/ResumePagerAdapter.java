@@ -2,11 +2,17 @@ package app.answers;
 
 import android.content.Context;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 
 import app.download.EventTracker;
+import app.questions.AnswerPickerFragment;
+import app.questions.AnswerSearchFragment;
+import app.questions.ExperienceLevelFragment;
+import app.questions.PersonalInfoFragment;
+import app.questions.SkillSearchFragment;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 
@@ -44,6 +50,23 @@ public final class ResumePagerAdapter extends FragmentPagerAdapter {
 	@Override
     public int getCount() {
         return pageCount;
+    }
+
+    /** The questionnaire pages: job category, experience level, degree, skills, then the profile. */
+    @Override
+    public Fragment getItem(int position) {
+        switch (position) {
+            case 0:
+                return new AnswerSearchFragment(0, firstAnswers, secondAnswers);
+            case 1:
+                return new ExperienceLevelFragment(1, firstAnswers);
+            case 2:
+                return new AnswerPickerFragment(2, firstAnswers, secondAnswers);
+            case 3:
+                return new SkillSearchFragment(3);
+            default:
+                return new PersonalInfoFragment(context);
+        }
     }
 
 	@Override

@@ -1,6 +1,6 @@
 package app.download;
 
-import app.resume.ui.ResumeEditorFragment;
+import app.resume.ui.ResumeDetailAdapter;
 import listeners.EditAdListener;
 
 /**
@@ -20,12 +20,12 @@ public final class AddLanguageCallback implements EditAdListener {
 
     @Override
     public void onAdClosed() {
-        ProgressUtils.dismissProgress(saveClickListener.session.getActivity());
+        ProgressDialogs.dismissProgress(saveClickListener.session.getActivity());
         try {
-            ResumeSession.resultListener.onSectionUpdated();
-            if (ResumeEditorFragment.activeDialog != null && ResumeEditorFragment.activeDialog.isVisible()) {
-                ResumeEditorFragment.activeDialog.dismiss();
-                ResumeEditorFragment.activeDialog = null;
+            ResumeSession.resultListener.notifyChanged();
+            if (ResumeDetailAdapter.resumeSession != null && ResumeDetailAdapter.resumeSession.isVisible()) {
+                ResumeDetailAdapter.resumeSession.dismiss();
+                ResumeDetailAdapter.resumeSession = null;
             }
         } catch (Exception exception) {
         }

@@ -2,7 +2,7 @@ package app.download;
 
 import resume.overleaf.models3.WebSiteLinkModel;
 
-import app.resume.ui.ResumeEditorFragment;
+import app.resume.ui.ResumeDetailAdapter;
 import listeners.EditAdListener;
 
 /**
@@ -23,13 +23,13 @@ public final class AddLinkCallback implements EditAdListener {
     @Override
     public void onAdClosed() {
         try {
-            ProgressUtils.dismissProgress(saveClickListener.session.getActivity());
+            ProgressDialogs.dismissProgress(saveClickListener.session.getActivity());
             WebSiteLinkModel webSiteLinkModel = new WebSiteLinkModel(saveClickListener.session.firstTitleInput.getText().toString().trim(), saveClickListener.session.secondTitleInput.getText().toString().trim());
             ResumeData.websiteLinks.add(webSiteLinkModel);
-            ResumeSession.resultListener.onSectionUpdated();
-            if (ResumeEditorFragment.activeDialog != null && ResumeEditorFragment.activeDialog.isVisible()) {
-                ResumeEditorFragment.activeDialog.dismiss();
-                ResumeEditorFragment.activeDialog = null;
+            ResumeSession.resultListener.notifyChanged();
+            if (ResumeDetailAdapter.resumeSession != null && ResumeDetailAdapter.resumeSession.isVisible()) {
+                ResumeDetailAdapter.resumeSession.dismiss();
+                ResumeDetailAdapter.resumeSession = null;
             }
         } catch (Exception exception) {
         }

@@ -7,7 +7,7 @@ import java.util.function.Consumer;
 import resume.overleaf.models3.LanguageModel;
 
 /**
- * Compares against every stored language, including the one at the edited position. An exact,
+ * Compares against every stored language except the one at the edited position. An exact,
  * case-sensitive match on the trimmed input flags the save and shows a toast.
  */
 public final class EditLanguageDuplicateCheck implements Consumer {
@@ -22,7 +22,7 @@ public final class EditLanguageDuplicateCheck implements Consumer {
     @Override
     public void accept(Object data) {
         LanguageModel languageModel = (LanguageModel) data;
-        if (languageModel.getLanguage().equals(saveClickListener.session.firstTitleInput.getText().toString().trim())) {
+        if (languageModel != ResumeData.languages.get(ResumeSession.position) && languageModel.getLanguage().equals(saveClickListener.session.firstTitleInput.getText().toString().trim())) {
             saved[0] = true;
             Toast.makeText(saveClickListener.session.getActivity(), "Language is Already Exist", Toast.LENGTH_SHORT).show();
         }

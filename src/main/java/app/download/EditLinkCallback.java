@@ -1,6 +1,6 @@
 package app.download;
 
-import app.resume.ui.ResumeEditorFragment;
+import app.resume.ui.ResumeDetailAdapter;
 import listeners.EditAdListener;
 
 /**
@@ -21,13 +21,13 @@ public final class EditLinkCallback implements EditAdListener {
     @Override
     public void onAdClosed() {
         try {
-            ProgressUtils.dismissProgress(saveClickListener.session.getActivity());
+            ProgressDialogs.dismissProgress(saveClickListener.session.getActivity());
             ResumeData.websiteLinks.get(ResumeSession.position).setLink(saveClickListener.session.secondTitleInput.getText().toString().trim());
             ResumeData.websiteLinks.get(ResumeSession.position).setLabel(saveClickListener.session.firstTitleInput.getText().toString().trim());
-            ResumeSession.resultListener.onSectionUpdated();
-            if (ResumeEditorFragment.activeDialog != null && ResumeEditorFragment.activeDialog.isVisible()) {
-                ResumeEditorFragment.activeDialog.dismiss();
-                ResumeEditorFragment.activeDialog = null;
+            ResumeSession.resultListener.notifyChanged();
+            if (ResumeDetailAdapter.resumeSession != null && ResumeDetailAdapter.resumeSession.isVisible()) {
+                ResumeDetailAdapter.resumeSession.dismiss();
+                ResumeDetailAdapter.resumeSession = null;
             }
         } catch (Exception exception) {
         }

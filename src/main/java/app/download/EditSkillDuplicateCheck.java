@@ -7,7 +7,7 @@ import java.util.function.Consumer;
 import resume.overleaf.models3.SkillModel;
 
 /**
- * Compares against every stored skill, including the one at the edited position. An exact,
+ * Compares against every stored skill except the one at the edited position. An exact,
  * case-sensitive match on the trimmed input flags the save and shows a toast.
  */
 public final class EditSkillDuplicateCheck implements Consumer {
@@ -22,7 +22,7 @@ public final class EditSkillDuplicateCheck implements Consumer {
     @Override
     public void accept(Object data) {
         SkillModel skillModel = (SkillModel) data;
-        if (skillModel.getSkill().equals(saveClickListener.session.firstTitleInput.getText().toString().trim())) {
+        if (skillModel != ResumeData.skills.get(ResumeSession.position) && skillModel.getSkill().equals(saveClickListener.session.firstTitleInput.getText().toString().trim())) {
             saved[0] = true;
             Toast.makeText(saveClickListener.session.getActivity(), "Skill is Already Exist", Toast.LENGTH_SHORT).show();
         }

@@ -191,7 +191,7 @@ public final class EventTracker {
             } else {
                 context.registerReceiver(downloadReceiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
             }
-            // Keeps querying the download until a query fails
+            // Polls the download every half second until it has succeeded or failed, or a query fails
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -201,7 +201,12 @@ public final class EventTracker {
                             query.setFilterById(downloadId);
                             Cursor cursor = downloadManager.query(query);
                             cursor.moveToFirst();
+                            int status = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS));
                             cursor.close();
+                            if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
+                                return;
+                            }
+                            Thread.sleep(500);
                         } catch (Exception ignored) {
                             return;
                         }

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.resume.ui.ResumeEditorFragment;
+import app.resume.ui.ResumeDetailAdapter;
 import resume.overleaf.R;
 import resume.overleaf.models3.LanguageModel;
 import resume.overleaf.models3.SkillModel;
@@ -36,7 +36,7 @@ public class ResumeSession extends BottomSheetDialogFragment {
      */
     public static String action;
     public static Integer position;
-    public static ResumeEditorFragment.ResumeSectionListener resultListener;
+    public static ResumeDetailAdapter.ChangeListener resultListener;
     /**
      * Holds "1" to "5" once selectLevel has matched a level. It stays null in the link modes,
      * which never call selectLevel.
@@ -56,7 +56,7 @@ public class ResumeSession extends BottomSheetDialogFragment {
     /**
      * The values are kept only in the statics, not in the fragment's arguments.
      */
-    public static ResumeSession newInstance(String action1, Integer position1, ResumeEditorFragment.ResumeSectionListener listener) {
+    public static ResumeSession newInstance(String action1, Integer position1, ResumeDetailAdapter.ChangeListener listener) {
         ResumeSession.action = action1;
         ResumeSession.resultListener = listener;
         ResumeSession.position = position1;
@@ -100,36 +100,36 @@ public class ResumeSession extends BottomSheetDialogFragment {
         // Each level button drops focus and hides the keyboard before changing the selection.
         levelButton1.setOnClickListener(v -> {
             firstTitleInput.clearFocus();
-            secondTitleLabel.clearFocus();
-            KeyboardUtils.hideKeyboard(getActivity());
+            secondTitleInput.clearFocus();
+            EventTracker.hideKeyboard(getActivity());
             skillCountText.setVisibility(TextView.VISIBLE);
             selectLevel("1");
         });
         levelButton2.setOnClickListener(v -> {
             firstTitleInput.clearFocus();
-            secondTitleLabel.clearFocus();
-            KeyboardUtils.hideKeyboard(getActivity());
+            secondTitleInput.clearFocus();
+            EventTracker.hideKeyboard(getActivity());
             skillCountText.setVisibility(TextView.VISIBLE);
             selectLevel("2");
         });
         levelButton3.setOnClickListener(v -> {
             firstTitleInput.clearFocus();
-            secondTitleLabel.clearFocus();
-            KeyboardUtils.hideKeyboard(getActivity());
+            secondTitleInput.clearFocus();
+            EventTracker.hideKeyboard(getActivity());
             skillCountText.setVisibility(TextView.VISIBLE);
             selectLevel("3");
         });
         levelButton4.setOnClickListener(v -> {
             firstTitleInput.clearFocus();
-            secondTitleLabel.clearFocus();
-            KeyboardUtils.hideKeyboard(getActivity());
+            secondTitleInput.clearFocus();
+            EventTracker.hideKeyboard(getActivity());
             skillCountText.setVisibility(TextView.VISIBLE);
             selectLevel("4");
         });
         levelButton5.setOnClickListener(v -> {
             firstTitleInput.clearFocus();
-            secondTitleLabel.clearFocus();
-            KeyboardUtils.hideKeyboard(getActivity());
+            secondTitleInput.clearFocus();
+            EventTracker.hideKeyboard(getActivity());
             skillCountText.setVisibility(TextView.VISIBLE);
             selectLevel("5");
         });

@@ -10,7 +10,7 @@ import resume.overleaf.R;
 import resume.overleaf.models3.LanguageModel;
 import resume.overleaf.models3.ResumeDetail;
 import resume.overleaf.models3.SkillModel;
-import resume.overleaf.utils.PrefUtils;
+import resume.overleaf.utils.AppUtils;
 import textutil.StringUtils;
 import validation.EditTextValidator;
 
@@ -65,7 +65,7 @@ public final class SaveClickListener implements View.OnClickListener {
             // The placement id comes from preferences, with the given default when the key is
             // unset.
             AdManager.showResumeInterstitial(session.getActivity(), new AddLanguageCallback(this),
-                    PrefUtils.getStringPref(session.getActivity(), "interstitial_fb_save_section_data",
+                    AppUtils.getStringPref(session.getActivity(), "interstitial_fb_save_section_data",
                             "YOUR_PLACEMENT_ID"));
         }
 
@@ -90,7 +90,7 @@ public final class SaveClickListener implements View.OnClickListener {
             if (isSkillSaved[0]) return;
 
             AdManager.showResumeInterstitial(session.getActivity(), new AddSkillCallback(this),
-                    PrefUtils.getStringPref(session.getActivity(), "interstitial_fb_save_section_data",
+                    AppUtils.getStringPref(session.getActivity(), "interstitial_fb_save_section_data",
                             "YOUR_PLACEMENT_ID"));
         }
 
@@ -107,7 +107,7 @@ public final class SaveClickListener implements View.OnClickListener {
 
             // The link itself is added by AddLinkCallback once the ad closes, not here.
             AdManager.showResumeInterstitial(session.getActivity(), new AddLinkCallback(this),
-                    PrefUtils.getStringPref(session.getActivity(), "interstitial_fb_save_section_data",
+                    AppUtils.getStringPref(session.getActivity(), "interstitial_fb_save_section_data",
                             "YOUR_PLACEMENT_ID"));
         }
 
@@ -133,7 +133,7 @@ public final class SaveClickListener implements View.OnClickListener {
             if (isLanguageSaved[0]) return;
 
             AdManager.showResumeInterstitial(session.getActivity(), new EditLanguageCallback(this),
-                    PrefUtils.getStringPref(session.getActivity(), "interstitial_fb_save_section_data",
+                    AppUtils.getStringPref(session.getActivity(), "interstitial_fb_save_section_data",
                             "YOUR_PLACEMENT_ID"));
         }
 
@@ -158,7 +158,7 @@ public final class SaveClickListener implements View.OnClickListener {
                 if (isSkillSaved[0]) return;
 
                 AdManager.showResumeInterstitial(session.getActivity(), new EditSkillCallback(this),
-                        PrefUtils.getStringPref(session.getActivity(), "interstitial_fb_save_section_data",
+                        AppUtils.getStringPref(session.getActivity(), "interstitial_fb_save_section_data",
                                 "YOUR_PLACEMENT_ID"));
             } catch (Exception e) {
             }
@@ -178,7 +178,7 @@ public final class SaveClickListener implements View.OnClickListener {
 
                 // The label and link are written by EditLinkCallback after the ad closes.
                 AdManager.showResumeInterstitial(session.getActivity(), new EditLinkCallback(this),
-                        PrefUtils.getStringPref(session.getActivity(), "interstitial_fb_save_section_data",
+                        AppUtils.getStringPref(session.getActivity(), "interstitial_fb_save_section_data",
                                 "YOUR_PLACEMENT_ID"));
             } catch (Exception e) {
             }

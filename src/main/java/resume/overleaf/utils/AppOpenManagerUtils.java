@@ -11,13 +11,12 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import app.download.AppOpenAdCallback;
 
-import q1.g_2;
-
-public class AppOpenManagerUtils implements Application.ActivityLifecycleCallbacks, g_2 {
+public class AppOpenManagerUtils implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     public AppOpenAd appOpenAd;
     public AppOpenAd.AppOpenAdLoadCallback loadCallback;
