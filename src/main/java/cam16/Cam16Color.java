@@ -186,6 +186,6 @@ public final class Cam16Color {
         float y = yRow[0] * rCone + yRow[1] * gCone + yRow[2] * bCone;
         float[] zRow = coneToXyz[2];
         float z = rCone * zRow[0] + gCone * zRow[1] + bCone * zRow[2];
-        return k0.d_2.a(x, y, z);
+        return androidx.core.graphics.ColorUtils.XYZToColor(x, y, z);
     }
 }

@@ -2,7 +2,7 @@ package f;
 
 import androidx.activity.result.a_2;
 
-import g.ResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
 public final class RegisteredResultLauncher extends b_2<Object> {
     public final a_2 registry;
@@ -10,9 +10,9 @@ public final class RegisteredResultLauncher extends b_2<Object> {
     public final String key;
 
 
-    public final ResultContract contract;
+    public final ActivityResultContract contract;
 
-    public RegisteredResultLauncher(a_2 registry, String key, ResultContract contract) {
+    public RegisteredResultLauncher(a_2 registry, String key, ActivityResultContract contract) {
         this.registry = registry;
         this.key = key;
         this.contract = contract;

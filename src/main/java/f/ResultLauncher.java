@@ -2,16 +2,16 @@ package f;
 
 import androidx.activity.result.a_2;
 
-import g.ResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
 public final class ResultLauncher extends b_2<Object> {
     public final a_2 registry;
 
     public final String key;
 
-    public final ResultContract contract;
+    public final ActivityResultContract contract;
 
-    public ResultLauncher(a_2 registry, String key, ResultContract contract) {
+    public ResultLauncher(a_2 registry, String key, ActivityResultContract contract) {
         this.registry = registry;
         this.key = key;
         this.contract = contract;

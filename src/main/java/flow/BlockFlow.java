@@ -1,20 +1,20 @@
 package flow;
 
-import channels.ChannelScope;
-import coroutines.Continuation;
-import coroutines.CoroutineContext;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import flowinternal.ConfiguredFlow;
-import functions.TwoArgFunction;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Flow that runs a block against a channel scope; the context and both int arguments go unchanged
  * to ConfiguredFlow.
  */
 public class BlockFlow<T> extends ConfiguredFlow<T> {
-    public final TwoArgFunction<ChannelScope<? super T>, Continuation<? super Unit>, Object> block;
+    public final Function2<ProducerScope<? super T>, Continuation<? super Unit>, Object> block;
 
-    public BlockFlow(TwoArgFunction block, CoroutineContext context, int i, int i2) {
+    public BlockFlow(Function2 block, CoroutineContext context, int i, int i2) {
         super(context, i, i2);
         this.block = block;
     }

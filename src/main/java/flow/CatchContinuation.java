@@ -1,9 +1,9 @@
 package flow;
 
-import continuations.ContinuationImpl;
-import continuations.DebugMetadata;
-import coroutines.Continuation;
-import refs.ObjectRef;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import utilities.ViewFinder;
 
 /**
@@ -16,7 +16,7 @@ public final class CatchContinuation<T> extends ContinuationImpl {
     public ObjectRef upstream;
 
     public CatchContinuation(Continuation<? super CatchContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
     }
 
     @Override

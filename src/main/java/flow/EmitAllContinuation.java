@@ -1,10 +1,10 @@
 package flow;
 
-import channels.ChannelHandle;
-import channels.ChannelSource;
-import continuations.ContinuationImpl;
-import continuations.DebugMetadata;
-import coroutines.Continuation;
+import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlinx.coroutines.channels.ChannelIterator;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 import flowops.ChannelFlows;
 
 /**
@@ -13,14 +13,14 @@ import flowops.ChannelFlows;
 @DebugMetadata(c = "kotlinx.coroutines.flow.FlowKt__ChannelsKt", f = "Channels.kt", l = {36, 37}, m = "emitAllImpl$FlowKt__ChannelsKt")
 public final class EmitAllContinuation<T> extends ContinuationImpl {
     public FlowCollector collector;
-    public ChannelHandle channel;
+    public ReceiveChannel channel;
     public boolean consumeAll;
     public int label;
     public Object result;
-    public ChannelSource source;
+    public ChannelIterator source;
 
     public EmitAllContinuation(Continuation<? super EmitAllContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package flow;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import flowinternal.AbortFlowException;
-import lang.Unit;
-import refs.ObjectRef;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Records one value into holder, then stops the flow.

@@ -1,9 +1,9 @@
 package flow;
 
-import continuations.ContinuationImpl;
-import continuations.DebugMetadata;
-import coroutines.Continuation;
-import refs.ObjectRef;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import utilities.ViewFinder;
 
 /**
@@ -17,7 +17,7 @@ public final class FirstContinuation<T> extends ContinuationImpl {
     public int label;
 
     public FirstContinuation(Continuation<? super FirstContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
     }
 
     @Override

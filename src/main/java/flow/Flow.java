@@ -1,7 +1,7 @@
 package flow;
 
-import coroutines.Continuation;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * A stream of values, delivered to a collector through collect.

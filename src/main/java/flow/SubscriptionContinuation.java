@@ -1,8 +1,8 @@
 package flow;
 
-import continuations.ContinuationImpl;
-import continuations.DebugMetadata;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 import flowinternal.FlowSubscriber;
 
 /**
@@ -18,7 +18,7 @@ public final class SubscriptionContinuation extends ContinuationImpl {
     public int label;
 
     public SubscriptionContinuation(SubscribedFlowCollector<Object> owner, Continuation<? super SubscriptionContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.owner = owner;
     }
 

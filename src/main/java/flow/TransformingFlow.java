@@ -1,10 +1,10 @@
 package flow;
 
 import blocks.SuspendBlock;
-import coroutines.Continuation;
-import intrinsics.CoroutineMarker;
-import lang.Unit;
-import refs.LocalRef;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Flow that passes each upstream value through transform before it reaches the downstream
@@ -22,10 +22,10 @@ public final class TransformingFlow implements Flow{
     @Override
     public Object collect(FlowCollector flowCollector, Continuation continuation){
         // A fresh ref per collect call, so separate collections share no state.
-        LocalRef ref = new LocalRef();
+        ObjectRef ref = new ObjectRef();
         Object collect = this.upstream.collect(new TransformingCollector<>(ref,flowCollector,this.transform), continuation);
         // Passes the suspension marker through; any finished result is reported as Unit.
-        return collect == CoroutineMarker.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
+        return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
     }
 
 }

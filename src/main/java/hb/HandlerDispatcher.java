@@ -1,17 +1,17 @@
 package hb;
 
-import coroutines.internal.DisposableHandle;
-import coroutines.internal.InterstitialAdRetry;
-import coroutines.internal.MainCoroutineDispatcher;
-import coroutines.internal.TimeoutCoroutine;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Timeouts use the interface's shared default implementation unless a subclass overrides
  * invokeOnTimeout.
  */
-public abstract class HandlerDispatcher extends MainCoroutineDispatcher implements InterstitialAdRetry {
+public abstract class HandlerDispatcher extends MainCoroutineDispatcher implements Delay {
    @Override
-   public DisposableHandle invokeOnTimeout(long timeMillis, TimeoutCoroutine block, ma.CoroutineContext context) {
-      return InterstitialAdRetry.DefaultImpls.invokeOnTimeout(timeMillis, block, context);
+   public DisposableHandle invokeOnTimeout(long timeMillis, Runnable block, CoroutineContext context) {
+      return Delay.DefaultImpls.invokeOnTimeout(this, timeMillis, block, context);
    }
 }

@@ -1,7 +1,6 @@
 package hb;
 
-import coroutines.internal.DisposableHandle;
-import coroutines.internal.TimeoutCoroutine;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Cancels a timeout block that was scheduled on the owner's handler.
@@ -10,7 +9,7 @@ public final class HandlerDisposable implements DisposableHandle {
    public final Runnable block;
    public final HandlerContext owner;
 
-   public HandlerDisposable(HandlerContext owner, TimeoutCoroutine block) {
+   public HandlerDisposable(HandlerContext owner, Runnable block) {
       this.owner = owner;
       this.block = block;
    }

@@ -2,7 +2,9 @@ package hb;
 
 import android.os.Build;
 
-import coroutines.internal.CoroutineExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -12,17 +14,17 @@ import java.lang.reflect.Modifier;
  * Passes coroutine exceptions to the platform's uncaught-exception pre-handler, but only below API
  * 28. From API 28 on, this method does nothing.
  */
-public final class ThreadExceptionHandler extends ma.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+public final class ThreadExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
   // Holds `this` until the reflective lookup of the platform pre-handler has run, then the Method or null.
   private volatile Object _preHandler;
 
   public ThreadExceptionHandler() {
-    super(CoroutineExceptionHandler.Key.INSTANCE);
+    super(CoroutineExceptionHandler.Key);
     _preHandler = this;
   }
 
   @Override
-  public void handleException(ma.CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+  public void handleException(CoroutineContext context, Throwable exception) {
     if (Build.VERSION.SDK_INT < 28) {
       Method handler = null;
       Object result;
@@ -38,7 +40,11 @@ public final class ThreadExceptionHandler extends ma.AbstractCoroutineContextEle
       } else {
         handler = (Method) _preHandler;
       }
-      result = handler != null ? handler.invoke(null) : null;
+      try {
+        result = handler != null ? handler.invoke(null) : null;
+      } catch (IllegalAccessException | InvocationTargetException e) {
+        throw new RuntimeException(e);
+      }
       Thread.UncaughtExceptionHandler preHandler = (result instanceof Thread.UncaughtExceptionHandler) ? (Thread.UncaughtExceptionHandler) result : null;
       if (preHandler != null) {
         preHandler.uncaughtException(Thread.currentThread(), exception);

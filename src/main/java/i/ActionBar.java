@@ -8,7 +8,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import wa.StyleableAttrs;
+import androidx.appcompat.R;
+import androidx.appcompat.view.ActionMode;
 
 /**
  * Base action bar. Optional features default to false, no-op or null. Subclasses must supply the
@@ -57,7 +58,7 @@ public abstract class ActionBar {
    /**
     * By default no action mode is started and null is returned.
     */
-   public n.ActionMode startActionMode(ActionModeSupport.CallbackWrapper callback) {
+   public ActionMode startActionMode(ActionMode.Callback callback) {
       return null;
    }
 
@@ -103,7 +104,7 @@ public abstract class ActionBar {
 
       public LayoutParams(Context c, AttributeSet attrs) {
          super(c, attrs);
-         TypedArray a = c.obtainStyledAttributes(attrs, StyleableAttrs.ACTION_BAR_LAYOUT);
+         TypedArray a = c.obtainStyledAttributes(attrs, R.styleable.ActionBarLayout);
          // Reads the attribute at index 0 of the styleable array, defaulting to 0. The TypedArray
          // must be recycled after reading.
          this.gravity = a.getInt(0, 0);

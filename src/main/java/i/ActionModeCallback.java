@@ -1,13 +1,15 @@
 package i;
 
+import androidx.appcompat.view.ActionMode;
+
 /**
  * Notified when a support action mode starts or finishes. It is asked for a mode before the window
  * starts one.
  */
 public interface ActionModeCallback {
-   void onSupportActionModeFinished(n.ActionMode mode);
+   void onSupportActionModeFinished(ActionMode mode);
 
-   void onSupportActionModeStarted(n.ActionMode mode);
+   void onSupportActionModeStarted(ActionMode mode);
 
-   n.ActionMode onWindowStartingSupportActionMode(n.ActionMode.Callback callback);
+   ActionMode onWindowStartingSupportActionMode(ActionMode.Callback callback);
 }

@@ -9,11 +9,12 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import ea.RxJavaPlugins;
-import n9.Scheduler;
-import o9.CompositeDisposable;
-import o9.Disposable;
-import r9.EmptyDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.schedulers.RxThreadFactory;
 
 /**
  * Scheduler backed by one scheduled executor with a single core thread, so all of its work runs
@@ -79,6 +80,11 @@ public final class SingleScheduler extends Scheduler {
                 this.tasks.dispose();
             }
         }
+
+        @Override
+        public boolean isDisposed() {
+            return this.disposed;
+        }
     }
 
     static {
@@ -121,7 +127,7 @@ public final class SingleScheduler extends Scheduler {
             } else {
                 schedule = atomicReference.get().schedule(runnable, j, timeUnit);
             }
-            return b5.b_2.s(schedule);
+            return io.reactivex.disposables.Disposables.fromFuture(schedule);
         } catch (RejectedExecutionException e) {
             RxJavaPlugins.onError(e);
             return EmptyDisposable.INSTANCE;
@@ -131,7 +137,7 @@ public final class SingleScheduler extends Scheduler {
     @Override
     public Disposable schedulePeriodicallyDirect(Runnable runnable, long j, long j2, TimeUnit timeUnit) {
         try {
-            return b5.b_2.s(this.executor.get().scheduleAtFixedRate(runnable, j, j2, timeUnit));
+            return io.reactivex.disposables.Disposables.fromFuture(this.executor.get().scheduleAtFixedRate(runnable, j, j2, timeUnit));
         } catch (RejectedExecutionException e) {
             RxJavaPlugins.onError(e);
             return EmptyDisposable.INSTANCE;

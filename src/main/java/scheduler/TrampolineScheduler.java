@@ -4,11 +4,11 @@ import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import ea.RxJavaPlugins;
-import n9.Scheduler;
-import o9.Disposable;
-import o9.RunnableDisposable;
-import r9.EmptyDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
 /**
  * Runs work on the calling thread. A task scheduled while another runs is queued and executed by
@@ -35,7 +35,7 @@ public final class TrampolineScheduler extends Scheduler {
         @Override
         public final void run() {
             if (!this.worker.disposed) {
-                long now = Scheduler.Worker.now(TimeUnit.MILLISECONDS);
+                long now = this.worker.now(TimeUnit.MILLISECONDS);
                 long j = this.execTime;
                 if (j > now) {
                     long j2 = j - now;
@@ -99,18 +99,23 @@ public final class TrampolineScheduler extends Scheduler {
         public final Disposable schedule(Runnable runnable, long j, TimeUnit timeUnit) {
             // Absolute due time in milliseconds. Sub-millisecond delays truncate to 0, which makes
             // them due immediately.
-            long millis = timeUnit.toMillis(j) + Scheduler.Worker.now(TimeUnit.MILLISECONDS);
+            long millis = timeUnit.toMillis(j) + now(TimeUnit.MILLISECONDS);
             return enqueue(new SleepingRunnable(runnable, this, millis), millis);
         }
 
         @Override
-        public final void schedule(Runnable runnable) {
-            enqueue(runnable, Scheduler.Worker.now(TimeUnit.MILLISECONDS));
+        public final Disposable schedule(Runnable runnable) {
+            return enqueue(runnable, now(TimeUnit.MILLISECONDS));
         }
 
         @Override
         public final void dispose() {
             this.disposed = true;
+        }
+
+        @Override
+        public final boolean isDisposed() {
+            return this.disposed;
         }
 
         public final Disposable enqueue(Runnable runnable, long l) {
@@ -123,7 +128,7 @@ public final class TrampolineScheduler extends Scheduler {
             if (this.wip.getAndIncrement() != 0) {
                 // A task queued behind a running drain can still be cancelled. This marks it
                 // disposed and removes it from the queue.
-                return new RunnableDisposable(new Runnable() {
+                return Disposables.fromRunnable(new Runnable() {
                     public void run() {
                         timedRunnable.disposed = true;
                         TrampolineWorker.this.queue.remove(timedRunnable);

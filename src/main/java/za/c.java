@@ -12,7 +12,7 @@ public abstract class c {
     static {
         Integer sdkInt = sa.a_2.a_3.a;
         // API 34 and newer, or an unknown version, use ab.a_2; older runtimes use b_2.
-        b = sdkInt == null || sdkInt.intValue() >= 34 ? new ab.a_2() : new b_2();
+        b = sdkInt == null || sdkInt.intValue() >= 34 ? new app.random.RandomProvider() : new b_2();
     }
 
     public abstract int a(int bound);

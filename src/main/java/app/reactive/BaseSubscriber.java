@@ -3,14 +3,14 @@ package app.reactive;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import flow.FlowSubscription;
-import queue.FusedQueue;
+import io.reactivex.internal.fuseable.SimpleQueue;
 
 /**
  * Base for fused subscriptions that never accept offered elements.
  *
  * @param <T> the type of values this {@code BaseSubscriber} expects
  */
-public abstract class BaseSubscriber<T> extends AtomicInteger implements FusedQueue, FlowSubscription {
+public abstract class BaseSubscriber<T> extends AtomicInteger implements SimpleQueue, FlowSubscription {
 
     private static final long serialVersionUID = -6671519529404341862L;
 

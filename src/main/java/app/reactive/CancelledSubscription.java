@@ -1,6 +1,6 @@
 package app.reactive;
 
-import errors.ErrorHandler;
+import io.reactivex.plugins.RxJavaPlugins;
 import flow.FlowSubscription;
 
 /**
@@ -27,13 +27,13 @@ public enum CancelledSubscription implements FlowSubscription {
     public static boolean setOnce(FlowSubscription current, FlowSubscription next) {
 
         if (next == null) {
-              ErrorHandler.onError(new NullPointerException("next is null"));
+              RxJavaPlugins.onError(new NullPointerException("next is null"));
             return false;
         }
         // A second subscription is cancelled so it is not left running.
         if (current != null) {
             next.cancel();
-            ErrorHandler.onError(new IllegalStateException("Subscription already set!"));
+            RxJavaPlugins.onError(new IllegalStateException("Subscription already set!"));
             return false;
         }
         return true;

@@ -1,10 +1,10 @@
 package reflect.descriptor;
 
-import lambda.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The property is read as a two-argument function taking D and E and yielding V.
  */
-public interface ExtensionProperty<D, E, V> extends PropertyDescriptor<V>, BinaryFunction<D, E, V> {
+public interface ExtensionProperty<D, E, V> extends PropertyDescriptor<V>, Function2<D, E, V> {
   void getGetter();
 }

@@ -1,8 +1,9 @@
 package reflect.descriptor;
 
-import function.FunctionType;
+import kotlin.Function;
+import kotlin.reflect.KCallable;
 
-public interface FunctionDescriptor<R> extends CallableDescriptor<R>, FunctionType<R> {
+public interface FunctionDescriptor<R> extends KCallable<R>, Function<R> {
   boolean isExternal();
 
   boolean isInfix();

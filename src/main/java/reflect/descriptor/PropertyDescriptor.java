@@ -1,6 +1,8 @@
 package reflect.descriptor;
 
-public interface PropertyDescriptor<V> extends CallableDescriptor<V> {
+import kotlin.reflect.KCallable;
+
+public interface PropertyDescriptor<V> extends KCallable<V> {
   boolean isConst();
 
   boolean isLateinit();

@@ -1,8 +1,8 @@
 package reflect.descriptor;
 
-import lambda.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-public interface ValueProperty<T, V> extends PropertyDescriptor<V>, UnaryFunction<T, V> {
+public interface ValueProperty<T, V> extends PropertyDescriptor<V>, Function1<T, V> {
   V get(T obj);
 
   Object getDelegate(T obj);
@@ -13,6 +13,6 @@ public interface ValueProperty<T, V> extends PropertyDescriptor<V>, UnaryFunctio
    * The getter is both an accessor descriptor and a one-argument function from receiver T to value
    * V.
    */
-  interface PropertyGetter<T, V> extends PropertyDescriptor.Accessor<V>, UnaryFunction<T, V> {
+  interface PropertyGetter<T, V> extends PropertyDescriptor.Accessor<V>, Function1<T, V> {
   }
 }

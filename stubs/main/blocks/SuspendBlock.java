@@ -1,0 +1,8 @@
+// Stand-in for a Kotlin suspend lambda type (kotlin.coroutines.jvm.internal.SuspendLambda).
+package blocks;
+
+/** A suspending block; Transform is the one a transforming flow applies to each value. */
+public interface SuspendBlock {
+    interface Transform extends flow.TwoArgFunctionHolder.Type {
+    }
+}

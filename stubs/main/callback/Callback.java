@@ -1,0 +1,6 @@
+// Stand-in for an RxJava-like consumer (Consumer<T>) handed to subscribe.
+package callback;
+
+/** Receives values of type T. */
+public interface Callback<T> {
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines.flow.AbstractFlow.
+package flow;
+
+/** Base of flows built from a block. */
+public abstract class BaseFlow<T> {
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines.Unconfined (the one dispatcher that never needs dispatching).
+package gb;
+
+/** A dispatcher that runs blocks in place. */
+public abstract class c2 extends z {
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines.EventLoop.
+package gb;
+
+/** A thread's event loop. */
+public abstract class v0_2 {
+}
