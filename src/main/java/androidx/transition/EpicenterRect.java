@@ -13,7 +13,7 @@ public final class EpicenterRect extends Transition.EpicenterCallback {
      * Returns the Rect given at construction, so later changes to it are seen here.
      */
     @Override
-    public final Rect getEpicenter() {
+    public final Rect onGetEpicenter(Transition transition) {
         return mEpicenter;
     }
 }

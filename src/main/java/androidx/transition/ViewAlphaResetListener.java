@@ -2,8 +2,6 @@ package androidx.transition;
 
 import android.view.View;
 
-import viewalpha.ViewAlphaImpl;
-import viewalpha.ViewAlphaSupport;
 
 public final class ViewAlphaResetListener extends TransitionListenerAdapter {
     public final View view;
@@ -17,8 +15,7 @@ public final class ViewAlphaResetListener extends TransitionListenerAdapter {
      */
     @Override
     public final void onTransitionEnd(Transition transition) {
-        ViewAlphaImpl viewUtils = ViewAlphaSupport.IMPL;
-        viewUtils.setAlpha(view, 1f);
+        ViewUtils.setTransitionAlpha(view, 1f);
         transition.removeListener(this);
     }
 }

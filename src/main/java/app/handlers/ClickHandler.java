@@ -128,7 +128,7 @@ public final class ClickHandler implements View.OnClickListener  {
                     if (((NonSwipeableViewPager) questionsActivity.binding.viewPager).getCurrentItem() == 1) {
                         // Fragments are looked up by a tag whose suffix is the page index. If the
                         // fragment is not attached, the click does nothing.
-                        Fragment fragment = questionsActivity.getSupportFragmentManager().D("android:switcher:2131362476:1");
+                        Fragment fragment = questionsActivity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + questionsActivity.binding.viewPager.getId() + ":1");
                         if (fragment == null) {
                             return;
                         }
@@ -142,18 +142,18 @@ public final class ClickHandler implements View.OnClickListener  {
                             }
                         }
                         if (workExperience) {
-                            ((NonSwipeableViewPager) questionsActivity.binding.viewPager).v(((NonSwipeableViewPager) questionsActivity.binding.viewPager).getCurrentItem() + 1);
+                            ((NonSwipeableViewPager) questionsActivity.binding.viewPager).setCurrentItem(((NonSwipeableViewPager) questionsActivity.binding.viewPager).getCurrentItem() + 1);
                         } else {
                             // Throws NullPointerException if the input has no text object.
                             Objects.requireNonNull(experienceLevelFragment.binding.experienceInput.getText());
                             if (!experienceLevelFragment.binding.experienceInput.getText().toString().isEmpty()) {
-                                ((NonSwipeableViewPager) questionsActivity.binding.viewPager).v(((NonSwipeableViewPager) questionsActivity.binding.viewPager).getCurrentItem() + 1);
+                                ((NonSwipeableViewPager) questionsActivity.binding.viewPager).setCurrentItem(((NonSwipeableViewPager) questionsActivity.binding.viewPager).getCurrentItem() + 1);
                             } else {
                                 Toast.makeText(questionsActivity, "Please select your work experience", Toast.LENGTH_SHORT).show();
                             }
                         }
                     } else if (((NonSwipeableViewPager) questionsActivity.binding.viewPager).getCurrentItem() == 2) {
-                        Fragment fragment = questionsActivity.getSupportFragmentManager().D("android:switcher:2131362476:2");
+                        Fragment fragment = questionsActivity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + questionsActivity.binding.viewPager.getId() + ":2");
 
                         if (fragment == null) {
                             return;
@@ -168,9 +168,9 @@ public final class ClickHandler implements View.OnClickListener  {
                             }
                         }
                         if (degreeSelected) {
-                            Objects.requireNonNull(answerPickerFragment.binding.degreeInput.getText());
-                            if (!answerPickerFragment.binding.degreeInput.getText().toString().trim().isEmpty()) {
-                                ((NonSwipeableViewPager) questionsActivity.binding.viewPager).v(((NonSwipeableViewPager) questionsActivity.binding.viewPager).getCurrentItem() + 1);
+                            Objects.requireNonNull(answerPickerFragment.binding.searchInput.getText());
+                            if (!answerPickerFragment.binding.searchInput.getText().toString().trim().isEmpty()) {
+                                ((NonSwipeableViewPager) questionsActivity.binding.viewPager).setCurrentItem(((NonSwipeableViewPager) questionsActivity.binding.viewPager).getCurrentItem() + 1);
                             } else {
                                 Toast.makeText(questionsActivity, "Please select your work degrees", Toast.LENGTH_SHORT).show();
                             }
@@ -183,16 +183,16 @@ public final class ClickHandler implements View.OnClickListener  {
                         // attached.
                         if (!AppUtils.getBooleanPref(questionsActivity, "is_profile") || !EventTracker.isProfileIncomplete(questionsActivity)) {
                             questionsActivity.finishQuestions();
-                        } else if (questionsActivity.getSupportFragmentManager().D("android:switcher:2131362476:3") == null) {
+                        } else if (questionsActivity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + questionsActivity.binding.viewPager.getId() + ":3") == null) {
                         } else {
-                            ((NonSwipeableViewPager) questionsActivity.binding.viewPager).v(((NonSwipeableViewPager) questionsActivity.binding.viewPager).getCurrentItem() + 1);
+                            ((NonSwipeableViewPager) questionsActivity.binding.viewPager).setCurrentItem(((NonSwipeableViewPager) questionsActivity.binding.viewPager).getCurrentItem() + 1);
                         }
                     } else {
                         // Any page after 3 finishes the questions.
                         questionsActivity.finishQuestions();
                     }
                 } else {
-                    Fragment fragment = questionsActivity.getSupportFragmentManager().D("android:switcher:2131362476:0");
+                    Fragment fragment = questionsActivity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + questionsActivity.binding.viewPager.getId() + ":0");
                     if (fragment == null) {
                         return;
                     }
@@ -207,7 +207,7 @@ public final class ClickHandler implements View.OnClickListener  {
                     }
                     if (!categorySelected) {
                         Toast.makeText(questionsActivity, "Please select your desired job category", Toast.LENGTH_SHORT).show();
-                    } else if (answerSearchFragment.adapter.items.isEmpty()) {
+                    } else if (answerSearchFragment.adapter.filteredAnswers.isEmpty()) {
                         final AnswersType answersType2 = new AnswersType();
                         answersType2.selected = true;
                         answersType2.checked = true;
@@ -218,10 +218,10 @@ public final class ClickHandler implements View.OnClickListener  {
                         // The untrimmed search text is saved, while the answer above uses the
                         // trimmed text.
                         questionsActivity.saveJobCategory(answerSearchFragment.binding.searchInput.getText().toString());
-                        ((NonSwipeableViewPager) questionsActivity.binding.viewPager).v(((NonSwipeableViewPager) questionsActivity.binding.viewPager).getCurrentItem() + 1);
+                        ((NonSwipeableViewPager) questionsActivity.binding.viewPager).setCurrentItem(((NonSwipeableViewPager) questionsActivity.binding.viewPager).getCurrentItem() + 1);
                         QuestionsActivity.afterCategorySelected(questionsActivity);
                     } else if (categorySelected) {
-                        ((NonSwipeableViewPager) questionsActivity.binding.viewPager).v(((NonSwipeableViewPager) questionsActivity.binding.viewPager).getCurrentItem() + 1);
+                        ((NonSwipeableViewPager) questionsActivity.binding.viewPager).setCurrentItem(((NonSwipeableViewPager) questionsActivity.binding.viewPager).getCurrentItem() + 1);
                         // Reached only when categorySelected is true and the adapter has items.
                         // Here the pager advances before the category is saved.
                         questionsActivity.saveJobCategory(answerSearchFragment.binding.searchInput.getText().toString());

@@ -7,12 +7,11 @@ import androidx.work.impl.foreground.SystemForegroundDispatcher;
 
 import java.util.UUID;
 
-import futures.AbstractFuture;
-import futures.SettableFuture;
-import model.WorkSpecDaoImpl;
-import processing.Processor;
-import workmanager.ForegroundInfo;
-import workmanager.WorkState;
+import androidx.work.ForegroundInfo;
+import androidx.work.WorkInfo.State;
+import androidx.work.impl.Processor;
+import androidx.work.impl.model.WorkSpecDao_Impl;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 /**
  * Moves the work with the given id into the foreground with the given {@link ForegroundInfo}.
@@ -42,16 +41,16 @@ public final class WorkForegroundRunnable implements Runnable {
     public void run() {
         try {
             // A cancelled future skips the foreground move but still reaches set(null) below.
-            if (!(resultFuture.value instanceof AbstractFuture.Cancellation)) {
+            if (!resultFuture.isCancelled()) {
                 String workSpecId = workId.toString();
-                WorkState state = ((WorkSpecDaoImpl) foregroundUpdater.workSpecDao).getState(workSpecId);
+                State state = ((WorkSpecDao_Impl) foregroundUpdater.workSpecDao).getState(workSpecId);
                 // A missing or finished work spec means the worker has already returned its
                 // Result. The exception is caught below and delivered through the future.
                 if (state == null || state.isFinished()) {
                     throw new IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
                 }
                 ((Processor) foregroundUpdater.taskExecutor).startForeground(workSpecId, foregroundInfo);
-                Intent intent = SystemForegroundDispatcher.a(context, workSpecId, foregroundInfo);
+                Intent intent = SystemForegroundDispatcher.createStartForegroundIntent(context, workSpecId, foregroundInfo);
                 context.startService(intent);
             }
 

@@ -1,12 +1,19 @@
 package work.updates;
 
-import androidx.work.impl.WorkDatabase;
+import android.content.Context;
 
-import foreground.ForegroundProcessor;
-import model.WorkSpecDao;
-import tasks.TaskExecutor;
-import workmanager.ForegroundUpdater;
-import workmanager.Logger;
+import androidx.work.ForegroundInfo;
+import androidx.work.ForegroundUpdater;
+import androidx.work.Logger;
+import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.foreground.ForegroundProcessor;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.utils.futures.SettableFuture;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.UUID;
 
 /**
  * An implementation of {@link ForegroundUpdater}.
@@ -38,7 +45,15 @@ public final class WorkForegroundUpdater implements ForegroundUpdater {
         this.workTaskExecutor = workTaskExecutor;
         // The work spec DAO is fetched once here and shared by every runnable built from this
         // updater.
-        workSpecDao = workDatabase.n();
+        workSpecDao = workDatabase.workSpecDao();
+    }
+
+    /** Moves the work into the foreground on a background thread; the future completes when done. */
+    @Override
+    public ListenableFuture<Void> setForegroundAsync(Context context, UUID id, ForegroundInfo foregroundInfo) {
+        SettableFuture<Void> future = SettableFuture.create();
+        workTaskExecutor.executeOnBackgroundThread(new WorkForegroundRunnable(this, future, id, foregroundInfo, context));
+        return future;
     }
 
 }

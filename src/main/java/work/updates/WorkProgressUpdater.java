@@ -1,10 +1,20 @@
 package work.updates;
 
-import androidx.work.impl.WorkDatabase;
+import android.content.Context;
 
-import tasks.TaskExecutor;
-import workmanager.Logger;
-import workmanager.ProgressUpdater;
+import androidx.work.Data;
+import androidx.work.Logger;
+import androidx.work.ProgressUpdater;
+import androidx.work.WorkInfo;
+import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.WorkProgress;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.futures.SettableFuture;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.UUID;
 
 /**
  * An implementation of {@link ProgressUpdater}.
@@ -26,6 +36,24 @@ public final class WorkProgressUpdater implements ProgressUpdater {
                                TaskExecutor taskExecutor) {
         this.workDatabase = workDatabase;
         this.taskExecutor = taskExecutor;
+    }
+
+    /** Stores the progress of a running work on a background thread. */
+    @Override
+    public ListenableFuture<Void> updateProgress(Context context, UUID id, Data data) {
+        SettableFuture<Void> future = SettableFuture.create();
+        taskExecutor.executeOnBackgroundThread(() -> {
+            try {
+                WorkSpec workSpec = workDatabase.workSpecDao().getWorkSpec(id.toString());
+                if (workSpec != null && workSpec.state == WorkInfo.State.RUNNING) {
+                    workDatabase.workProgressDao().insert(new WorkProgress(id.toString(), data));
+                }
+                future.set(null);
+            } catch (Throwable throwable) {
+                future.setException(throwable);
+            }
+        });
+        return future;
     }
 
 }

@@ -1,0 +1,18 @@
+package app.handlers;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+/**
+ * The pre-written phrase dialog's host: picking a sub-phrase appends it to the editor of activity
+ * and closes dialog (see SubPhraseClickListener).
+ */
+public final class PhraseCallbacks {
+    public final Activity activity;
+    public final Dialog dialog;
+
+    public PhraseCallbacks(Activity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Play services task base class (a job run once by its owner).
+package callback;
+
+/** A task that its owner runs. */
+public abstract class Task2 {
+    public abstract void execute();
+}
