@@ -229,7 +229,7 @@ public final class CursorMapCallback implements FeatureChecker.Callback, LocalEv
 
     @Override
     public final float getInterpolation(final float value) {
-        return Transition.a(value);
+        return Transition.getInterpolator(0, null).getInterpolation(value); // ease in-out ("standard")
     }
 
     @Override

@@ -5,9 +5,8 @@ import android.content.Context;
 import androidx.constraintlayout.core.state.Interpolator;
 import androidx.constraintlayout.core.state.Transition;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.database.collection.ImmutableSortedMap;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
 
@@ -183,7 +182,7 @@ public final class IntSwitchCallback
                     // listFiles returns null when d cannot be listed, and the check below covers
                     // that case. Only names accepted by FileNameMatcher(2) are listed.
                     File[] reportFiles = d.listFiles(new FileNameMatcher(2));
-                    NullChecks.checkNotNullValue(reportFiles,
+                    Intrinsics.checkNotNullExpressionValue(reportFiles,
                             "reportDir.listFiles { dir, name ->\n      name.matches(Regex(String.format(\"^%s[0-9]+.json$\", InstrumentUtility.ERROR_REPORT_PREFIX)))\n    }");
                     ArrayList arrayList2 = new ArrayList();
                     int length2 = reportFiles.length;
@@ -218,17 +217,18 @@ public final class IntSwitchCallback
 
     @Override
     public final String extract(Object context) {
-        return FirebaseCommonRegistrar.d((Context) context);
+        String installer = ((Context) context).getPackageManager().getInstallerPackageName(((Context) context).getPackageName());
+        return installer != null ? installer.replace('/', '_') : "";
     }
 
     @Override
     public final float getInterpolation(float value) {
         switch (kind) {
             case 0:
-                return Transition.c(value);
+                return Transition.getInterpolator(2, null).getInterpolation(value); // ease out ("decelerate")
             case 1:
             default:
-                return Transition.h(value);
+                return Transition.getInterpolator(4, null).getInterpolation(value); // bounce
         }
     }
 

@@ -13,8 +13,6 @@ import codeless.ViewTracker;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
-import com.google.android.material.textfield.TextInputLayout;
-import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
@@ -36,7 +34,7 @@ import shield.CrashShield;
  */
 public final class TaskSwitchCallback
 implements FeatureChecker.Callback,
-TextInputLayout.LengthCounter,
+// (Material's TextInputLayout.LengthCounter came after the served Material 1.4.0: countLength stands alone)
 LibraryVersionComponent.VersionExtractor,
 SuccessContinuation,
 Interpolator {
@@ -150,24 +148,23 @@ Interpolator {
         }
     }
 
-    @Override
     public final int countLength(Editable s) {
-        return TextInputLayout.a(s);
+        return s != null ? s.length() : 0;
     }
 
     @Override
     public final String extract(Object context) {
-        return FirebaseCommonRegistrar.a((Context) context);
+        return ((Context) context).getApplicationInfo() != null ? String.valueOf(((Context) context).getApplicationInfo().targetSdkVersion) : "";
     }
 
     @Override
     public final float getInterpolation(float value) {
         switch (kind) {
             case 0:
-                return Transition.d(value);
+                return Transition.getInterpolator(3, null).getInterpolation(value); // linear
             case 1:
             default:
-                return Transition.e(value);
+                return Transition.getInterpolator(6, null).getInterpolation(value); // anticipate
         }
     }
 

@@ -44,6 +44,6 @@ public final class UrlInterpolatorCallback implements FeatureChecker.Callback, I
 
     @Override
     public final float getInterpolation(float progress) {
-        return Transition.f(this.url, progress);
+        return Transition.getInterpolator(-1, this.url).getInterpolation(progress); // the url is a spline string
     }
 }

@@ -1,9 +1,12 @@
 // Stand-in for Firebase Remote Config's FirebaseRemoteConfig, which no registry serves. Nothing is
-// fetched: it answers its defaults, and an empty string for an unknown key.
+// fetched: it answers its defaults, and an empty string for an unknown key. Shrunk statics: a = fetch's
+// and e = setDefaultsAsync's success continuations, d = the body of reset().
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,5 +34,21 @@ public final class FirebaseRemoteConfig {
     public String getString(String key) {
         Object value = defaults.get(key);
         return value == null ? "" : String.valueOf(value);
+    }
+
+    /** A finished fetch completes with no value. */
+    public static Task<Void> a(ConfigFetchHandler.FetchResponse response) {
+        return Tasks.forResult(null);
+    }
+
+    /** Resets the instance: its defaults are cleared. */
+    public static Object d(FirebaseRemoteConfig config) {
+        config.defaults.clear();
+        return null;
+    }
+
+    /** Stored defaults complete with no value. */
+    public static Task<Void> e(ConfigContainer defaults) {
+        return Tasks.forResult(null);
     }
 }

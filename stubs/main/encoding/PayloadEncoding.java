@@ -1,0 +1,11 @@
+// Stand-in for Google DataTransport's Encoding (renamed).
+package encoding;
+
+/** The name of an event payload's encoding. */
+public final class PayloadEncoding {
+    public final String name;
+
+    public PayloadEncoding(String name) {
+        this.name = name;
+    }
+}
