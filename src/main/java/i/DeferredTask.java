@@ -10,36 +10,29 @@ import android.os.LocaleList;
 import androidx.appcompat.widget.Toolbar;
 import androidx.emoji2.text.EmojiCompat;
 import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+import androidx.emoji2.text.FontRequestMetadataLoader;
 import androidx.emoji2.text.MetadataRepo;
 
-import h1.MetadataListReader;
+import androidx.core.graphics.TypefaceCompatUtil;
 
-import j3.CompositionFactory;
+import androidx.core.os.TraceCompat;
 
 import java.io.InputStream;
 import java.lang.ref.WeakReference;
-import java.nio.MappedByteBuffer;
-import java.util.HashMap;
+import java.nio.ByteBuffer;
 import java.util.Iterator;
 
 import app.download.ResumeData;
 
-import k0.TypefaceHelper;
-import k0.TypefaceUtils;
+import androidx.core.os.BuildCompat;
+import androidx.core.os.LocaleListCompat;
 
-import o0.BuildVersions;
-import o0.Locales;
-import o0.PlatformLocales;
-import o0.Tracing;
-
-import p0.FontInfo;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 
 import resume.overleaf.activities.AddResumeActivity;
 import resume.overleaf.activities.AddResumeActivity$Listener$Task;
 
-import v3.IoUtils;
-
-import w.ArraySet;
+import com.airbnb.lottie.utils.Utils;
 
 /**
  * One Runnable whose work is chosen by type. The class target must have depends on type: 0 is a
@@ -69,17 +62,17 @@ public final class DeferredTask implements Runnable {
                     // 1 is COMPONENT_ENABLED_STATE_ENABLED. The holder component's enabled state
                     // records that the sync already happened, so later runs skip it.
                     if (packageManager.getComponentEnabledSetting(componentName) != 1) {
-                        Locales currentLocales;
+                        LocaleListCompat currentLocales;
                         // Uses the first delegate still alive that has a context. If that delegate
                         // has no locale service, or there are no delegates, the result is EMPTY.
                         lookup: {
-                            if (BuildVersions.isAtLeastT()) {
+                            if (BuildCompat.isAtLeastT()) {
                                 Iterator<WeakReference<AppDelegate>> iterator = AppDelegate.activeDelegates.iterator();
                                 while (true) {
-                                    ArraySet.ElementIterator delegates = (ArraySet.ElementIterator) iterator;
+                                    Iterator<WeakReference<AppDelegate>> delegates = iterator;
                                     Object localeManager;
                                     if (delegates.hasNext()) {
-                                        AppDelegate delegate = (AppDelegate) ((WeakReference) delegates.next()).get();
+                                        AppDelegate delegate = delegates.next().get();
                                         if (delegate == null) {
                                             continue;
                                         }
@@ -93,23 +86,23 @@ public final class DeferredTask implements Runnable {
                                     }
                                     if (localeManager != null) {
                                         LocaleList list = AppDelegate.Api33.getApplicationLocales(localeManager);
-                                        currentLocales = new Locales(new PlatformLocales(list));
+                                        currentLocales = LocaleListCompat.wrap(list);
                                         break lookup;
                                     }
                                     break;
                                 }
-                                currentLocales = Locales.EMPTY;
+                                currentLocales = LocaleListCompat.getEmptyLocaleList();
                             } else {
                                 currentLocales = AppDelegate.requestedLocales;
                                 if (currentLocales == null) {
-                                    currentLocales = Locales.EMPTY;
+                                    currentLocales = LocaleListCompat.getEmptyLocaleList();
                                 }
                             }
                         }
 
                         // Stored locales are written only when the system has none. A locale
                         // already set at system level is never overwritten.
-                        if (currentLocales.impl.isEmpty()) {
+                        if (currentLocales.isEmpty()) {
                             String appLanguage = LocaleStorage.readStoredLocales(context);
                             Object localeManager = context.getSystemService("locale");
 
@@ -131,7 +124,7 @@ public final class DeferredTask implements Runnable {
                 ((Toolbar) this.target).collapseActionView();
                 break;
             case 2:
-                FontRequestEmojiCompatConfig.FontRequestMetadataLoader loader = (FontRequestEmojiCompatConfig.FontRequestMetadataLoader) this.target;
+                FontRequestMetadataLoader loader = (FontRequestMetadataLoader) this.target;
                 // A cleared callback means nobody waits for the result. run returns at once and
                 // skips cleanUp.
                 synchronized (loader.mLock) {
@@ -141,7 +134,7 @@ public final class DeferredTask implements Runnable {
                 }
                 try {
                     FontInfo result = loader.retrieveFontInfo();
-                    int resultCode = result.resultCode;
+                    int resultCode = result.getResultCode();
                     if (resultCode == 2) {
                         synchronized (loader.mLock) {
                         }
@@ -153,30 +146,29 @@ public final class DeferredTask implements Runnable {
                     } else {
                         MetadataRepo metadataRepo;
                         try {
-                            int s = Tracing.level;
-                            Tracing.Sections.begin("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                            // Trace sections name each step.
+                            TraceCompat.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                             FontRequestEmojiCompatConfig.FontProviderHelper config = loader.mFontProviderHelper;
                             Context appContext = loader.mContext;
-                            config.getClass();
-                            FontInfo[] fontFiles = {result};
-                            Typeface typeface = TypefaceHelper.impl.createFromFontInfo(appContext, fontFiles, 0);
-                            MappedByteBuffer byteBuffer = TypefaceUtils.mmap(loader.mContext, result.uri);
+                            // The helper builds the typeface from the one fetched font (normal style).
+                            Typeface typeface = config.buildTypeface(appContext, result);
+                            ByteBuffer byteBuffer = TypefaceCompatUtil.mmap(loader.mContext, null, result.getUri());
                             // Both the typeface and the mapped file are required. If either is
                             // null, loading fails.
                             if (byteBuffer != null && typeface != null) {
                                 try {
-                                    Tracing.Sections.begin("EmojiCompat.MetadataRepo.create");
-                                    metadataRepo = new MetadataRepo(typeface, MetadataListReader.read(byteBuffer));
+                                    TraceCompat.beginSection("EmojiCompat.MetadataRepo.create");
+                                    metadataRepo = MetadataRepo.create(typeface, byteBuffer);
                                 } finally {
                                     // Every begin is paired with an end in a finally, so trace
                                     // sections stay balanced when a step throws.
-                                    Tracing.Sections.end();
+                                    TraceCompat.endSection();
                                 }
                             } else {
                                 throw new RuntimeException("Unable to open file.");
                             }
                         } finally {
-                            Tracing.Sections.end();
+                            TraceCompat.endSection();
                         }
                         // The callback is read under the lock because it can be cleared at the
                         // same time. If it is null, the loaded repo is dropped.
@@ -201,9 +193,9 @@ public final class DeferredTask implements Runnable {
                 break;
             case 3:
                 InputStream inputStream = (InputStream) this.target;
-                HashMap cache = CompositionFactory.taskCache;
+                // (Lottie's composition task cache is not touched here.)
                 // Closes the stream without letting a close failure escape.
-                IoUtils.closeQuietly(inputStream);
+                Utils.closeQuietly(inputStream);
                 break;
             default:
                 // Any other type opens the address section of the enclosing activity.

@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteException;
 import android.os.Bundle;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.measurement.internal.zzbd;
 
 import measurement.AppContext;
@@ -13,7 +14,6 @@ import measurement.EventParams;
 import measurement.Logger;
 import measurement.MeasurementHost;
 import measurement.MeasurementService;
-import measurement.Preconditions;
 
 /**
  * Runs one of three jobs picked by kind: 0 brings a lifecycle callback up to the host's state, 1
@@ -92,7 +92,7 @@ public final class TaskRunnable implements Runnable {
 				Bundle params = (Bundle)payload;
 				MeasurementService service = host.manager.measurementService;
 				// The service checks must pass before any serialization or database write.
-				Preconditions.check(service);
+				Preconditions.checkNotNull(service);
 				service.verifyThread();
 				service.verifyReady();
 				EventParams event = new EventParams((AppContext) service.context, "", appId, "dep", 0L, params);
