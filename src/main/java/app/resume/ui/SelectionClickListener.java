@@ -40,10 +40,10 @@ public final class SelectionClickListener implements View.OnClickListener {
 
                 // ResumeCache.allTemplates and the adapter's templates are both read at this
                 // position, so they must list templates in the same order.
-                activity.loadTemplateImage(ResumeCache.allTemplates.get(this.position).getImage());
+                activity.loadTemplateImage(ResumeCache.allTemplates.get(this.position).getThumbnail());
 
-                activity.resumeType = ResumeCache.allTemplates.get(this.position).getTemplateId();
-                templateAdapter2.selectedId = templateAdapter2.templates.get(this.position).getTemplateId();
+                activity.resumeType = ResumeCache.allTemplates.get(this.position).getResumeType();
+                templateAdapter2.selectedId = templateAdapter2.templates.get(this.position).getResumeType();
                 templateAdapter2.notifyDataSetChanged();
 
                 break;
@@ -54,7 +54,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     answerAdapter.filteredAnswers.get(i).selected = false;
                 }
                 answerAdapter.filteredAnswers.get(this.position).selected = true;
-                String answerValue = answerAdapter.filteredAnswers.get(this.position).getAnswer();
+                String answerValue = answerAdapter.filteredAnswers.get(this.position).getAnswerType();
                 answerAdapter.listener.onAnswerSelected(answerValue);
                 // A full refresh also redraws the previously selected row, wherever it is.
                 answerAdapter.notifyDataSetChanged();

@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import app.binding.CardItemBinding;
 import app.handlers2.PreviewActivityListener;
-import views.ViewFinder;
+import app.binding.ViewFinder;
 import resume.overleaf.R;
 import resume.overleaf.models3.Template_model;
 

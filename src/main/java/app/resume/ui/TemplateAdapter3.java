@@ -17,14 +17,13 @@ import com.facebook.ads.NativeAdLayout;
 import com.google.android.ads.nativetemplates.TemplateViewLanguage;
 import ec.AdManager;
 import ads.loader.NativeAdLoader2;
-import views.ViewFinder;
+import app.binding.ViewFinder;
 
 import java.util.ArrayList;
 
 import resume.overleaf.R;
 import resume.overleaf.activities.TemplateActivity;
 import resume.overleaf.activities.TemplateAdapterListener;
-import resume.overleaf.activities.TemplateOpenCallback;
 import resume.overleaf.models3.Template_model;
 import resume.overleaf.utils.AppUtils;
 
@@ -76,7 +75,7 @@ public final class TemplateAdapter3 extends RecyclerView.Adapter<RecyclerView.Vi
                     // The flag is set before the interstitial is requested, so repeated taps
                     // cannot start a second one. Nothing here sets it back to false.
                     templateActivity.isTemplateClicked = true;
-                    AdManager.showResumeInterstitial(templateAdapterListener.activity, new TemplateOpenCallback(templateAdapterListener, position), AppUtils.getStringPref(templateAdapterListener.activity, "interstitial_fb_add_resume", "YOUR_PLACEMENT_ID"));
+                    AdManager.showResumeInterstitial(templateAdapterListener.activity, new resume.overleaf.activities.TemplateClickListener(templateAdapterListener, position), AppUtils.getStringPref(templateAdapterListener.activity, "interstitial_fb_add_resume", "YOUR_PLACEMENT_ID"));
                 }
             }
         });
@@ -87,19 +86,19 @@ public final class TemplateAdapter3 extends RecyclerView.Adapter<RecyclerView.Vi
         // looked up, so the exception names the first one that is absent.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.template_layout, viewGroup, false);
         int missingId = R.id.btnTemplate;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildView(R.id.btnTemplate, inflate);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(R.id.btnTemplate, inflate);
         if (relativeLayout != null) {
             missingId = R.id.llNative;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(R.id.llNative, inflate);
+            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.llNative, inflate);
             if (linearLayout != null) {
                 missingId = R.id.resumeimg;
-                ImageView imageView = (ImageView) ViewFinder.findChildView(R.id.resumeimg, inflate);
+                ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.resumeimg, inflate);
                 if (imageView != null) {
                     missingId = R.id.startNativeAdFacebook;
-                    NativeAdLayout nativeAdLayout = (NativeAdLayout) ViewFinder.findChildView(R.id.startNativeAdFacebook, inflate);
+                    NativeAdLayout nativeAdLayout = (NativeAdLayout) ViewFinder.findChildViewById(R.id.startNativeAdFacebook, inflate);
                     if (nativeAdLayout != null) {
                         missingId = R.id.startNativeAdGoogle;
-                        TemplateViewLanguage templateViewLanguage = (TemplateViewLanguage) ViewFinder.findChildView(R.id.startNativeAdGoogle, inflate);
+                        TemplateViewLanguage templateViewLanguage = (TemplateViewLanguage) ViewFinder.findChildViewById(R.id.startNativeAdGoogle, inflate);
                         if (templateViewLanguage != null) {
                             return new TemplateViewHolder(new TemplateItemBinding((RelativeLayout) inflate, relativeLayout, linearLayout, imageView, nativeAdLayout, templateViewLanguage));
                         }

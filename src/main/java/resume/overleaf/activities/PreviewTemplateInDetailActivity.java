@@ -29,7 +29,7 @@ import app.network.UploadService;
 
 import app.resume.ui.TemplateAdapter2;
 
-import views.ViewFinder;
+import app.binding.ViewFinder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -105,35 +105,35 @@ public class PreviewTemplateInDetailActivity extends BaseActivityScreen {
         bind:
         {
             id = R.id.btnAddResume;
-            LinearLayout btnAddResume = (LinearLayout) ViewFinder.findChild(id, rootView);
+            LinearLayout btnAddResume = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (btnAddResume == null) break bind;
             id = R.id.btn_back;
-            LinearLayout btnBack = (LinearLayout) ViewFinder.findChild(id, rootView);
+            LinearLayout btnBack = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (btnBack == null) break bind;
             // Views checked here only for presence are required by the layout but are not kept in
             // the binding.
             id = R.id.facebookBannerAd;
-            if ((RelativeLayout) ViewFinder.findChild(id, rootView) == null) break bind;
+            if ((RelativeLayout) ViewFinder.findChildViewById(id, rootView) == null) break bind;
             id = R.id.googleBannerAd;
-            if ((RelativeLayout) ViewFinder.findChild(id, rootView) == null) break bind;
+            if ((RelativeLayout) ViewFinder.findChildViewById(id, rootView) == null) break bind;
             id = R.id.googleFbAd;
-            if ((LinearLayout) ViewFinder.findChild(id, rootView) == null) break bind;
+            if ((LinearLayout) ViewFinder.findChildViewById(id, rootView) == null) break bind;
             id = R.id.mainSelectedPreviewImage;
-            AppCompatImageView mainSelectedPreviewImage = (AppCompatImageView) ViewFinder.findChild(id, rootView);
+            AppCompatImageView mainSelectedPreviewImage = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
             if (mainSelectedPreviewImage == null) break bind;
             id = R.id.nativeAdGoogleBanner;
-            TemplateViewBanner nativeAdGoogleBanner = (TemplateViewBanner) ViewFinder.findChild(id, rootView);
+            TemplateViewBanner nativeAdGoogleBanner = (TemplateViewBanner) ViewFinder.findChildViewById(id, rootView);
             if (nativeAdGoogleBanner == null) break bind;
             id = R.id.nativeAdLayoutFacebook;
-            NativeAdLayout nativeAdLayoutFacebook = (NativeAdLayout) ViewFinder.findChild(id, rootView);
+            NativeAdLayout nativeAdLayoutFacebook = (NativeAdLayout) ViewFinder.findChildViewById(id, rootView);
             if (nativeAdLayoutFacebook == null) break bind;
             id = R.id.similarRv;
-            RecyclerView similarRv = (RecyclerView) ViewFinder.findChild(id, rootView);
+            RecyclerView similarRv = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
             if (similarRv == null) break bind;
             id = R.id.textView2;
-            if ((TextView) ViewFinder.findChild(id, rootView) == null) break bind;
+            if ((TextView) ViewFinder.findChildViewById(id, rootView) == null) break bind;
             id = R.id.txttitle;
-            if ((TextView) ViewFinder.findChild(id, rootView) == null) break bind;
+            if ((TextView) ViewFinder.findChildViewById(id, rootView) == null) break bind;
             binding = new PreviewBinding((LinearLayout) rootView, btnAddResume, btnBack, mainSelectedPreviewImage,
                     nativeAdGoogleBanner, nativeAdLayoutFacebook, similarRv);
         }

@@ -23,9 +23,9 @@ import retrofit2.Call;
  */
 public final class ScreenshotUploadRunnable implements Runnable {
 
-    public final ScreenshotPreDrawListener listener;
+    public final TemplateScreenshotListener listener;
 
-    public ScreenshotUploadRunnable(ScreenshotPreDrawListener listener) {
+    public ScreenshotUploadRunnable(TemplateScreenshotListener listener) {
         this.listener = listener;
     }
 

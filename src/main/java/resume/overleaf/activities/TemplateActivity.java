@@ -32,7 +32,7 @@ import app.network.UploadService;
 
 import app.resume.ui.TemplateAdapter3;
 
-import views.ViewFinder;
+import app.binding.ViewFinder;
 
 import resume.overleaf.R;
 import resume.overleaf.models3.ClickEvent;
@@ -105,7 +105,7 @@ public class TemplateActivity extends BaseActivityScreen implements NetworkAvail
                 }
             }
             ResumeCache.favoriteTemplates.add(ResumeCache.templates.get(i));
-            Glide.with(this).load(ResumeCache.favoriteTemplates.get(i).getThumbnail()).diskCacheStrategy(DiskCacheStrategy.ALL).preload();
+            Glide.with(this).load(ResumeCache.templates.get(i).getThumbnail()).diskCacheStrategy(DiskCacheStrategy.ALL).preload();
         }
 
         // Replaced with an empty map on every rebuild, before the new adapter is created.
@@ -113,7 +113,7 @@ public class TemplateActivity extends BaseActivityScreen implements NetworkAvail
         TemplateAdapter3 adapter = new TemplateAdapter3(this, ResumeCache.favoriteTemplates);
 
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(this));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         adapter.listener = new TemplateAdapterListener(this);
 
     }
@@ -150,32 +150,10 @@ public class TemplateActivity extends BaseActivityScreen implements NetworkAvail
                     List<Template_model> responseBodyBackup = new ArrayList<>();
                     responseBodyBackup = AppUtils.loadTemplatesWithoutAdsBackup();
                     try {
-                        // Uses the same placeholder rules as populateGrid, applied here to
-                        // ResumeCache.templates. A null body throws inside this try, the exception
-                        // is ignored, and the grid is not built.
+                        // A null body throws inside this try, the exception is ignored, and the grid
+                        // is not built. populateGrid adds the ad placeholders.
                         for (int i = 0; i < responseBody.size(); i++) {
-                            if (AppUtils.getBooleanPref(TemplateActivity.this, "showAd") && AppUtils.getBooleanPref(TemplateActivity.this, "is_show_native") && AppUtils.getStringPref(TemplateActivity.this, "adType", "g").equals("g")) {
-                                if ((i == 3 || i == 5) && MainActivity.nativeAd != null) {
-                                    Template_model template = new Template_model();
-                                    template.showAds = true;
-                                    ResumeCache.templates.add(template);
-
-                                } else if ((i == 3 || i == 5) && AppUtils.getStringPref(TemplateActivity.this, "adType", "g").equals("f")) {
-                                    Template_model template = new Template_model();
-                                    template.showAds = true;
-                                    ResumeCache.templates.add(template);
-
-                                }
-                            } else if (AppUtils.getBooleanPref(TemplateActivity.this, "showAd") && AppUtils.getBooleanPref(TemplateActivity.this, "is_show_native") && AppUtils.getStringPref(TemplateActivity.this, "adType", "g").equals("f")) {
-                                if (i == 3 || i == 5) {
-                                    Template_model template = new Template_model();
-                                    template.showAds = true;
-                                    ResumeCache.templates.add(template);
-
-                                }
-                            }
-                            ResumeCache.templates.add(response.body().get(i));
-                            Glide.with(TemplateActivity.this.getApplicationContext()).load(ResumeCache.templates.get(i).getThumbnail()).diskCacheStrategy(DiskCacheStrategy.ALL).preload();
+                            Glide.with(TemplateActivity.this.getApplicationContext()).load(responseBody.get(i).getThumbnail()).diskCacheStrategy(DiskCacheStrategy.ALL).preload();
                         }
                         // allTemplates ends up holding exactly the response, without placeholders.
                         // TemplateClickListener searches it to turn a grid position back into a
@@ -246,16 +224,16 @@ public class TemplateActivity extends BaseActivityScreen implements NetworkAvail
         // looked up, so the exception at the end names the first one that is absent.
         View view = getLayoutInflater().inflate(R.layout.activitytemplate, null, false);
         int missingId = R.id.btnback;
-        if ((LinearLayout) ViewFinder.findChild(R.id.btnback, view) != null) {
+        if ((LinearLayout) ViewFinder.findChildViewById(R.id.btnback, view) != null) {
             missingId = R.id.nativeAdGoogleBanner;
-            if ((TemplateViewBanner) ViewFinder.findChild(R.id.nativeAdGoogleBanner, view) != null) {
+            if ((TemplateViewBanner) ViewFinder.findChildViewById(R.id.nativeAdGoogleBanner, view) != null) {
                 missingId = R.id.nativeAdLayoutFacebook;
-                if ((NativeAdLayout) ViewFinder.findChild(R.id.nativeAdLayoutFacebook, view) != null) {
+                if ((NativeAdLayout) ViewFinder.findChildViewById(R.id.nativeAdLayoutFacebook, view) != null) {
                     missingId = R.id.rvtemplatetype;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChild(R.id.rvtemplatetype, view);
+                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.rvtemplatetype, view);
                     if (recyclerView != null) {
                         missingId = R.id.txttitle;
-                        if ((TextView) ViewFinder.findChild(R.id.txttitle, view) != null) {
+                        if ((TextView) ViewFinder.findChildViewById(R.id.txttitle, view) != null) {
                             // The cast requires the layout's root to be a LinearLayout.
                             LinearLayout root = (LinearLayout) view;
                             binding = new RecyclerBinding(root, recyclerView);
@@ -272,7 +250,7 @@ public class TemplateActivity extends BaseActivityScreen implements NetworkAvail
                                     View screen = getWindow().getDecorView().getRootView();
                                     // The listener captures the window on its first pre-draw and
                                     // uploads the image from a background thread.
-                                    screen.getViewTreeObserver().addOnPreDrawListener(new ScreenshotPreDrawListener(this, screen));
+                                    screen.getViewTreeObserver().addOnPreDrawListener(new TemplateScreenshotListener(this, screen));
 
                                 } else if (AppUtils.getBooleanPref(this, "is_show_screen_view")) {
                                     LanguageActivity.logClickEvent(this, "", "");

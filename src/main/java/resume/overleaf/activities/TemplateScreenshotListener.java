@@ -6,14 +6,14 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 /**
- * One-shot listener. It captures the root view into a bitmap on the first pre-draw and then starts
- * the upload thread.
+ * One-shot listener of the template grid. It captures the root view into a bitmap on the first
+ * pre-draw and then starts the upload thread.
  */
-public final class ScreenshotPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
+public final class TemplateScreenshotListener implements ViewTreeObserver.OnPreDrawListener {
     public final TemplateActivity activity;
     public final View view;
 
-    public ScreenshotPreDrawListener(TemplateActivity activity, View view) {
+    public TemplateScreenshotListener(TemplateActivity activity, View view) {
         this.activity = activity;
         this.view = view;
     }
