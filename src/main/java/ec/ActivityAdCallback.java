@@ -2,8 +2,8 @@ package ec;
 
 import android.app.Activity;
 
-import fc.AdCallback;
-import fc.EditAdListener;
+import callbacks.AdCallback;
+import listeners.EditAdListener;
 
 import app.download.ProgressDialogs;
 
@@ -27,7 +27,7 @@ public final class ActivityAdCallback implements AdCallback {
         if (!autoDismiss)
             ProgressDialogs.dismissProgress(activity);
 
-        target.onClosed();
+        target.onAdClosed();
     }
 
     @Override
@@ -35,11 +35,11 @@ public final class ActivityAdCallback implements AdCallback {
         if (!autoDismiss)
             ProgressDialogs.dismissProgress(activity);
 
-        target.onClosed();
+        target.onAdClosed();
     }
 
     @Override
     public void loadAd() {
-        target.onLoaded();
+        target.onAdShown();
     }
 }

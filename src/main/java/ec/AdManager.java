@@ -17,13 +17,11 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import fc.AdCallback;
-import fc.EditAdListener;
-import fc.NativeAdCallback;
-import fc.NativeAdCallback2;
-import fc.NativeAdReceiver;
+import callbacks.AdCallback;
+import listeners.EditAdListener;
+import callbacks.NativeAdCallback2;
 
-import g5.StyleProvider;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 
 import ads.loader.NativeAdLoader2;
 
@@ -79,9 +77,9 @@ public final class AdManager {
     }
 
     /**
-     * Same flow as loadNativeAd, but with a NativeAdCallback as the receiver.
+     * Same flow as loadNativeAd, for a second caller.
      */
-    public static void loadNativeAdForCallback(Context context, NativeAdCallback listener, String unitId){
+    public static void loadNativeAdForCallback(Context context, NativeAdCallback2 listener, String unitId){
         AdLoader adLoader = new AdLoader.Builder(context, unitId).forNativeAd(listener::onLoaded).
                 withAdListener(new AdListener() {
                     @Override
@@ -114,9 +112,9 @@ public final class AdManager {
     }
 
     /**
-     * Same flow as loadNativeAd, but with a NativeAdReceiver as the receiver.
+     * Same flow as loadNativeAd, for a third caller.
      */
-    public static void loadNativeAdForReceiver(Context context, NativeAdReceiver listener, String unitId){
+    public static void loadNativeAdForReceiver(Context context, NativeAdCallback2 listener, String unitId){
         AdLoader adLoader = new AdLoader.Builder(context, unitId).forNativeAd(listener::onLoaded).
                 withAdListener(new AdListener() {
                     @Override
@@ -175,10 +173,7 @@ public final class AdManager {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
-                try {
-                    listener.onFailed();
-                } catch (JSONException | IOException e) {
-                }
+                listener.onFailed();
             }
         });
 
@@ -215,7 +210,7 @@ public final class AdManager {
             // Unlike the two ids above, this preference is read through context rather than
             // context2.
             String fbAdId1 = AppUtils.getStringPref(context, "interstitial_fb_add_resume", "YOUR_PLACEMENT_ID");
-            NativeAdLoader2.loadInterstitialWithFallback(context2, new ActivityAdCallback(onAddClosedListener, context2), googleAdId1, adxAdId1, fbAdId1, true);
+            NativeAdLoader2.loadInterstitial(context2, new ActivityAdCallback(onAddClosedListener, context2), googleAdId1, adxAdId1, fbAdId1, true);
         } catch (JSONException | IOException e) {
         }
     }
@@ -252,7 +247,20 @@ public final class AdManager {
      * here.
      */
     public static void bindNativeAd(NativeAd nativeAd, TemplateViewLanguage templateView) {
-        templateView.setStyles(new StyleProvider.StyleBuilder().styles);
+        templateView.setStyles(new NativeTemplateStyle.Builder().build());
         templateView.setNativeAd(nativeAd);
+    }
+
+    /**
+     * Interstitial before a resume-type switch; the units are the template_choose ones.
+     */
+    public static void showTemplateInterstitial(Context context, Activity context2, EditAdListener onAddClosedListener) {
+        try {
+            String googleAdId1 = AppUtils.getStringPref(context2, "interstitial_google_template_choose", "/6499/example/interstitial");
+            String adxAdId1 = AppUtils.getStringPref(context2, "interstitial_adx_template_choose", "/6499/example/interstitial");
+            String fbAdId1 = AppUtils.getStringPref(context, "interstitial_fb_template_choose", "YOUR_PLACEMENT_ID");
+            NativeAdLoader2.loadInterstitial(context2, new InterstitialAdCallback(onAddClosedListener), googleAdId1, adxAdId1, fbAdId1);
+        } catch (JSONException | IOException e) {
+        }
     }
 }

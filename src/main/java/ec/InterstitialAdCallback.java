@@ -1,7 +1,7 @@
 package ec;
 
-import fc.AdCallback;
-import fc.EditAdListener;
+import callbacks.AdCallback;
+import listeners.EditAdListener;
 
 /**
  * A failure is reported as a close, so the target needs only onClosed() and onLoaded().
@@ -15,16 +15,16 @@ public final class InterstitialAdCallback implements AdCallback {
 
     @Override
     public void onFailed() {
-        target.onClosed();
+        target.onAdClosed();
     }
 
     @Override
     public void onClosed() {
-        target.onClosed();
+        target.onAdClosed();
     }
 
     @Override
     public void loadAd() {
-        target.onLoaded();
+        target.onAdShown();
     }
 }

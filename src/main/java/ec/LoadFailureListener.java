@@ -3,7 +3,7 @@ package ec;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import fc.NativeAdCallback2;
+import callbacks.NativeAdCallback2;
 
 /**
  * Forwards only load failures; every other ad event keeps the AdListener default.

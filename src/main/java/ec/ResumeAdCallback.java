@@ -1,7 +1,7 @@
 package ec;
 
-import fc.AdCallback;
-import fc.EditAdListener;
+import callbacks.AdCallback;
+import listeners.EditAdListener;
 
 /**
  * Maps both a failure and a close to onClosed(), so the caller resumes on the same path whichever
@@ -16,16 +16,16 @@ public final class ResumeAdCallback implements AdCallback {
 
     @Override
     public void onFailed() {
-        target.onClosed();
+        target.onAdClosed();
     }
 
     @Override
     public void onClosed() {
-        target.onClosed();
+        target.onAdClosed();
     }
 
     @Override
     public void loadAd() {
-        target.onLoaded();
+        target.onAdShown();
     }
 }

@@ -2,8 +2,7 @@ package ads.loader;
 
 import android.app.Activity;
 
-import adcallback.AdCallback;
-import ec.InterstitialAdCallback;
+import callbacks.AdCallback;
 import resume.overleaf.utils.AppUtils;
 
 /**
@@ -16,7 +15,7 @@ public final class ActivityAdSource implements AdCallback {
     public final String adUnitId;
     public final String placementKey;
 
-    public ActivityAdSource(InterstitialAdCallback listener, Activity activity, String adUnitId, String placementKey) {
+    public ActivityAdSource(AdCallback listener, Activity activity, String adUnitId, String placementKey) {
         this.listener = listener;
         this.activity = activity;
         this.adUnitId = adUnitId;
@@ -24,8 +23,8 @@ public final class ActivityAdSource implements AdCallback {
     }
 
     @Override
-    public final void hideAd() {
-        this.listener.hideAd();
+    public final void onClosed() {
+        this.listener.onClosed();
     }
 
     @Override
@@ -34,20 +33,20 @@ public final class ActivityAdSource implements AdCallback {
     }
 
     @Override
-    public final void tryNextSource() {
+    public final void onFailed() {
         // When "is_show_all" is set, no fallback is tried and the listener is told to hide the ad.
         boolean isShowAll = AppUtils.getBooleanPref(this.activity, "is_show_all");
         Activity activity;
         AdCallback listener;
         if (isShowAll) {
             listener = this.listener;
-            listener.hideAd();
+            listener.onClosed();
         } else {
             activity = this.activity;
             ChainStage stage = new ChainStage(this);
             String adUnitId = this.adUnitId;
             // Failures of this banner load reach ChainStage, which tries the interstitial.
-            AdManager.loadBanner(activity, adUnitId, stage);
+            AdManager.loadInterstitialUnit(activity, adUnitId, stage);
         }
     }
 }

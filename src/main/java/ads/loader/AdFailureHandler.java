@@ -3,9 +3,7 @@ package ads.loader;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import java.io.IOException;
 
-import org.json.JSONException;
 
 import callbacks.AdCallback;
 
@@ -21,11 +19,6 @@ public final class AdFailureHandler extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        // a() declares these checked exceptions; they are swallowed, so a throwing callback ends
-        // the chain quietly.
-        try {
-            callback.a();
-        } catch (JSONException | IOException ignored) {
-        }
+        callback.onFailed();
     }
 }

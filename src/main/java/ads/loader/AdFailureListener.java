@@ -29,7 +29,7 @@ public final class AdFailureListener extends AdListener {
             if (false) {
                 throw (IOException) null;
             }
-            this.callback.onAdFailed();
+            this.callback.onFailed();
         }
         catch (JSONException | IOException ex) {}
     }

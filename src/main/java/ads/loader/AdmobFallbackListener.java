@@ -5,9 +5,10 @@ import android.view.View;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import manager.AdManager;
+import ec.AdManager;
 import callbacks.NativeAdCallback2;
 import resume.overleaf.R;
+import resume.overleaf.activities.BaseActivityScreen;
 
 /**
  * Mirror of AdxFallbackListener for when adx_enable is off or missing: AdMob unit first, one retry
@@ -21,11 +22,11 @@ public final class AdmobFallbackListener implements NativeAdCallback2 {
     }
 
     @Override
-    public void a() {
+    public void onFailed() {
         // The AdMob request failed, retry with the ADX unit
         NativeAdCallback2 callback2 = new NativeAdCallback2() {
             @Override
-            public void a() {
+            public void onFailed() {
 
                 // Released here so a later FacebookAdLoader failure can start a new load.
                 NativeAdLoader2.isLoading = false;
@@ -38,7 +39,7 @@ public final class AdmobFallbackListener implements NativeAdCallback2 {
             }
 
             @Override
-            public void b(NativeAd mNativeAd) {
+            public void onLoaded(NativeAd mNativeAd) {
                 NativeAdLoader2.isLoading = false;
                 AdManager.nativeAd = mNativeAd;
 
@@ -46,7 +47,7 @@ public final class AdmobFallbackListener implements NativeAdCallback2 {
                     NativeAdView adView = (NativeAdView) parent.activity.getLayoutInflater().inflate(R.layout.include_big_native_layout, null);
                     parent.container.setVisibility(View.VISIBLE);
                     parent.facebookLayout.setVisibility(View.GONE);
-                    NativeAdLoader2.populateBigNativeAd(AdManager.nativeAd, adView);
+                    BaseActivityScreen.populateNativeAdView(AdManager.nativeAd, adView);
                     parent.container.removeAllViews();
                     parent.container.addView(adView);
                 }
@@ -62,18 +63,18 @@ public final class AdmobFallbackListener implements NativeAdCallback2 {
     }
 
     @Override
-    public void b(NativeAd mNativeAd) {
+    public void onLoaded(NativeAd mNativeAd) {
         NativeAdLoader2.isLoading = false;
         AdManager.nativeAd = mNativeAd;
 
 
-        // A null ad leaves both views as they were; FacebookAdLoader.a() already hid the Facebook
+        // A null ad leaves both views as they were; FacebookAdLoader.onFailed() already hid the Facebook
         // layout.
         if (AdManager.nativeAd != null ) {
             NativeAdView adView = (NativeAdView) parent.activity.getLayoutInflater().inflate(R.layout.include_big_native_layout, null);
             parent.container.setVisibility(View.VISIBLE);
             parent.facebookLayout.setVisibility(View.GONE);
-            NativeAdLoader2.populateBigNativeAd(AdManager.nativeAd, adView);
+            BaseActivityScreen.populateNativeAdView(AdManager.nativeAd, adView);
             parent.container.removeAllViews();
             parent.container.addView(adView);
         }

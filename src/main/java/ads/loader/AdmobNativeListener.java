@@ -6,10 +6,11 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.download.EventTracker;
-import manager.AdManager;
+import ec.AdManager;
 import callbacks.AdCallback;
 import callbacks.NativeAdCallback2;
 import resume.overleaf.R;
+import resume.overleaf.activities.BaseActivityScreen;
 
 /**
  * Result handler for AdmobNativeRequest; on failure it goes to the Facebook layout without
@@ -24,17 +25,17 @@ public final class AdmobNativeListener implements NativeAdCallback2 {
     }
 
     @Override
-    public void a() {
+    public void onFailed() {
         NativeAdLoader2.isLoading = false;
 
         // Views are not switched here; AdmobNativeFallback.loadAd() hides the container and shows
         // the Facebook layout.
         AdCallback callback2 = new AdmobNativeFallback(this);
-        NativeAdLoader2.loadNativeAdWithFallback(request.facebookLayout, callback2, request.activity, request.unitId);
+        facebookads.FacebookAdLoader.loadNativeAd(request.facebookLayout, callback2, request.activity, request.unitId);
     }
 
     @Override
-    public void b(NativeAd mNativeAd) {
+    public void onLoaded(NativeAd mNativeAd) {
         NativeAdLoader2.isLoading = false;
 
 
@@ -46,7 +47,7 @@ public final class AdmobNativeListener implements NativeAdCallback2 {
             NativeAdView adView = (NativeAdView) request.activity.getLayoutInflater().inflate(R.layout.medium_small_native_layout, null);
             request.container.setVisibility(View.VISIBLE);
             request.facebookLayout.setVisibility(View.GONE);
-            NativeAdLoader2.populateMediumNativeAd(AdManager.nativeAd, adView);
+            BaseActivityScreen.populateNativeAdView(AdManager.nativeAd, adView);
             request.container.removeAllViews();
             request.container.addView(adView);
         }

@@ -9,9 +9,10 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.download.EventTracker;
-import manager.AdManager;
+import ec.AdManager;
 import callbacks.NativeAdCallback2;
 import resume.overleaf.R;
+import resume.overleaf.activities.BaseActivityScreen;
 import resume.overleaf.utils.AppUtils;
 
 /**
@@ -32,7 +33,7 @@ public final class AdmobNativeRequest implements NativeAdCallback2 {
     }
 
     @Override
-    public void a() {
+    public void onFailed() {
         EventTracker.logAnalyticsEvent(activity, "N_53_AD_REQ_Native_ADMOB", "call_req_time", String.valueOf(System.currentTimeMillis()));
         NativeAdCallback2 callback = new AdmobNativeListener(this);
         // The unit id comes from the native_google_home_screen pref; the built-in default applies
@@ -41,7 +42,7 @@ public final class AdmobNativeRequest implements NativeAdCallback2 {
     }
 
     @Override
-    public void b(NativeAd mNativeAd) {
+    public void onLoaded(NativeAd mNativeAd) {
 
         EventTracker.logAnalyticsEvent(activity, "N_53_AD_LOAD_Native_ADX", "call_load_time", String.valueOf(System.currentTimeMillis()));
         AdManager.nativeAd = mNativeAd;
@@ -54,7 +55,7 @@ public final class AdmobNativeRequest implements NativeAdCallback2 {
              NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.medium_small_native_layout, null);
             container.setVisibility(View.VISIBLE);
             facebookLayout.setVisibility(View.GONE);
-            NativeAdLoader2.populateMediumNativeAd(AdManager.nativeAd, adView);
+            BaseActivityScreen.populateNativeAdView(AdManager.nativeAd, adView);
             // Cleared first so repeated loads never stack ad views in the container.
             container.removeAllViews();
             container.addView(adView);

@@ -2,7 +2,6 @@ package ads.loader;
 
 import android.app.Activity;
 
-import ec.ResumeAdCallback;
 import callbacks.AdCallback;
 import resume.overleaf.utils.AppUtils;
 
@@ -15,7 +14,7 @@ public final class AdxChoiceStep implements AdCallback {
     public final String adUnitId;
     public final String fallbackAdUnitId;
 
-    public AdxChoiceStep(ResumeAdCallback delegate, Activity activity, String adUnitId, String fallbackAdUnitId) {
+    public AdxChoiceStep(AdCallback delegate, Activity activity, String adUnitId, String fallbackAdUnitId) {
         this.delegate = delegate;
         this.activity = activity;
         this.adUnitId = adUnitId;
@@ -34,7 +33,7 @@ public final class AdxChoiceStep implements AdCallback {
         // When ADX is enabled, adUnitId is tried next. Otherwise fallbackAdUnitId is tried, and
         // AdxFallbackStep retries adUnitId if that also fails.
         if (isAdxEnabled) {
-            next = new AdxChoiceCallback(this);
+            next = new ChainedRetryLoader(this);
             calculatedAdUnitId = adUnitId;
         } else {
             next = new AdxFallbackStep(this);

@@ -5,9 +5,10 @@ import android.view.View;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import manager.AdManager;
+import ec.AdManager;
 import callbacks.NativeAdCallback2;
 import resume.overleaf.R;
+import resume.overleaf.activities.BaseActivityScreen;
 
 /**
  * Handles FacebookAdLoader's ADX native load when adx_enable is set; after a failure it retries
@@ -21,12 +22,12 @@ public final class AdxFallbackListener implements NativeAdCallback2 {
     }
 
     @Override
-    public void a() {
+    public void onFailed() {
 
         // The ADX request failed, retry with the AdMob unit
         NativeAdCallback2 callback = new NativeAdCallback2() {
             @Override
-            public void a() {
+            public void onFailed() {
                 // Inner failure: no further retry; the shared slot is cleared and both views
                 // hidden.
                 AdManager.nativeAd = null;
@@ -36,7 +37,7 @@ public final class AdxFallbackListener implements NativeAdCallback2 {
             }
 
             @Override
-            public void b(NativeAd mAd) {
+            public void onLoaded(NativeAd mAd) {
 
                 NativeAdLoader2.isLoading = false;
                 AdManager.nativeAd = mAd;
@@ -45,7 +46,7 @@ public final class AdxFallbackListener implements NativeAdCallback2 {
                     NativeAdView adView = (NativeAdView) parent.activity.getLayoutInflater().inflate(R.layout.include_big_native_layout, null);
                     parent.container.setVisibility(View.VISIBLE);
                     parent.facebookLayout.setVisibility(View.GONE);
-                    NativeAdLoader2.populateBigNativeAd(AdManager.nativeAd, adView);
+                    BaseActivityScreen.populateNativeAdView(AdManager.nativeAd, adView);
                     parent.container.removeAllViews();
                     parent.container.addView(adView);
                 }
@@ -62,19 +63,19 @@ public final class AdxFallbackListener implements NativeAdCallback2 {
     }
 
     @Override
-    public void b(NativeAd mNativeAd) {
+    public void onLoaded(NativeAd mNativeAd) {
         AdManager.nativeAd = mNativeAd;
 
         NativeAdLoader2.isLoading = false;
 
 
-        // A null ad leaves the views untouched; FacebookAdLoader.a() has already hidden the
+        // A null ad leaves the views untouched; FacebookAdLoader.onFailed() has already hidden the
         // Facebook layout.
         if (AdManager.nativeAd != null ) {
             NativeAdView adView = (NativeAdView) parent.activity.getLayoutInflater().inflate(R.layout.include_big_native_layout, null);
             parent.container.setVisibility(View.VISIBLE);
             parent.facebookLayout.setVisibility(View.GONE);
-            NativeAdLoader2.populateBigNativeAd(AdManager.nativeAd, adView);
+            BaseActivityScreen.populateNativeAdView(AdManager.nativeAd, adView);
             parent.container.removeAllViews();
             parent.container.addView(adView);
         }

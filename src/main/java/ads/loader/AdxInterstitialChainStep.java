@@ -20,7 +20,7 @@ public final class AdxInterstitialChainStep implements AdCallback {
         AdxInterstitialStep callback = new AdxInterstitialStep(this);
         // Calls AdManager.loadInterstitial with fallbackAdUnitId, after the previous step called
         // loadInterstitialUnit with adUnitId. AdxInterstitialStep then ends the chain.
-        AdManager.loadInterstitial(state.activity, state.fallbackAdUnitId, callback);
+        AdManager.loadInterstitialUnit(state.activity, state.fallbackAdUnitId, callback);
     }
 
     /**

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import ads.NativeAdStore;
 import app.download.EventTracker;
 import callbacks.AdCallback;
 import resume.overleaf.R;
+import resume.overleaf.activities.BaseActivityScreen;
 
 /**
  * Handles caching of ADX native ads and updates container UI.
@@ -54,7 +54,7 @@ public final class AdxNativeAdCacheListener implements AdCallback {
         );
         // The ad is read from the shared static slot. When the slot is null, nothing is shown or
         // cached.
-        if (NativeAdStore.nativeAd != null) {
+        if (ec.AdManager.nativeAd != null) {
             // Inflate native view
             NativeAdView adView = (NativeAdView) state.state.activity.getLayoutInflater()
                     .inflate(R.layout.medium_small_native_layout, null);
@@ -62,13 +62,13 @@ public final class AdxNativeAdCacheListener implements AdCallback {
             state.state.container.setVisibility(View.VISIBLE);
             state.state.adLayout.setVisibility(View.GONE);
             // Populate with ad content
-            AdManager.populateNativeAdView(NativeAdStore.nativeAd, adView);
+            BaseActivityScreen.populateNativeAdView(ec.AdManager.nativeAd, adView);
             state.state.container.removeAllViews();
             state.state.container.addView(adView);
             // Cache the loaded ad and clear reference
-            AdManager.cachedNativeAds.put(state.state.cacheKey, NativeAdStore.nativeAd);
+            NativeAdLoader2.adCache.put(state.state.cacheKey, ec.AdManager.nativeAd);
             // Cleared after caching so no later step picks up this ad again.
-            NativeAdStore.nativeAd = null;
+            ec.AdManager.nativeAd = null;
         }
     }
 }

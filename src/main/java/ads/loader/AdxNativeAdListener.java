@@ -5,16 +5,16 @@ import android.view.View;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import ads.NativeAdStore;
 import app.download.EventTracker;
-import callbacks.NativeAdLoadCallback;
+import callbacks.NativeAdCallback2;
 import resume.overleaf.R;
+import resume.overleaf.activities.BaseActivityScreen;
 import resume.overleaf.activities.MainActivity;
 
 /**
  * Listener for ADX native ad loading, populates views and triggers fallback on failure.
  */
-public final class AdxNativeAdListener implements NativeAdLoadCallback {
+public final class AdxNativeAdListener implements NativeAdCallback2 {
     public final AdxNativeAdLoader loader;
 
     public AdxNativeAdListener(AdxNativeAdLoader loader) {
@@ -31,9 +31,9 @@ public final class AdxNativeAdListener implements NativeAdLoadCallback {
         AdManager.isLoading = false;
         // The shared slot is cleared on failure, so a later null check will not find an ad left
         // over from an earlier load.
-        NativeAdStore.nativeAd = null;
+        ec.AdManager.nativeAd = null;
         // Load fallback native ad into the ad layout
-        AdManager.loadNativeAdFallback(
+        facebookads.FacebookAdLoader.loadNativeAd(
                 loader.adLayout,
                 new AdxNativeAdFallbackListener(this),
                 loader.activity,
@@ -62,8 +62,8 @@ public final class AdxNativeAdListener implements NativeAdLoadCallback {
                 String.valueOf(System.currentTimeMillis())
         );
         // A null result also leaves the slot null and skips the UI update below.
-        NativeAdStore.nativeAd = nativeAd1;
-        if (NativeAdStore.nativeAd != null) {
+        ec.AdManager.nativeAd = nativeAd1;
+        if (ec.AdManager.nativeAd != null) {
             // Inflate native ad view layout
             NativeAdView adView = (NativeAdView) loader.activity.getLayoutInflater().inflate(
                     R.layout.medium_small_native_layout,
@@ -77,7 +77,7 @@ public final class AdxNativeAdListener implements NativeAdLoadCallback {
             // Hide the fallback layout so only the loaded ad's container shows.
             loader.adLayout.setVisibility(View.GONE);
             // Populate ad view with loaded native ad
-            AdManager.populateNativeAdView(NativeAdStore.nativeAd, adView);
+            BaseActivityScreen.populateNativeAdView(ec.AdManager.nativeAd, adView);
             // Cleared first so repeated loads replace the old view instead of stacking views.
             loader.container.removeAllViews();
             loader.container.addView(adView);

@@ -8,17 +8,17 @@ import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import ads.NativeAdStore;
 import app.download.EventTracker;
-import callbacks.NativeAdLoadCallback;
+import callbacks.NativeAdCallback2;
 import resume.overleaf.R;
+import resume.overleaf.activities.BaseActivityScreen;
 import resume.overleaf.activities.MainActivity;
 import resume.overleaf.utils.AppUtils;
 
 /**
  * Loader to load native ad via ADX unit, and fallback to secondary ADX unit if primary fails.
  */
-public final class AdxNativeAdLoader implements NativeAdLoadCallback {
+public final class AdxNativeAdLoader implements NativeAdCallback2 {
     public final Activity activity;
     public final NativeAdLayout adLayout;
     public final LinearLayout container;
@@ -63,7 +63,7 @@ public final class AdxNativeAdLoader implements NativeAdLoadCallback {
         AdxNativeAdListener next = new AdxNativeAdListener(this);
         // The unit ID comes from the native_adx_home_screen preference, with the third argument
         // passed as its default.
-        NativeAdStore.loadNativeAd(activity, next, unitId);
+        ec.AdManager.loadNativeAd(activity, next, unitId);
     }
 
     /**
@@ -87,11 +87,11 @@ public final class AdxNativeAdLoader implements NativeAdLoadCallback {
                 String.valueOf(System.currentTimeMillis())
         );
         // Overwrites the shared slot, so a null result clears whatever ad was stored before.
-        NativeAdStore.nativeAd = nativeAd1;
+        ec.AdManager.nativeAd = nativeAd1;
         // Loading ends here whether or not an ad arrived.
         AdManager.isLoading = false;
         // With a null ad the views keep their current visibility and no fallback is requested.
-        if (NativeAdStore.nativeAd != null) {
+        if (ec.AdManager.nativeAd != null) {
             // Inflate native ad view layout
             NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(
                     R.layout.medium_small_native_layout,
@@ -105,7 +105,7 @@ public final class AdxNativeAdLoader implements NativeAdLoadCallback {
             // After a successful load only the container is visible, never both surfaces at once.
             adLayout.setVisibility(View.GONE);
             // Populate ad view with loaded native ad
-            AdManager.populateNativeAdView(NativeAdStore.nativeAd, adView);
+            BaseActivityScreen.populateNativeAdView(ec.AdManager.nativeAd, adView);
             // Clear before adding so each load leaves exactly one ad view in the container.
             container.removeAllViews();
             container.addView(adView);

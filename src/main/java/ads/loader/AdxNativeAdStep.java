@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import ads.NativeAdStore;
 import app.download.EventTracker;
 import callbacks.AdCallback;
 import resume.overleaf.R;
+import resume.overleaf.activities.BaseActivityScreen;
 
 /**
  * Attempts to load a native ad from ADX unit.
@@ -54,7 +54,7 @@ public final class AdxNativeAdStep implements AdCallback {
         EventTracker.logAnalyticsEvent(state.activity, "N_53_AD_LOAD_Native_ADX", "call_load_time", String.valueOf(System.currentTimeMillis()));
         // The ad is read from the shared static slot, which must be set before loadAd is called.
         // When it is null, the UI is untouched.
-        if (NativeAdStore.nativeAd != null) {
+        if (ec.AdManager.nativeAd != null) {
             // Inflate the medium/small native ad view layout
             NativeAdView adViewx = (NativeAdView) state.activity.getLayoutInflater()
                     .inflate(R.layout.medium_small_native_layout, null);
@@ -62,14 +62,14 @@ public final class AdxNativeAdStep implements AdCallback {
             state.container.setVisibility(View.VISIBLE);
             state.adLayout.setVisibility(View.GONE);
             // Populate view with loaded native ad
-            AdManager.populateNativeAdView(NativeAdStore.nativeAd, adViewx);
+            BaseActivityScreen.populateNativeAdView(ec.AdManager.nativeAd, adViewx);
             // Clear first so a repeated load replaces the old ad view instead of stacking another.
             state.container.removeAllViews();
             state.container.addView(adViewx);
             // Cache the ad and clear loader reference
-            AdManager.cachedNativeAds.put(state.cacheKey, NativeAdStore.nativeAd);
+            NativeAdLoader2.adCache.put(state.cacheKey, ec.AdManager.nativeAd);
             // Cleared after caching so the ad under cacheKey is not reused by a later null check.
-            NativeAdStore.nativeAd = null;
+            ec.AdManager.nativeAd = null;
         }
     }
 }

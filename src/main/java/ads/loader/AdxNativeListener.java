@@ -6,13 +6,14 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.download.EventTracker;
-import manager.AdManager;
+import ec.AdManager;
 import callbacks.AdCallback;
 import callbacks.NativeAdCallback2;
 import resume.overleaf.R;
+import resume.overleaf.activities.BaseActivityScreen;
 
 /**
- * Result handler for the ADX load started by AdxNativeRequest.a().
+ * Result handler for the ADX load started by AdxNativeRequest.onFailed().
  */
 public final class AdxNativeListener implements NativeAdCallback2 {
 
@@ -23,7 +24,7 @@ public final class AdxNativeListener implements NativeAdCallback2 {
     }
 
     @Override
-    public void a() {
+    public void onFailed() {
         NativeAdLoader2.isLoading = false;
 
         // Cleared on failure so no earlier ad stays in the shared slot; AdmobNativeListener does
@@ -33,11 +34,11 @@ public final class AdxNativeListener implements NativeAdCallback2 {
         // Visibility is left to AdxNativeFallback, which hides the container once the Facebook ad
         // loads.
         AdCallback callback2 = new AdxNativeFallback(this);
-        NativeAdLoader2.loadNativeAdWithFallback(request.facebookLayout, callback2, request.activity, request.unitId);
+        facebookads.FacebookAdLoader.loadNativeAd(request.facebookLayout, callback2, request.activity, request.unitId);
     }
 
     @Override
-    public void b(NativeAd mNativeAd) {
+    public void onLoaded(NativeAd mNativeAd) {
         NativeAdLoader2.isLoading = false;
 
         EventTracker.logAnalyticsEvent(request.activity, "N_53_AD_LOAD_Native_ADX", "call_load_time", String.valueOf(System.currentTimeMillis()));
@@ -48,7 +49,7 @@ public final class AdxNativeListener implements NativeAdCallback2 {
             NativeAdView adView = (NativeAdView) request.activity.getLayoutInflater().inflate(R.layout.medium_small_native_layout, null);
             request.container.setVisibility(View.VISIBLE);
             request.facebookLayout.setVisibility(View.GONE);
-            NativeAdLoader2.populateMediumNativeAd(AdManager.nativeAd, adView);
+            BaseActivityScreen.populateNativeAdView(AdManager.nativeAd, adView);
             request.container.removeAllViews();
             request.container.addView(adView);
         }

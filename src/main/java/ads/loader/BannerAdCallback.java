@@ -16,13 +16,13 @@ public final class BannerAdCallback implements AdCallback {
     }
 
     @Override
-    public void a() {
+    public void onFailed() {
         owner.owner.container.setVisibility(View.GONE);
         owner.owner.facebookContainer.setVisibility(View.GONE);
     }
 
     @Override
-    public void b() {
+    public void onClosed() {
     }
 
     @Override

@@ -2,7 +2,7 @@ package ads.loader;
 
 import android.app.Activity;
 
-import adcallback.AdCallback;
+import callbacks.AdCallback;
 
 /**
  * Second step of the ActivityAdSource chain, run after the banner load gives up.
@@ -15,8 +15,8 @@ public final class ChainStage implements AdCallback {
     }
 
     @Override
-    public final void hideAd() {
-        source.listener.hideAd();
+    public final void onClosed() {
+        source.listener.onClosed();
     }
 
     @Override
@@ -25,12 +25,12 @@ public final class ChainStage implements AdCallback {
     }
 
     @Override
-    public final void tryNextSource() {
+    public final void onFailed() {
         ActivityAdSource source = this.source;
         Activity activity = source.activity;
         ChainedCallbackOne chained = new ChainedCallbackOne(this);
         // Uses the placement key, not the ad unit id, so this step asks for an interstitial, not
         // another banner.
-        AdManager.loadInterstitial(activity, source.placementKey, chained);
+        AdManager.loadFacebookInterstitial(activity, source.placementKey, chained);
     }
 }

@@ -2,21 +2,21 @@ package ads.loader;
 
 import android.app.Activity;
 
-import adcallback.AdCallback;
+import callbacks.AdCallback;
 
 /**
  * Retries with the chain's fallback ad unit id once the previous banner load fails.
  */
 public final class ChainStageAlt implements AdCallback {
-    public final AdChain source;
+    public final ShowAdChooserCallback2 source;
 
-    public ChainStageAlt(AdChain source) {
+    public ChainStageAlt(ShowAdChooserCallback2 source) {
         this.source = source;
     }
 
     @Override
-    public final void hideAd() {
-        this.source.primary.hideAd();
+    public final void onClosed() {
+        this.source.primary.onClosed();
     }
 
     @Override
@@ -25,11 +25,11 @@ public final class ChainStageAlt implements AdCallback {
     }
 
     @Override
-    public final void tryNextSource() {
-        AdChain source = this.source;
+    public final void onFailed() {
+        ShowAdChooserCallback2 source = this.source;
         Activity activity = source.activity;
         ChainedCallbackTwo chained = new ChainedCallbackTwo(this);
         // Its outcome goes through ChainedCallbackTwo to the chain's primary callback.
-        AdManager.loadBanner(activity, source.fallbackAdUnitId, chained);
+        AdManager.loadInterstitialUnit(activity, source.fallbackAdUnitId, chained);
     }
 }

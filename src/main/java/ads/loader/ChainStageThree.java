@@ -2,21 +2,21 @@ package ads.loader;
 
 import android.app.Activity;
 
-import adcallback.AdCallback;
+import callbacks.AdCallback;
 
 /**
  * Retries with the chain's adUnitId after the previous step fails.
  */
 public final class ChainStageThree implements AdCallback {
-    public final AdChain source;
+    public final ShowAdChooserCallback2 source;
 
-    public ChainStageThree(AdChain source) {
+    public ChainStageThree(ShowAdChooserCallback2 source) {
         this.source = source;
     }
 
     @Override
-    public final void hideAd() {
-        this.source.primary.hideAd();
+    public final void onClosed() {
+        this.source.primary.onClosed();
     }
 
     @Override
@@ -25,11 +25,11 @@ public final class ChainStageThree implements AdCallback {
     }
 
     @Override
-    public final void tryNextSource() {
-        AdChain source = this.source;
+    public final void onFailed() {
+        ShowAdChooserCallback2 source = this.source;
         Activity activity = source.activity;
         ChainedCallbackThree chained = new ChainedCallbackThree(this);
         // Its outcome goes through ChainedCallbackThree to the chain's primary callback.
-        AdManager.loadBanner(activity, source.adUnitId, chained);
+        AdManager.loadInterstitialUnit(activity, source.adUnitId, chained);
     }
 }

@@ -15,13 +15,13 @@ public final class ChainedAdCallback implements AdCallback {
     }
 
     @Override
-    public void a() {
-        NativeAdLoader2.showInterstitial(parent.activity, parent.unitId, new ResetAdCallback3(this));
+    public void onFailed() {
+        AdManager.loadFacebookInterstitial(parent.activity, parent.unitId, new ResetAdCallback3(this));
     }
 
     @Override
-    public void b() {
-        parent.callback.b();
+    public void onClosed() {
+        parent.callback.onClosed();
         AppUtils.version = 0;
     }
 

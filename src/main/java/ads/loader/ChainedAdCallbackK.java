@@ -13,17 +13,17 @@ public final class ChainedAdCallbackK implements AdCallback {
     }
 
     @Override
-    public void a() {
-        owner.state.callback.a();
+    public void onFailed() {
+        owner.state.delegate.onFailed();
     }
 
     @Override
-    public void b() {
-        owner.state.callback.b();
+    public void onClosed() {
+        owner.state.delegate.onClosed();
     }
 
     @Override
     public void loadAd() {
-        owner.state.callback.loadAd();
+        owner.state.delegate.loadAd();
     }
 }

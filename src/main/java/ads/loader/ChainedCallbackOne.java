@@ -1,6 +1,6 @@
 package ads.loader;
 
-import adcallback.AdCallback;
+import callbacks.AdCallback;
 
 /**
  * Forwards every outcome of the interstitial load to the listener of the source behind the stage.
@@ -13,8 +13,8 @@ public final class ChainedCallbackOne implements AdCallback {
     }
 
     @Override
-    public final void hideAd() {
-        stage.source.listener.hideAd();
+    public final void onClosed() {
+        stage.source.listener.onClosed();
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class ChainedCallbackOne implements AdCallback {
     }
 
     @Override
-    public final void tryNextSource() {
-        stage.source.listener.tryNextSource();
+    public final void onFailed() {
+        stage.source.listener.onFailed();
     }
 }

@@ -1,6 +1,6 @@
 package ads.loader;
 
-import adcallback.AdCallback;
+import callbacks.AdCallback;
 
 /**
  * Forwards the result of the fallback banner load to the chain's primary callback.
@@ -13,8 +13,8 @@ public final class ChainedCallbackTwo implements AdCallback {
     }
 
     @Override
-    public final void hideAd() {
-        stage.source.primary.hideAd();
+    public final void onClosed() {
+        stage.source.primary.onClosed();
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class ChainedCallbackTwo implements AdCallback {
     }
 
     @Override
-    public final void tryNextSource() {
-        stage.source.primary.tryNextSource();
+    public final void onFailed() {
+        stage.source.primary.onFailed();
     }
 }

@@ -3,24 +3,24 @@ package ads.loader;
 import callbacks.AdCallback;
 
 /**
- * Second link of a HeaderLoadChain chain: a() tries showInterstitial, while b() and loadAd() pass
+ * Second link of a RetryAdCallback chain: a() tries showInterstitial, while b() and loadAd() pass
  * straight to the owner's callback.
  */
 public final class ChainedRetryCallback implements AdCallback {
-    public final HeaderLoadChain owner;
+    public final RetryAdCallback owner;
 
-    public ChainedRetryCallback(HeaderLoadChain owner) {
+    public ChainedRetryCallback(RetryAdCallback owner) {
         this.owner = owner;
     }
 
     @Override
-    public void a() {
-        NativeAdLoader2.showInterstitial(owner.activity, owner.unitId, new PrimaryChainCallback(this));
+    public void onFailed() {
+        AdManager.loadFacebookInterstitial(owner.activity, owner.unitId, new PrimaryChainCallback(this));
     }
 
     @Override
-    public void b() {
-        owner.callback.b();
+    public void onClosed() {
+        owner.callback.onClosed();
     }
 
     @Override

@@ -15,13 +15,13 @@ public final class ChainedRetryLoader implements AdCallback {
     }
 
     @Override
-    public void a() {
-        NativeAdLoader2.loadInterstitial(owner.activity, owner.fallbackAdUnitId, new FallbackChainCallback(this));
+    public void onFailed() {
+        AdManager.loadInterstitialUnit(owner.activity, owner.fallbackAdUnitId, new FallbackChainCallback(this));
     }
 
     @Override
-    public void b() {
-        owner.delegate.b();
+    public void onClosed() {
+        owner.delegate.onClosed();
         AppUtils.version = 0;
     }
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.facebook.ads.NativeAdLayout;
 
-import manager.AdManager;
+import ec.AdManager;
 import callbacks.AdCallback;
 import callbacks.NativeAdCallback2;
 import resume.overleaf.utils.AppUtils;
@@ -31,7 +31,7 @@ public final class FacebookAdLoader implements AdCallback {
     }
 
     @Override
-    public void a() {
+    public void onFailed() {
         facebookLayout.setVisibility(View.GONE);
 
             // The Facebook ad failed: try a Google native ad unless one is already loading
@@ -62,7 +62,7 @@ public final class FacebookAdLoader implements AdCallback {
     }
 
     @Override
-    public void b() {
+    public void onClosed() {
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.facebook.ads.NativeAdLayout;
 
-import adcallback.AdCallback;
+import callbacks.AdCallback;
 
 /**
  * Last step for a Facebook native slot: on success only the Facebook layout is visible; on failure
@@ -24,7 +24,7 @@ public final class FacebookLayoutAdCallback implements AdCallback {
      * Intentionally empty; this step has nothing to hide.
      */
     @Override
-    public final void hideAd() {
+    public final void onClosed() {
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class FacebookLayoutAdCallback implements AdCallback {
     }
 
     @Override
-    public final void tryNextSource() {
+    public final void onFailed() {
         // No further source follows, so the slot is collapsed entirely.
         this.facebookLayout.setVisibility(View.GONE);
         this.adContainer.setVisibility(View.GONE);

@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import org.json.JSONException;
 
-import adcallback.AdCallback;
+import callbacks.AdCallback;
 
 /**
  * Sees a failed load only as a cue to move on to the next source; the other events do nothing
@@ -33,7 +33,7 @@ public final class FailureAdListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        // The error details are dropped; every failure ends in tryNextSource.
+        // The error details are dropped; every failure ends in onFailed.
         super.onAdFailedToLoad(loadAdError);
 
         try {
@@ -44,7 +44,7 @@ public final class FailureAdListener extends AdListener {
             if (false) {
                 throw (IOException) null;
             }
-            this.listener.tryNextSource();
+            this.listener.onFailed();
         } catch (JSONException | IOException ignored) {
         }
     }

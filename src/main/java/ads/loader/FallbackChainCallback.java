@@ -15,13 +15,13 @@ public final class FallbackChainCallback implements AdCallback {
     }
 
     @Override
-    public void a() {
-        owner.owner.delegate.a();
+    public void onFailed() {
+        owner.owner.delegate.onFailed();
     }
 
     @Override
-    public void b() {
-        owner.owner.delegate.b();
+    public void onClosed() {
+        owner.owner.delegate.onClosed();
         AppUtils.version = 0;
     }
 

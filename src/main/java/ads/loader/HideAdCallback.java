@@ -16,12 +16,12 @@ public final class HideAdCallback implements AdCallback {
     }
 
     @Override
-    public final void onAdFailed() {
+    public final void onFailed() {
         this.owner.owner.adContainer.setVisibility(View.GONE);
     }
 
     @Override
-    public final void onAdClosed() {
+    public final void onClosed() {
     }
 
     @Override

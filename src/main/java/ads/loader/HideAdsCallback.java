@@ -16,13 +16,13 @@ public final class HideAdsCallback implements AdCallback {
      * placeholder.
      */
     @Override
-    public final void onAdFailed() {
+    public final void onFailed() {
         this.owner.owner.layout.setVisibility(View.GONE);
         this.owner.owner.placeholder.setVisibility(View.GONE);
     }
 
     @Override
-    public final void onAdClosed() {
+    public final void onClosed() {
     }
 
     @Override

@@ -5,9 +5,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 
-import java.io.IOException;
 
-import org.json.JSONException;
 
 import callbacks.AdCallback;
 
@@ -42,23 +40,13 @@ public final class InterstitialAdListener extends AbstractAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         super.onError(ad, adError);
-        // AdCallback's onFailed and onClosed declare JSONException and IOException. They are
-        // swallowed here, so a throwing callback does not propagate into the SDK listener.
-        try {
-            listener.onFailed();
-        } catch (JSONException | IOException e) {
-            // ignore
-        }
+        listener.onFailed();
     }
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
         super.onInterstitialDismissed(ad);
-        try {
-            listener.onClosed();
-        } catch (JSONException | IOException e) {
-            // ignore
-        }
+        listener.onClosed();
     }
 
     @Override

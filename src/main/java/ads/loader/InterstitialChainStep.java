@@ -2,7 +2,6 @@ package ads.loader;
 
 import android.app.Activity;
 
-import ec.InterstitialAdCallback;
 import callbacks.AdCallback;
 
 /**
@@ -18,7 +17,7 @@ public final class InterstitialChainStep implements AdCallback {
      * The delegate must implement AdCallback, since it is stored in an AdCallback field, and every
      * forwarded event goes through that interface.
      */
-    public InterstitialChainStep(InterstitialAdCallback delegate, Activity activity, String adUnitId, String fallbackAdUnitId) {
+    public InterstitialChainStep(AdCallback delegate, Activity activity, String adUnitId, String fallbackAdUnitId) {
         this.delegate = delegate;
         this.activity = activity;
         this.adUnitId = adUnitId;

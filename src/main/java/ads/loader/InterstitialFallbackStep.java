@@ -6,9 +6,9 @@ import callbacks.AdCallback;
  * Triggers secondary ad loading when the first interstitial ad fails.
  */
 public final class InterstitialFallbackStep implements AdCallback {
-    public final InterstitialUnitLoadState state;
+    public final InterstitialChainStep state;
 
-    public InterstitialFallbackStep(InterstitialUnitLoadState state) {
+    public InterstitialFallbackStep(InterstitialChainStep state) {
         this.state = state;
     }
 

@@ -5,9 +5,10 @@ import android.view.View;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.download.EventTracker;
-import manager.AdManager;
+import ec.AdManager;
 import callbacks.AdCallback;
 import resume.overleaf.R;
+import resume.overleaf.activities.BaseActivityScreen;
 
 /**
  * First-level callback of BannerLoadChain: loadAd() renders the shared ad in the medium layout,
@@ -21,16 +22,16 @@ public final class MediumAdCallback implements AdCallback {
     }
 
     @Override
-    public void a() {
+    public void onFailed() {
         // Hidden before the Facebook load so only one ad view shows; PrimaryAdCallback reveals the
         // Facebook layout.
         parent.container.setVisibility(View.GONE);
         PrimaryAdCallback callback2 = new PrimaryAdCallback(this);
-        NativeAdLoader2.loadNativeAdWithFallback(parent.facebookContainer, callback2, parent.activity, parent.adUnitId);
+        facebookads.FacebookAdLoader.loadNativeAd(parent.facebookContainer, callback2, parent.activity, parent.adUnitId);
     }
 
     @Override
-    public void b() {
+    public void onClosed() {
     }
 
     @Override
@@ -42,11 +43,11 @@ public final class MediumAdCallback implements AdCallback {
             NativeAdView adView = (NativeAdView) parent.activity.getLayoutInflater().inflate(R.layout.medium_small_native_layout, null);
             parent.container.setVisibility(View.VISIBLE);
             parent.facebookContainer.setVisibility(View.GONE);
-            NativeAdLoader2.populateMediumNativeAd(AdManager.nativeAd, adView);
+            BaseActivityScreen.populateNativeAdView(AdManager.nativeAd, adView);
             parent.container.removeAllViews();
             parent.container.addView(adView);
             // Keep the shown ad cached under its key and clear the shared slot
-            NativeAdLoader2.nativeAdCache.put(parent.unitId, AdManager.nativeAd);
+            NativeAdLoader2.adCache.put(parent.unitId, AdManager.nativeAd);
             AdManager.nativeAd = null;
         }
     }

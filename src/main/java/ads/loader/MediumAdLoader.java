@@ -5,32 +5,33 @@ import android.view.View;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.download.EventTracker;
-import manager.AdManager;
+import ec.AdManager;
 import callbacks.AdCallback;
 import resume.overleaf.R;
+import resume.overleaf.activities.BaseActivityScreen;
 
 /**
- * Counterpart of MediumAdCallback for MediumLoadChain: renders the shared ad in the medium layout
+ * Counterpart of MediumAdCallback for BannerLoadChain: renders the shared ad in the medium layout
  * and caches it, or falls back to the Facebook layout.
  */
 public final class MediumAdLoader implements AdCallback {
-    public final MediumLoadChain owner;
+    public final BannerLoadChain owner;
 
-    public MediumAdLoader(MediumLoadChain owner) {
+    public MediumAdLoader(BannerLoadChain owner) {
         this.owner = owner;
     }
 
     @Override
-    public void a() {
+    public void onFailed() {
         // Hidden before the fallback so only the Facebook layout can show; BannerAdCallback
         // reveals it.
         owner.container.setVisibility(View.GONE);
         BannerAdCallback callback2 = new BannerAdCallback(this);
-        NativeAdLoader2.loadNativeAdWithFallback(owner.facebookContainer, callback2, owner.activity, owner.adUnitId);
+        facebookads.FacebookAdLoader.loadNativeAd(owner.facebookContainer, callback2, owner.activity, owner.adUnitId);
     }
 
     @Override
-    public void b() {
+    public void onClosed() {
     }
 
     @Override
@@ -41,11 +42,11 @@ public final class MediumAdLoader implements AdCallback {
             NativeAdView adView = (NativeAdView) owner.activity.getLayoutInflater().inflate(R.layout.medium_small_native_layout, null);
             owner.container.setVisibility(View.VISIBLE);
             owner.facebookContainer.setVisibility(View.GONE);
-            NativeAdLoader2.populateMediumNativeAd(AdManager.nativeAd, adView);
+            BaseActivityScreen.populateNativeAdView(AdManager.nativeAd, adView);
             owner.container.removeAllViews();
             owner.container.addView(adView);
             // Keep the shown ad cached under its key and clear the shared slot
-            NativeAdLoader2.nativeAdCache.put(owner.unitId, AdManager.nativeAd);
+            NativeAdLoader2.adCache.put(owner.unitId, AdManager.nativeAd);
             AdManager.nativeAd = null;
         }
     }

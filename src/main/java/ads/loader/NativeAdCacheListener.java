@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import ads.NativeAdStore;
 import app.download.EventTracker;
 import callbacks.AdCallback;
 import resume.overleaf.R;
+import resume.overleaf.activities.BaseActivityScreen;
 
 /**
  * Handles caching of native ads when loaded or failed.
@@ -55,7 +55,7 @@ public final class NativeAdCacheListener implements AdCallback {
         );
         // loadAd carries no ad. The ad is read from the shared static slot, so a loader must set
         // it there before this runs.
-        if (NativeAdStore.nativeAd != null) {
+        if (ec.AdManager.nativeAd != null) {
             // Inflate ad view
             NativeAdView adView = (NativeAdView) state.state.activity.getLayoutInflater()
                     .inflate(R.layout.medium_small_native_layout, null);
@@ -63,14 +63,14 @@ public final class NativeAdCacheListener implements AdCallback {
             state.state.container.setVisibility(View.VISIBLE);
             state.state.adLayout.setVisibility(View.GONE);
             // Populate content
-            AdManager.populateNativeAdView(NativeAdStore.nativeAd, adView);
+            BaseActivityScreen.populateNativeAdView(ec.AdManager.nativeAd, adView);
             state.state.container.removeAllViews();
             state.state.container.addView(adView);
             // Cache the ad and clear the shared reference
-            AdManager.cachedNativeAds.put(state.state.cacheKey, NativeAdStore.nativeAd);
+            NativeAdLoader2.adCache.put(state.state.cacheKey, ec.AdManager.nativeAd);
             // Cleared after caching, so the ad lives under cacheKey and a later step's null check
             // will not reuse it.
-            NativeAdStore.nativeAd = null;
+            ec.AdManager.nativeAd = null;
         }
     }
 }

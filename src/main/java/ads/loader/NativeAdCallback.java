@@ -9,11 +9,11 @@ import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import adutils.NativeAdLoader;
 import app.download.EventTracker;
 import callbacks.AdCallback;
 import callbacks.NativeAdCallback2;
 import resume.overleaf.R;
+import resume.overleaf.activities.BaseActivityScreen;
 
 /**
  * Fills container with a big native ad. After a failure it retries with fallbackAdUnitId. After a
@@ -35,30 +35,30 @@ public final class NativeAdCallback implements NativeAdCallback2 {
     }
 
     @Override
-    public final void onAdFailed() {
+    public final void onFailed() {
         // Logs the request time, then retries with fallbackAdUnitId through NativeAdListener.
         final String s = String.valueOf(System.currentTimeMillis());
         final Activity activity = this.activity;
         EventTracker.logAnalyticsEvent(activity, "N_53_AD_REQ_Native_ADMOB", "call_req_time", s);
-        NativeAdLoader.loadNativeAd(activity, new NativeAdListener(this), this.fallbackAdUnitId);
+        ec.AdManager.loadNativeAd(activity, new NativeAdListener(this), this.fallbackAdUnitId);
     }
 
     @Override
-    public final void onAdLoaded(final NativeAd nativeAd) {
-        // AdManager.loading is cleared before anything else, so it resets even when nativeAd is
+    public final void onLoaded(final NativeAd nativeAd) {
+        // AdManager.isLoading is cleared before anything else, so it resets even when nativeAd is
         // null.
-        AdManager.loading = false;
+        AdManager.isLoading = false;
         EventTracker.logAnalyticsEvent(this.activity, "N_53_AD_LOAD_Native_ADX", "call_load_time", String.valueOf(System.currentTimeMillis()));
         // The ad is stored in the shared field even when null, replacing any earlier one. It is
         // not cleared after showing.
-        NativeAdLoader.nativeAd = nativeAd;
+        ec.AdManager.nativeAd = nativeAd;
         if (nativeAd != null) {
             final NativeAdView nativeAdView = (NativeAdView)this.activity.getLayoutInflater().inflate(R.layout.include_big_native_layout, (ViewGroup)null);
             // container and layout are shown exclusively: the native view takes the place of the
             // template layout.
             this.container.setVisibility(View.VISIBLE);
             this.layout.setVisibility(View.GONE);
-            AdManager.showBigNativeAdView(NativeAdLoader.nativeAd, nativeAdView);
+            BaseActivityScreen.populateNativeAdView(ec.AdManager.nativeAd, nativeAdView);
             // Old children are removed so that repeated loads do not stack ad views.
             this.container.removeAllViews();
             this.container.addView(nativeAdView);
@@ -78,30 +78,30 @@ public final class NativeAdCallback implements NativeAdCallback2 {
         }
 
         @Override
-        public final void onAdFailed() {
+        public final void onFailed() {
             // On the second failure, container is hidden and layout shown before the template
             // banner with adUnitId is requested.
-            AdManager.loading = false;
+            AdManager.isLoading = false;
             final TemplateAdCallback templateAdCallback = new TemplateAdCallback(this);
             this.this$0.container.setVisibility(View.GONE);
             this.this$0.layout.setVisibility(View.VISIBLE);
             final NativeAdLayout nativeAdLayout = this.this$0.layout;
             final Activity activity = this.this$0.activity;
             final String it = this.this$0.adUnitId;
-            AdManager.loadTemplateBanner(nativeAdLayout, templateAdCallback, activity, it);
+            facebookads.FacebookAdLoader.loadNativeAd(nativeAdLayout, templateAdCallback, activity, it);
         }
 
         @Override
-        public final void onAdLoaded(final NativeAd nativeAd) {
+        public final void onLoaded(final NativeAd nativeAd) {
             // Same display steps as the outer onAdLoaded, but logged under the ADMOB event name.
-            AdManager.loading = false;
+            AdManager.isLoading = false;
             EventTracker.logAnalyticsEvent(this.this$0.activity, "N_53_AD_LOAD_Native_ADMOB", "call_load_time", String.valueOf(System.currentTimeMillis()));
-            NativeAdLoader.nativeAd = nativeAd;
+            ec.AdManager.nativeAd = nativeAd;
             if (nativeAd != null) {
                 final NativeAdView nativeAdView = (NativeAdView)this.this$0.activity.getLayoutInflater().inflate(R.layout.include_big_native_layout, (ViewGroup)null);
                 this.this$0.container.setVisibility(View.VISIBLE);
                 this.this$0.layout.setVisibility(View.GONE);
-                AdManager.showBigNativeAdView(NativeAdLoader.nativeAd, nativeAdView);
+                BaseActivityScreen.populateNativeAdView(ec.AdManager.nativeAd, nativeAdView);
                 this.this$0.container.removeAllViews();
                 this.this$0.container.addView(nativeAdView);
             }
@@ -123,13 +123,13 @@ public final class NativeAdCallback implements NativeAdCallback2 {
              * Final failure hides both views, leaving no ad area.
              */
             @Override
-            public final void onAdFailed() {
+            public final void onFailed() {
                 this.this$1.this$0.layout.setVisibility(View.GONE);
                 this.this$1.this$0.container.setVisibility(View.GONE);
             }
 
             @Override
-            public final void onAdClosed() {
+            public final void onClosed() {
             }
 
             /**

@@ -6,9 +6,9 @@ import callbacks.AdCallback;
  * Chains interstitial failures to loading another interstitial ad unit.
  */
 public final class NativeAdChainStep implements AdCallback {
-    public final InterstitialUnitLoadState state;
+    public final InterstitialChainStep state;
 
-    public NativeAdChainStep(InterstitialUnitLoadState state) {
+    public NativeAdChainStep(InterstitialChainStep state) {
         this.state = state;
     }
 

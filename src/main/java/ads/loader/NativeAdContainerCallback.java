@@ -7,15 +7,15 @@ import android.view.ViewGroup;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import adutils.NativeAdLoader;
 import app.download.EventTracker;
 import callbacks.AdCallback;
 import resume.overleaf.R;
+import resume.overleaf.activities.BaseActivityScreen;
 
 public final class NativeAdContainerCallback implements AdCallback {
-    public final AdManagerNativeState owner;
+    public final AdManager.NativeAdParams owner;
 
-    public NativeAdContainerCallback(final AdManagerNativeState owner) {
+    public NativeAdContainerCallback(final AdManager.NativeAdParams owner) {
         this.owner = owner;
     }
 
@@ -24,34 +24,34 @@ public final class NativeAdContainerCallback implements AdCallback {
      * too, HideAdsCallback hides both views.
      */
     @Override
-    public final void onAdFailed() {
+    public final void onFailed() {
         this.owner.layout.setVisibility(View.GONE);
         final HideAdsCallback hideAdCallback = new HideAdsCallback(this);
         final NativeAdLayout placeholder = this.owner.placeholder;
         final Activity activity = this.owner.activity;
         final String it = this.owner.adUnitId;
-        AdManager.loadTemplateBanner(placeholder, hideAdCallback, activity, it);
+        facebookads.FacebookAdLoader.loadNativeAd(placeholder, hideAdCallback, activity, it);
     }
 
     @Override
-    public final void onAdClosed() {
+    public final void onClosed() {
     }
 
     @Override
     public final void loadAd() {
-        // Shows the ad held in NativeAdLoader.nativeAd. When that is null, only the event is
+        // Shows the ad held in ec.AdManager.nativeAd. When that is null, only the event is
         // logged and no view changes.
         EventTracker.logAnalyticsEvent(this.owner.activity, "N_53_AD_LOAD_Native_ADMOB", "call_load_time", String.valueOf(System.currentTimeMillis()));
-        if (NativeAdLoader.nativeAd != null) {
+        if (ec.AdManager.nativeAd != null) {
             final NativeAdView nativeAdView = (NativeAdView) this.owner.activity.getLayoutInflater().inflate(R.layout.medium_small_native_layout, (ViewGroup) null);
             this.owner.layout.setVisibility(View.VISIBLE);
             this.owner.placeholder.setVisibility(View.GONE);
-            AdManager.showNativeAdView(NativeAdLoader.nativeAd, nativeAdView);
+            BaseActivityScreen.populateNativeAdView(ec.AdManager.nativeAd, nativeAdView);
             // Existing children are removed so that layout holds only one ad view.
             this.owner.layout.removeAllViews();
             this.owner.layout.addView(nativeAdView);
             // Clearing the shared field keeps a second loadAd from showing the same ad again.
-            NativeAdLoader.nativeAd = null;
+            ec.AdManager.nativeAd = null;
         }
     }
 }

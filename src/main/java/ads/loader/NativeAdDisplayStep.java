@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import ads.NativeAdStore;
 import callbacks.AdCallback;
 import resume.overleaf.R;
+import resume.overleaf.activities.BaseActivityScreen;
 
 /**
  * Handles primary native ad display with fallback on failure.
@@ -32,11 +32,11 @@ public final class NativeAdDisplayStep implements AdCallback {
     public void onFailed() {
         adLayout.setVisibility(View.GONE);
         // On failure, whatever ad an earlier request left in the shared slot is shown instead.
-        if (NativeAdStore.nativeAd != null) {
+        if (ec.AdManager.nativeAd != null) {
             NativeAdView adViewx = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.medium_small_native_layout, null);
             container.setVisibility(View.VISIBLE);
             adLayout.setVisibility(View.GONE);
-            AdManager.populateNativeAdView(NativeAdStore.nativeAd, adViewx);
+            BaseActivityScreen.populateNativeAdView(ec.AdManager.nativeAd, adViewx);
             // Clear first so repeated failures do not stack ad views in the container.
             container.removeAllViews();
             container.addView(adViewx);

@@ -16,13 +16,13 @@ public final class NativeAdFallback implements AdCallback {
     }
 
     @Override
-    public void a() {
+    public void onFailed() {
         listener.request.facebookContainer.setVisibility(View.GONE);
         listener.request.container.setVisibility(View.GONE);
     }
 
     @Override
-    public void b() {
+    public void onClosed() {
     }
 
     @Override

@@ -9,9 +9,9 @@ import resume.overleaf.activities.MainActivity;
  * Fallback listener for native ad loading, shows the fallback ad layout when it loads.
  */
 public final class NativeAdFallbackListener implements AdCallback {
-    public final NativeAdListener listener;
+    public final NativeAdLoaderListener listener;
 
-    public NativeAdFallbackListener(NativeAdListener listener) {
+    public NativeAdFallbackListener(NativeAdLoaderListener listener) {
         this.listener = listener;
     }
 

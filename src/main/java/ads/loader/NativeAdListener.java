@@ -6,13 +6,14 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.download.EventTracker;
-import manager.AdManager;
+import ec.AdManager;
 import callbacks.AdCallback;
 import callbacks.NativeAdCallback2;
 import resume.overleaf.R;
+import resume.overleaf.activities.BaseActivityScreen;
 
 /**
- * Result handler for the ADX load started by NativeAdRequest.a().
+ * Result handler for the ADX load started by NativeAdRequest.onFailed().
  */
 public final class NativeAdListener implements NativeAdCallback2 {
 
@@ -23,22 +24,22 @@ public final class NativeAdListener implements NativeAdCallback2 {
     }
 
     @Override
-    public void a() {
+    public void onFailed() {
         // Released on both paths so the next FacebookAdLoader call is not blocked.
         NativeAdLoader2.isLoading = false;
 
         // Switch to the Facebook layout before the fallback load so it has a visible target;
-        // NativeAdFallback.a() hides both views again.
+        // NativeAdFallback.onFailed() hides both views again.
         request.container.setVisibility(View.GONE);
         request.facebookContainer.setVisibility(View.VISIBLE);
 
         // The ADX request failed, fall back to the Facebook layout with the AdMob unit
         AdCallback callback2 = new NativeAdFallback(this);
-        NativeAdLoader2.loadNativeAdWithFallback(request.facebookContainer, callback2, request.activity, request.admobUnitId);
+        facebookads.FacebookAdLoader.loadNativeAd(request.facebookContainer, callback2, request.activity, request.admobUnitId);
     }
 
     @Override
-    public void b(NativeAd mAd) {
+    public void onLoaded(NativeAd mAd) {
         NativeAdLoader2.isLoading = false;
 
         EventTracker.logAnalyticsEvent(request.activity, "N_53_AD_LOAD_Native_ADX", "call_load_time", String.valueOf(System.currentTimeMillis()));
@@ -49,7 +50,7 @@ public final class NativeAdListener implements NativeAdCallback2 {
             NativeAdView adView = (NativeAdView) request.activity.getLayoutInflater().inflate(R.layout.include_big_native_layout, null);
             request.container.setVisibility(View.VISIBLE);
             request.facebookContainer.setVisibility(View.GONE);
-            NativeAdLoader2.populateBigNativeAd(AdManager.nativeAd, adView);
+            BaseActivityScreen.populateNativeAdView(AdManager.nativeAd, adView);
             request.container.removeAllViews();
             request.container.addView(adView);
         }

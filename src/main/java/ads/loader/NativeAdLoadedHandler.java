@@ -2,7 +2,7 @@ package ads.loader;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import adcallback.AdCallback;
+import callbacks.AdCallback;
 
 public final class NativeAdLoadedHandler implements NativeAd.OnNativeAdLoadedListener {
     public final AdCallback listener;
@@ -15,7 +15,7 @@ public final class NativeAdLoadedHandler implements NativeAd.OnNativeAdLoadedLis
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         // The ad must be stored before loadAd, because the listener reads it from this shared
         // slot. A newer load replaces an older one.
-        adstate.NativeAdHolder.nativeAd = nativeAd;
+        ec.AdManager.nativeAd = nativeAd;
         this.listener.loadAd();
     }
 }

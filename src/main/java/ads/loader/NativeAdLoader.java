@@ -8,10 +8,10 @@ import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import ads.NativeAdStore;
 import app.download.EventTracker;
-import callbacks.NativeAdLoadCallback;
+import callbacks.NativeAdCallback2;
 import resume.overleaf.R;
+import resume.overleaf.activities.BaseActivityScreen;
 import resume.overleaf.activities.MainActivity;
 import resume.overleaf.utils.AppUtils;
 
@@ -19,7 +19,7 @@ import resume.overleaf.utils.AppUtils;
  * Callback for loading native ads, supporting fallback to the Google native ad unit.
  * Displays the loaded ad in the specified container.
  */
-public final class NativeAdLoader implements NativeAdLoadCallback {
+public final class NativeAdLoader implements NativeAdCallback2 {
     public final Activity activity;
     public final NativeAdLayout adLayout;
     public final LinearLayout container;
@@ -27,7 +27,7 @@ public final class NativeAdLoader implements NativeAdLoadCallback {
 
     /**
      * Holds both ad surfaces: container receives an inflated NativeAdView and adLayout hosts the
-     * fallback ad. NativeAdListener reads these fields through its loader reference.
+     * fallback ad. NativeAdLoaderListener reads these fields through its loader reference.
      */
     public NativeAdLoader(
             Activity activity,
@@ -54,9 +54,9 @@ public final class NativeAdLoader implements NativeAdLoadCallback {
                 String.valueOf(System.currentTimeMillis())
         );
         // Load fallback Google native ad
-        NativeAdStore.loadNativeAd(
+        ec.AdManager.loadNativeAd(
                 activity,
-                new NativeAdListener(this),
+                new NativeAdLoaderListener(this),
                 AppUtils.getStringPref(activity, "native_google_home_screen", "/6499/example/native")
         );
     }
@@ -83,11 +83,11 @@ public final class NativeAdLoader implements NativeAdLoadCallback {
         );
         // The shared static slot is overwritten even with null, so a null result clears any ad
         // stored there earlier.
-        NativeAdStore.nativeAd = nativeAd1;
+        ec.AdManager.nativeAd = nativeAd1;
         // Cleared before the null check, so loading ends even when no ad came back.
         AdManager.isLoading = false;
         // With a null ad the UI is left as it was and no further fallback is requested.
-        if (NativeAdStore.nativeAd != null) {
+        if (ec.AdManager.nativeAd != null) {
             // UI adjustments: toggle button visibility
             MainActivity.previewButton.setVisibility(View.GONE);
             MainActivity.previewButton1.setVisibility(View.VISIBLE);
@@ -101,7 +101,7 @@ public final class NativeAdLoader implements NativeAdLoadCallback {
             adLayout.setVisibility(View.GONE);
             // The view was inflated with a null parent, so it gets its layout params only when
             // addView attaches it.
-            AdManager.populateNativeAdView(NativeAdStore.nativeAd, adView);
+            BaseActivityScreen.populateNativeAdView(ec.AdManager.nativeAd, adView);
             // Cleared first so a repeated load replaces the previous ad view instead of stacking a
             // second one.
             container.removeAllViews();

@@ -9,9 +9,10 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.download.EventTracker;
-import manager.AdManager;
+import ec.AdManager;
 import callbacks.NativeAdCallback2;
 import resume.overleaf.R;
+import resume.overleaf.activities.BaseActivityScreen;
 
 /**
  * Starts an ADX native request in a() and renders a loaded ad into the big layout in b(); the
@@ -36,7 +37,7 @@ public final class NativeAdRequest implements NativeAdCallback2 {
 
 
     @Override
-    public void a() {
+    public void onFailed() {
         EventTracker.logAnalyticsEvent(activity, "N_53_AD_REQ_Native_ADX", "call_req_time", String.valueOf(System.currentTimeMillis()));
 
         NativeAdListener listener = new NativeAdListener(this);
@@ -44,7 +45,7 @@ public final class NativeAdRequest implements NativeAdCallback2 {
     }
 
     @Override
-    public void b(NativeAd mAd) {
+    public void onLoaded(NativeAd mAd) {
         // Released before the null check, so a later FacebookAdLoader failure can start a new load
         // even when mAd is null.
         NativeAdLoader2.isLoading = false;
@@ -57,7 +58,7 @@ public final class NativeAdRequest implements NativeAdCallback2 {
             NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.include_big_native_layout, null);
             container.setVisibility(View.VISIBLE);
             facebookContainer.setVisibility(View.GONE);
-            NativeAdLoader2.populateBigNativeAd(AdManager.nativeAd, adView);
+            BaseActivityScreen.populateNativeAdView(AdManager.nativeAd, adView);
             // Cleared first so repeated loads never stack ad views in the container.
             container.removeAllViews();
             container.addView(adView);

@@ -6,9 +6,10 @@ import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import adcallback.AdCallback;
+import callbacks.AdCallback;
 import app.download.EventTracker;
 import resume.overleaf.R;
+import resume.overleaf.activities.BaseActivityScreen;
 
 /**
  * Shows the ad parked in adstate.NativeAdHolder and, when none arrives, hands the placeholder on
@@ -22,7 +23,7 @@ public final class NativeAdShowCallback implements AdCallback {
     }
 
     @Override
-    public final void hideAd() {
+    public final void onClosed() {
     }
 
     @Override
@@ -31,23 +32,23 @@ public final class NativeAdShowCallback implements AdCallback {
         // Logs each load call with the current time in milliseconds as its parameter.
         EventTracker.logAnalyticsEvent(options.activity, "N_53_AD_LOAD_Native_ADX", "call_load_time", String.valueOf(System.currentTimeMillis()));
         // With no parked ad, nothing in this method changes the views.
-        if (adstate.NativeAdHolder.nativeAd != null) {
+        if (ec.AdManager.nativeAd != null) {
             NativeAdView adView = (NativeAdView) options.activity.getLayoutInflater().inflate(R.layout.medium_small_native_layout, null);
 
             LinearLayout layout = options.layout;
             layout.setVisibility(View.VISIBLE);
             options.placeholder.setVisibility(View.GONE);
-            AdManager.populateAdView(adstate.NativeAdHolder.nativeAd, adView);
+            BaseActivityScreen.populateNativeAdView(ec.AdManager.nativeAd, adView);
             // Clearing first keeps exactly one ad view in the layout.
             layout.removeAllViews();
             layout.addView(adView);
             // The parked ad is used once; clearing it stops a later call from showing it again.
-            adstate.NativeAdHolder.nativeAd = null;
+            ec.AdManager.nativeAd = null;
         }
     }
 
     @Override
-    public final void tryNextSource() {
+    public final void onFailed() {
         AdManager.NativeAdParams options = this.options;
         // Hides the layout before the next source is tried, so a failed slot shows nothing.
         options.layout.setVisibility(View.GONE);
@@ -55,6 +56,6 @@ public final class NativeAdShowCallback implements AdCallback {
         AdShowCallback listener = new AdShowCallback(this);
         Activity activity = options.activity;
         String adUnitId = options.adUnitId;
-        AdManager.showNativeAd(options.placeholder, listener, activity, adUnitId);
+        facebookads.FacebookAdLoader.loadNativeAd(options.placeholder, listener, activity, adUnitId);
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import ads.NativeAdStore;
 import app.download.EventTracker;
 import callbacks.AdCallback;
 import resume.overleaf.R;
+import resume.overleaf.activities.BaseActivityScreen;
 
 /**
  * Handles the ADX native ad result; on failure requests the AdMob native unit.
@@ -65,7 +65,7 @@ public final class NativeAdxCacheStep implements AdCallback {
         );
         // The ad comes from the shared static slot. If success was signalled without setting the
         // slot, nothing is shown or cached.
-        if (NativeAdStore.nativeAd != null) {
+        if (ec.AdManager.nativeAd != null) {
             // Inflate the ad view
             NativeAdView adView = (NativeAdView) state.activity.getLayoutInflater()
                     .inflate(R.layout.medium_small_native_layout, null);
@@ -74,13 +74,13 @@ public final class NativeAdxCacheStep implements AdCallback {
             // Hide the fallback layout so only the container shows the ad.
             state.adLayout.setVisibility(View.GONE);
             // Populate content
-            AdManager.populateNativeAdView(NativeAdStore.nativeAd, adView);
+            BaseActivityScreen.populateNativeAdView(ec.AdManager.nativeAd, adView);
             state.container.removeAllViews();
             state.container.addView(adView);
             // Cache the ad and clear the shared reference
-            AdManager.cachedNativeAds.put(state.cacheKey, NativeAdStore.nativeAd);
+            NativeAdLoader2.adCache.put(state.cacheKey, ec.AdManager.nativeAd);
             // Cleared after caching, so a later step will not show or cache the same ad again.
-            NativeAdStore.nativeAd = null;
+            ec.AdManager.nativeAd = null;
         }
     }
 }

@@ -7,14 +7,15 @@ import android.widget.LinearLayout;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import adcallback.AdCallback;
+import callbacks.AdCallback;
 import facebookads.FacebookAdLoader;
 import resume.overleaf.R;
+import resume.overleaf.activities.BaseActivityScreen;
 import resume.overleaf.activities.MainActivity;
 import resume.overleaf.utils.AppUtils;
 
 /**
- * Fills one native slot, keyed by position, from the cache in AdManager.nativeAds, and loads a
+ * Fills one native slot, keyed by position, from the cache in NativeAdLoader2.adMap, and loads a
  * Facebook native ad only when the cache cannot fill it.
  */
 public final class NativeTemplateAdSource implements AdCallback {
@@ -33,7 +34,7 @@ public final class NativeTemplateAdSource implements AdCallback {
     }
 
     @Override
-    public final void hideAd() {
+    public final void onClosed() {
     }
 
     @Override
@@ -43,7 +44,7 @@ public final class NativeTemplateAdSource implements AdCallback {
     }
 
     @Override
-    public final void tryNextSource() {
+    public final void onFailed() {
         NativeTemplateAdSource source;
         AdCallback listener;
 
@@ -58,13 +59,13 @@ public final class NativeTemplateAdSource implements AdCallback {
             source = this;
 
             // A cached ad for this exact position always wins and ends the method.
-            if (AdManager.nativeAds != null && AdManager.nativeAds.get(this.position) != null) {
-                AdManager.selectedNativeAd = AdManager.nativeAds.get(this.position);
+            if (NativeAdLoader2.adMap != null && NativeAdLoader2.adMap.get(this.position) != null) {
+                AdManager.selectedNativeAd = NativeAdLoader2.adMap.get(this.position);
                 if (AdManager.selectedNativeAd != null) {
                     adView = (NativeAdView) source.activity.getLayoutInflater().inflate(R.layout.include_native_template_select_native, null);
                     source.adContainer.setVisibility(View.VISIBLE);
                     source.facebookLayout.setVisibility(View.GONE);
-                    AdManager.bindNativeTemplate(AdManager.selectedNativeAd, adView);
+                    BaseActivityScreen.populateNativeAdView(AdManager.selectedNativeAd, adView);
                     // Clearing first keeps exactly one ad view in the container.
                     source.adContainer.removeAllViews();
                     source.adContainer.addView(adView);
@@ -73,29 +74,29 @@ public final class NativeTemplateAdSource implements AdCallback {
             }
 
             // Position 4 reuses the ad cached for position 3. If there is none, it goes straight
-            // to the Facebook load without checking MainActivity.nativeAd.
+            // to the Facebook load without checking MainActivity.mainNativeAd.
             if (source.position == 4) {
-                if (AdManager.nativeAds.get(3) != null) {
-                    AdManager.selectedNativeAd = AdManager.nativeAds.get(3);
+                if (NativeAdLoader2.adMap.get(3) != null) {
+                    AdManager.selectedNativeAd = NativeAdLoader2.adMap.get(3);
                     if (AdManager.selectedNativeAd != null) {
                         adView = (NativeAdView) source.activity.getLayoutInflater().inflate(R.layout.include_native_template_select_native, null);
                         source.adContainer.setVisibility(View.VISIBLE);
                         source.facebookLayout.setVisibility(View.GONE);
-                        AdManager.bindNativeTemplate(AdManager.selectedNativeAd, adView);
+                        BaseActivityScreen.populateNativeAdView(AdManager.selectedNativeAd, adView);
                         source.adContainer.removeAllViews();
                         source.adContainer.addView(adView);
                     }
                     return;
                 }
-            } else if (MainActivity.nativeAd != null) {
+            } else if (MainActivity.mainNativeAd != null) {
                 // Stores the shared MainActivity ad under this position so later calls for it hit
                 // the cache.
-                AdManager.nativeAds.put(source.position, MainActivity.nativeAd);
+                NativeAdLoader2.adMap.put(source.position, AdManager.selectedNativeAd = MainActivity.mainNativeAd);
                 if (AdManager.selectedNativeAd != null) {
                     adView = (NativeAdView) source.activity.getLayoutInflater().inflate(R.layout.include_native_template_select_native, null);
                     source.adContainer.setVisibility(View.VISIBLE);
                     source.facebookLayout.setVisibility(View.GONE);
-                    AdManager.bindNativeTemplate(AdManager.selectedNativeAd, adView);
+                    BaseActivityScreen.populateNativeAdView(AdManager.selectedNativeAd, adView);
                     source.adContainer.removeAllViews();
                     source.adContainer.addView(adView);
                 }
@@ -108,13 +109,13 @@ public final class NativeTemplateAdSource implements AdCallback {
             source = this;
 
             // A cached ad for this exact position always wins and ends the method.
-            if (AdManager.nativeAds != null && AdManager.nativeAds.get(this.position) != null) {
-                AdManager.selectedNativeAd = AdManager.nativeAds.get(this.position);
+            if (NativeAdLoader2.adMap != null && NativeAdLoader2.adMap.get(this.position) != null) {
+                AdManager.selectedNativeAd = NativeAdLoader2.adMap.get(this.position);
                 if (AdManager.selectedNativeAd != null) {
                     adView = (NativeAdView) source.activity.getLayoutInflater().inflate(R.layout.include_native_template_select_native, null);
                     source.adContainer.setVisibility(View.VISIBLE);
                     source.facebookLayout.setVisibility(View.GONE);
-                    AdManager.bindNativeTemplate(AdManager.selectedNativeAd, adView);
+                    BaseActivityScreen.populateNativeAdView(AdManager.selectedNativeAd, adView);
                     source.adContainer.removeAllViews();
                     source.adContainer.addView(adView);
                 }
@@ -122,29 +123,29 @@ public final class NativeTemplateAdSource implements AdCallback {
             }
 
             // Position 4 reuses the ad cached for position 3. If there is none, it goes straight
-            // to the Facebook load without checking MainActivity.nativeAd.
+            // to the Facebook load without checking MainActivity.mainNativeAd.
             if (source.position == 4) {
-                if (AdManager.nativeAds.get(3) != null) {
-                    AdManager.selectedNativeAd = AdManager.nativeAds.get(3);
+                if (NativeAdLoader2.adMap.get(3) != null) {
+                    AdManager.selectedNativeAd = NativeAdLoader2.adMap.get(3);
                     if (AdManager.selectedNativeAd != null) {
                         adView = (NativeAdView) source.activity.getLayoutInflater().inflate(R.layout.include_native_template_select_native, null);
                         source.adContainer.setVisibility(View.VISIBLE);
                         source.facebookLayout.setVisibility(View.GONE);
-                        AdManager.bindNativeTemplate(AdManager.selectedNativeAd, adView);
+                        BaseActivityScreen.populateNativeAdView(AdManager.selectedNativeAd, adView);
                         source.adContainer.removeAllViews();
                         source.adContainer.addView(adView);
                     }
                     return;
                 }
-            } else if (MainActivity.nativeAd != null) {
+            } else if (MainActivity.mainNativeAd != null) {
                 // Stores the shared MainActivity ad under this position so later calls for it hit
                 // the cache.
-                AdManager.nativeAds.put(source.position, MainActivity.nativeAd);
+                NativeAdLoader2.adMap.put(source.position, AdManager.selectedNativeAd = MainActivity.mainNativeAd);
                 if (AdManager.selectedNativeAd != null) {
                     adView = (NativeAdView) source.activity.getLayoutInflater().inflate(R.layout.include_native_template_select_native, null);
                     source.adContainer.setVisibility(View.VISIBLE);
                     source.facebookLayout.setVisibility(View.GONE);
-                    AdManager.bindNativeTemplate(AdManager.selectedNativeAd, adView);
+                    BaseActivityScreen.populateNativeAdView(AdManager.selectedNativeAd, adView);
                     source.adContainer.removeAllViews();
                     source.adContainer.addView(adView);
                 }
@@ -159,6 +160,6 @@ public final class NativeTemplateAdSource implements AdCallback {
         Activity activity = source.activity;
         String placementKey = source.placementKey;
         // The callback decides the final visibility of both views when this load finishes.
-        FacebookAdLoader.loadFacebookNativeAd(layout, listener, activity, placementKey);
+        facebookads.FacebookAdLoader.loadNativeAd(layout, listener, activity, placementKey);
     }
 }

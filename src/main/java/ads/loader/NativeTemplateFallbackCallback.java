@@ -2,7 +2,7 @@ package ads.loader;
 
 import android.view.View;
 
-import adcallback.AdCallback;
+import callbacks.AdCallback;
 
 /**
  * Last step after the Facebook load when "adx_enable" is off: shows the Facebook layout on success
@@ -19,7 +19,7 @@ public final class NativeTemplateFallbackCallback implements AdCallback {
      * Intentionally empty; this step has nothing to hide.
      */
     @Override
-    public final void hideAd() {
+    public final void onClosed() {
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class NativeTemplateFallbackCallback implements AdCallback {
     }
 
     @Override
-    public final void tryNextSource() {
+    public final void onFailed() {
         NativeTemplateAdSource source = this.source;
         source.facebookLayout.setVisibility(View.GONE);
         source.adContainer.setVisibility(View.GONE);

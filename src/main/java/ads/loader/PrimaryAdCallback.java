@@ -15,13 +15,13 @@ public final class PrimaryAdCallback implements AdCallback {
     }
 
     @Override
-    public void a() {
+    public void onFailed() {
         parent.parent.container.setVisibility(View.GONE);
         parent.parent.facebookContainer.setVisibility(View.GONE);
     }
 
     @Override
-    public void b() {
+    public void onClosed() {
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class PrimaryAdStep implements AdCallback {
     public void onFailed() {
         // Failure is not forwarded here; a second request for the same placement key is made, with
         // this step handed to the retry callback.
-        InterstitialAdRetry callback = new InterstitialAdRetry(this);
-        AdManager.loadInterstitial(state.activity, state.placementKey, callback);
+        ChainedAdCallbackK callback = new ChainedAdCallbackK(this);
+        AdManager.loadInterstitialUnit(state.activity, state.placementKey, callback);
     }
 
     @Override

@@ -3,7 +3,7 @@ package ads.loader;
 import callbacks.AdCallback;
 
 /**
- * Last link of a HeaderLoadChain chain: every event goes straight to that chain's callback, with
+ * Last link of a RetryAdCallback chain: every event goes straight to that chain's callback, with
  * no reset.
  */
 public final class PrimaryChainCallback implements AdCallback {
@@ -14,13 +14,13 @@ public final class PrimaryChainCallback implements AdCallback {
     }
 
     @Override
-    public void a() {
-        owner.owner.callback.a();
+    public void onFailed() {
+        owner.owner.callback.onFailed();
     }
 
     @Override
-    public void b() {
-        owner.owner.callback.b();
+    public void onClosed() {
+        owner.owner.callback.onClosed();
     }
 
     @Override

@@ -15,13 +15,13 @@ public final class ResetAdCallback2 implements AdCallback {
      * relays that outcome to the primary callback.
      */
     @Override
-    public final void onAdFailed() {
-        AdManager.showNativeAd(this.owner.activity, this.owner.fallbackAdUnitId, new ShowAdCallbackInner(this));
+    public final void onFailed() {
+        AdManager.loadInterstitialUnit(this.owner.activity, this.owner.fallbackAdUnitId, new ShowAdCallbackInner(this));
     }
 
     @Override
-    public final void onAdClosed() {
-        this.owner.primary.onAdClosed();
+    public final void onClosed() {
+        this.owner.primary.onClosed();
         AppUtils.version = 0;
     }
 

@@ -4,28 +4,28 @@ import callbacks.AdCallback;
 import resume.overleaf.utils.AppUtils;
 
 public final class ResetAdCallback3 implements AdCallback {
-    public final FallbackChainCallback owner;
+    public final ChainedAdCallback owner;
 
-    public ResetAdCallback3(final FallbackChainCallback owner) {
+    public ResetAdCallback3(final ChainedAdCallback owner) {
         this.owner = owner;
     }
 
     /**
-     * Relays every event to owner.parent.primary. A close also sets AppUtils.version to 0.
+     * Relays every event to owner.parent.callback. A close also sets AppUtils.version to 0.
      */
     @Override
-    public final void onAdFailed() {
-        this.owner.parent.primary.onAdFailed();
+    public final void onFailed() {
+        this.owner.parent.callback.onFailed();
     }
 
     @Override
-    public final void onAdClosed() {
-        this.owner.parent.primary.onAdClosed();
+    public final void onClosed() {
+        this.owner.parent.callback.onClosed();
         AppUtils.version = 0;
     }
 
     @Override
     public final void loadAd() {
-        this.owner.parent.primary.loadAd();
+        this.owner.parent.callback.loadAd();
     }
 }

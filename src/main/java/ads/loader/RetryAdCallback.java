@@ -2,7 +2,6 @@ package ads.loader;
 
 import android.app.Activity;
 
-import ec.ResumeAdCallback;
 import callbacks.AdCallback;
 import resume.overleaf.utils.AppUtils;
 
@@ -16,7 +15,7 @@ public final class RetryAdCallback implements AdCallback {
     public final String placementId;
     public final String unitId;
 
-    public RetryAdCallback(ResumeAdCallback callback, Activity activity, String placementId, String unitId) {
+    public RetryAdCallback(AdCallback callback, Activity activity, String placementId, String unitId) {
         this.callback = callback;
         this.activity = activity;
         this.placementId = placementId;
@@ -24,13 +23,13 @@ public final class RetryAdCallback implements AdCallback {
     }
 
     @Override
-    public void a() {
-        NativeAdLoader2.loadInterstitial(activity, placementId, new ChainedAdCallback(this));
+    public void onFailed() {
+        AdManager.loadInterstitialUnit(activity, placementId, new ChainedAdCallback(this));
     }
 
     @Override
-    public void b() {
-        callback.b();
+    public void onClosed() {
+        callback.onClosed();
         // The same reset runs in ChainedAdCallback, so it happens whichever step reaches b().
         AppUtils.version = 0;
     }

@@ -16,12 +16,12 @@ public final class ShowAdCallback implements AdCallback {
      * fallback.
      */
     @Override
-    public final void onAdFailed() {
+    public final void onFailed() {
         this.owner.owner.placeholder.setVisibility(View.GONE);
     }
 
     @Override
-    public final void onAdClosed() {
+    public final void onClosed() {
     }
 
     @Override

@@ -14,13 +14,13 @@ public final class ShowAdCallbackInner implements AdCallback {
      * Forwards every event to the chooser's primary callback.
      */
     @Override
-    public final void onAdFailed() {
-        this.owner.owner.primary.onAdFailed();
+    public final void onFailed() {
+        this.owner.owner.primary.onFailed();
     }
 
     @Override
-    public final void onAdClosed() {
-        this.owner.owner.primary.onAdClosed();
+    public final void onClosed() {
+        this.owner.owner.primary.onClosed();
         // A close also resets AppUtils.version to 0, like the other closing callbacks in this
         // chain.
         AppUtils.version = 0;

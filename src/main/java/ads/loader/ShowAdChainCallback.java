@@ -16,13 +16,13 @@ public final class ShowAdChainCallback implements AdCallback {
      * HideAdCallback then controls adContainer.
      */
     @Override
-    public final void onAdFailed() {
+    public final void onFailed() {
         this.owner.placeholder.setVisibility(View.GONE);
-        AdManager.loadBannerChain(this.owner.context, this.owner.adContainer, new HideAdCallback(this), this.owner.fallbackAdUnitId);
+        ec.AdManager.loadBannerAd(this.owner.adContainer, this.owner.context, this.owner.fallbackAdUnitId, new HideAdCallback(this));
     }
 
     @Override
-    public final void onAdClosed() {
+    public final void onClosed() {
     }
 
     @Override

@@ -16,13 +16,13 @@ public final class ShowAdChainCallback2 implements AdCallback {
      * mediumAdUnitId.
      */
     @Override
-    public final void onAdFailed() {
+    public final void onFailed() {
         this.owner.adContainer.setVisibility(View.GONE);
         AdManager.loadMediumAd(this.owner.context, this.owner.placeholder, new ShowAdCallback(this), this.owner.mediumAdUnitId);
     }
 
     @Override
-    public final void onAdClosed() {
+    public final void onClosed() {
     }
 
     @Override

@@ -2,7 +2,6 @@ package ads.loader;
 
 import android.app.Activity;
 
-import adutils.PrimaryAdCallback;
 import callbacks.AdCallback;
 import resume.overleaf.utils.AppUtils;
 
@@ -12,7 +11,7 @@ public final class ShowAdChooserCallback implements AdCallback {
     public final String fallbackAdUnitId;
     public final Activity activity;
 
-    public ShowAdChooserCallback(final PrimaryAdCallback parent, final Activity activity, final String adUnitId, final String fallbackAdUnitId) {
+    public ShowAdChooserCallback(final AdCallback parent, final Activity activity, final String adUnitId, final String fallbackAdUnitId) {
         this.parent = parent;
         this.activity = activity;
         this.adUnitId = adUnitId;
@@ -24,22 +23,22 @@ public final class ShowAdChooserCallback implements AdCallback {
      * adUnitId with ChainedAdCallback; otherwise it uses fallbackAdUnitId with ResetAdCallback.
      */
     @Override
-    public final void onAdFailed() {
+    public final void onFailed() {
         AdCallback adCallback;
         String adUnitId;
         if (AppUtils.getBooleanPrefWithDefault(this.activity, "adx_enable", Boolean.FALSE)) {
-            adCallback = new ChainedAdCallback(this);
+            adCallback = new ResetAdCallback(this);
             adUnitId = this.adUnitId;
         } else {
             adCallback = new ResetAdCallback(this);
             adUnitId = this.fallbackAdUnitId;
         }
-        AdManager.loadNativeAdChain(this.activity, adUnitId, adCallback);
+        AdManager.loadInterstitialUnit(this.activity, adUnitId, adCallback);
     }
 
     @Override
-    public final void onAdClosed() {
-        this.parent.onAdClosed();
+    public final void onClosed() {
+        this.parent.onClosed();
     }
 
     @Override

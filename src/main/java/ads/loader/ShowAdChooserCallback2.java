@@ -2,7 +2,6 @@ package ads.loader;
 
 import android.app.Activity;
 
-import adutils.FallbackAdCallback;
 import callbacks.AdCallback;
 import resume.overleaf.utils.AppUtils;
 
@@ -12,7 +11,7 @@ public final class ShowAdChooserCallback2 implements AdCallback {
     public final String fallbackAdUnitId;
     public final AdCallback primary;
 
-    public ShowAdChooserCallback2(final FallbackAdCallback primary, final Activity activity, final String adUnitId, final String fallbackAdUnitId) {
+    public ShowAdChooserCallback2(final AdCallback primary, final Activity activity, final String adUnitId, final String fallbackAdUnitId) {
         this.primary = primary;
         this.activity = activity;
         this.adUnitId = adUnitId;
@@ -24,13 +23,13 @@ public final class ShowAdChooserCallback2 implements AdCallback {
      * moves on to fallbackAdUnitId if it fails.
      */
     @Override
-    public final void onAdFailed() {
-        AdManager.loadNativeAdChain(this.activity, this.adUnitId, new ResetAdCallback2(this));
+    public final void onFailed() {
+        AdManager.loadInterstitialUnit(this.activity, this.adUnitId, new ResetAdCallback2(this));
     }
 
     @Override
-    public final void onAdClosed() {
-        this.primary.onAdClosed();
+    public final void onClosed() {
+        this.primary.onClosed();
         // Every close resets AppUtils.version to 0.
         AppUtils.version = 0;
     }

@@ -7,7 +7,7 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.ads.nativetemplates.TemplateViewBanner;
 
-import adcallbacks.NativeAdCallback2;
+import callbacks.NativeAdCallback2;
 import adcallbacks.NativeAdListener;
 import facebookads.FacebookAdLoader;
 import resume.overleaf.activities.BaseActivityScreen;
@@ -39,15 +39,15 @@ public final class BottomSheetAdCallback implements NativeAdCallback2 {
      * tried.
      */
     @Override
-    public void onAdFailed() {
+    public void onFailed() {
         NativeAdListener adListener = new NativeAdListener() {
             @Override
-            public void onAdFailed() {
+            public void onFailed() {
                 layout.setVisibility(View.GONE);
             }
 
             @Override
-            public void onNativeAdLoaded(NativeAd nativeAd, NativeAdLayout nativeAdLayout) {
+            public void onLoaded(NativeAd nativeAd, NativeAdLayout nativeAdLayout) {
                 AppUtils.getStringPref(activity, "native_fb_bottom_sheet", "YOUR_PLACEMENT_ID");
                 screen.showFacebookAdSheet(nativeAd);
             }
@@ -64,7 +64,7 @@ public final class BottomSheetAdCallback implements NativeAdCallback2 {
     }
 
     @Override
-    public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
+    public void onLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
         AppUtils.getStringPref(activity, "native_adx_bottom_sheet", "/6499/example/native");
         // A loaded Google ad is shown in the bottom sheet and no Facebook request is made.
         screen.showGoogleAdSheet(nativeAd);

@@ -6,7 +6,7 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.ads.nativetemplates.TemplateViewBanner;
 
-import adcallbacks.NativeAdCallback2;
+import callbacks.NativeAdCallback2;
 import adcallbacks.NativeAdListener;
 import facebookads.FacebookAdLoader;
 import ec.AdManager;
@@ -32,23 +32,23 @@ public final class BottomSheetAdFlowFirst implements NativeAdCallback2 {
    }
 
    @Override
-   public final void onAdFailed() {
+   public final void onFailed() {
       // AdX first, Facebook as the last fallback
       NativeAdCallback2 callback = new NativeAdCallback2() {
          @Override
-         public final void onAdFailed() {
+         public final void onFailed() {
             BottomSheetAdFlowFirst flow = BottomSheetAdFlowFirst.this;
             NativeAdLayout adLayout = flow.adLayout;
             NativeAdListener listener = new NativeAdListener() {
                @Override
-               public final void failToLoad() {
+               public final void onFailed() {
                   // Every network has failed, so the Facebook layout is set GONE and leaves no
                   // empty slot.
                   BottomSheetAdFlowFirst.this.adLayout.setVisibility(8);
                }
 
                @Override
-               public final void onFbAdLoaded(NativeAd nativeAd, NativeAdLayout nativeAdLayout) {
+               public final void onLoaded(NativeAd nativeAd, NativeAdLayout nativeAdLayout) {
                   BottomSheetAdFlowFirst flow = BottomSheetAdFlowFirst.this;
                   BaseActivityScreen activityScreen = flow.activityScreen;
                   AppUtils.getStringPref(flow.activity, "native_fb_bottom_sheet", "YOUR_PLACEMENT_ID");
@@ -67,7 +67,7 @@ public final class BottomSheetAdFlowFirst implements NativeAdCallback2 {
          }
 
          @Override
-         public final void onAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
+         public final void onLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
             BottomSheetAdFlowFirst flow = BottomSheetAdFlowFirst.this;
             BaseActivityScreen activityScreen = flow.activityScreen;
             AppUtils.getStringPref(flow.activity, "native_adx_bottom_sheet", "/6499/example/native");
@@ -89,7 +89,7 @@ public final class BottomSheetAdFlowFirst implements NativeAdCallback2 {
    }
 
    @Override
-   public final void onAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
+   public final void onLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
       AppUtils.getStringPref(this.activity, "native_google_bottom_sheet", "/6499/example/native");
       this.activityScreen.showGoogleAdSheet(nativeAd);
    }

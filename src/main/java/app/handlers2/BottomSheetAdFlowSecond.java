@@ -6,7 +6,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.google.android.ads.nativetemplates.TemplateViewBanner;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import adcallbacks.NativeAdCallback2;
+import callbacks.NativeAdCallback2;
 import adcallbacks.NativeAdListener;
 import ec.AdManager;
 
@@ -31,7 +31,7 @@ public final class BottomSheetAdFlowSecond implements NativeAdListener {
    }
 
    @Override
-   public final void failToLoad() {
+   public final void onFailed() {
       // adx_enable defaults to false. Without the preference, the Google unit is tried first and
       // AdX second.
       Boolean defaultValue = Boolean.FALSE;
@@ -45,19 +45,19 @@ public final class BottomSheetAdFlowSecond implements NativeAdListener {
          // AdX first. On failure, the Google unit is loaded into the same banner view.
          callback = new NativeAdCallback2() {
             @Override
-            public final void onAdFailed() {
+            public final void onFailed() {
                BottomSheetAdFlowSecond flow = BottomSheetAdFlowSecond.this;
                Activity flowActivity = flow.activity;
                NativeAdCallback2 fallback = new NativeAdCallback2() {
                   @Override
-                  public final void onAdFailed() {
+                  public final void onFailed() {
                      // Both template units failed, so the banner view is set GONE. The Facebook
                      // layout is not changed here.
                      BottomSheetAdFlowSecond.this.bannerView.setVisibility(8);
                   }
 
                   @Override
-                  public final void onAdLoaded(NativeAd nativeAd) {
+                  public final void onLoaded(NativeAd nativeAd) {
                      BottomSheetAdFlowSecond flow = BottomSheetAdFlowSecond.this;
                      BaseActivityScreen activityScreen = flow.activityScreen;
                      AppUtils.getStringPref(flow.activity, "native_google_bottom_sheet", "/6499/example/native");
@@ -74,7 +74,7 @@ public final class BottomSheetAdFlowSecond implements NativeAdListener {
             }
 
             @Override
-            public final void onAdLoaded(NativeAd nativeAd) {
+            public final void onLoaded(NativeAd nativeAd) {
                BottomSheetAdFlowSecond flow = BottomSheetAdFlowSecond.this;
                BaseActivityScreen activityScreen = flow.activityScreen;
                AppUtils.getStringPref(flow.activity, "native_adx_bottom_sheet", "/6499/example/native");
@@ -91,17 +91,17 @@ public final class BottomSheetAdFlowSecond implements NativeAdListener {
          // Google first. On failure, the AdX unit is loaded into the same banner view.
          callback = new NativeAdCallback2() {
             @Override
-            public final void onAdFailed() {
+            public final void onFailed() {
                BottomSheetAdFlowSecond flow = BottomSheetAdFlowSecond.this;
                Activity flowActivity = flow.activity;
                NativeAdCallback2 fallback = new NativeAdCallback2() {
                   @Override
-                  public final void onAdFailed() {
+                  public final void onFailed() {
                      BottomSheetAdFlowSecond.this.bannerView.setVisibility(8);
                   }
 
                   @Override
-                  public final void onAdLoaded(NativeAd nativeAd) {
+                  public final void onLoaded(NativeAd nativeAd) {
                      BottomSheetAdFlowSecond flow = BottomSheetAdFlowSecond.this;
                      BaseActivityScreen activityScreen = flow.activityScreen;
                      AppUtils.getStringPref(flow.activity, "native_adx_bottom_sheet", "/6499/example/native");
@@ -118,7 +118,7 @@ public final class BottomSheetAdFlowSecond implements NativeAdListener {
             }
 
             @Override
-            public final void onAdLoaded(NativeAd nativeAd) {
+            public final void onLoaded(NativeAd nativeAd) {
                BottomSheetAdFlowSecond flow = BottomSheetAdFlowSecond.this;
                BaseActivityScreen activityScreen = flow.activityScreen;
                AppUtils.getStringPref(flow.activity, "native_google_bottom_sheet", "/6499/example/native");
@@ -140,7 +140,7 @@ public final class BottomSheetAdFlowSecond implements NativeAdListener {
    }
 
    @Override
-   public final void onFbAdLoaded(com.facebook.ads.NativeAd nativeAd, NativeAdLayout nativeAdLayout) {
+   public final void onLoaded(com.facebook.ads.NativeAd nativeAd, NativeAdLayout nativeAdLayout) {
       AppUtils.getStringPref(this.activity, "native_fb_bottom_sheet", "YOUR_PLACEMENT_ID");
       // A Facebook ad is shown in the sheet. The Google banner view is left untouched.
       this.activityScreen.showFacebookAdSheet(nativeAd);

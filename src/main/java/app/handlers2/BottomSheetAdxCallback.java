@@ -6,7 +6,7 @@ import android.view.View;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.ads.nativetemplates.TemplateViewBanner;
 
-import adcallbacks.NativeAdCallback2;
+import callbacks.NativeAdCallback2;
 import adcallbacks.NativeAdListener;
 import facebookads.FacebookAdLoader;
 import ec.AdManager;
@@ -38,27 +38,27 @@ public final class BottomSheetAdxCallback implements NativeAdCallback2 {
      * "native_fb_bottom_sheet" placement. The layout is hidden only when all three fail.
      */
     @Override
-    public void onAdFailed() {
+    public void onFailed() {
         AdManager.loadTemplateBanner(activity,
                 banner,
                 new NativeAdCallback2() {
 
                     // On failure, fall back to the Facebook ad
                     @Override
-                    public void onAdFailed() {
+                    public void onFailed() {
                         // This is the third and last step, and it loads the Facebook placement
                         // into the layout.
                         NativeAdLayout nativeAdLayout = layout;
                         FacebookAdLoader.loadNativeAd(nativeAdLayout,
                                 new NativeAdListener() {
                                     @Override
-                                    public void onAdFailed() {
+                                    public void onFailed() {
                                         // The chain ends here and nothing further is requested.
                                         layout.setVisibility(View.GONE);
                                     }
 
                                     @Override
-                                    public void onNativeAdLoaded(com.facebook.ads.NativeAd nativeAd, NativeAdLayout nativeAdLayout2) {
+                                    public void onLoaded(com.facebook.ads.NativeAd nativeAd, NativeAdLayout nativeAdLayout2) {
                                         AppUtils.getStringPref(activity, "native_fb_bottom_sheet",
                                                 "YOUR_PLACEMENT_ID");
                                         screen.showFacebookAdSheet(nativeAd);
@@ -75,7 +75,7 @@ public final class BottomSheetAdxCallback implements NativeAdCallback2 {
                     }
 
                     @Override
-                    public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
+                    public void onLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
                         AppUtils.getStringPref(activity, "native_google_bottom_sheet",
                                 "/6499/example/native");
                         // An ad from the second unit is shown in the same sheet as the first.
@@ -94,7 +94,7 @@ public final class BottomSheetAdxCallback implements NativeAdCallback2 {
     }
 
     @Override
-    public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
+    public void onLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
         AppUtils.getStringPref(activity, "native_adx_bottom_sheet", "/6499/example/native");
         screen.showGoogleAdSheet(nativeAd);
     }

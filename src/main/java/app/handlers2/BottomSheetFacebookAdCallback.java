@@ -7,7 +7,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.google.android.ads.nativetemplates.TemplateViewBanner;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import adcallbacks.NativeAdCallback2;
+import callbacks.NativeAdCallback2;
 import adcallbacks.NativeAdListener;
 import ec.AdManager;
 import resume.overleaf.activities.BaseActivityScreen;
@@ -39,7 +39,7 @@ public final class BottomSheetFacebookAdCallback implements NativeAdListener {
      * false the order is reversed.
      */
     @Override
-    public void onAdFailed() {
+    public void onFailed() {
         NativeAdCallback2 primaryCallback;
         String primaryKey;
 
@@ -49,19 +49,19 @@ public final class BottomSheetFacebookAdCallback implements NativeAdListener {
 
                 // On failure, retry with the other ad unit
                 @Override
-                public void onAdFailed() {
+                public void onFailed() {
                     AdManager.loadTemplateBanner(activity, banner,
                             new NativeAdCallback2() {
 
                                 @Override
-                                public void onAdFailed() {
+                                public void onFailed() {
                                     // The second unit failing ends the chain. The banner is hidden
                                     // and nothing more is requested.
                                     banner.setVisibility(View.GONE);
                                 }
 
                                 @Override
-                                public void onNativeAdLoaded(NativeAd nativeAd) {
+                                public void onLoaded(NativeAd nativeAd) {
                                     AppUtils.getStringPref(activity, "native_google_bottom_sheet",
                                             "/6499/example/native");
                                     screen.showGoogleAdSheet(nativeAd);
@@ -77,7 +77,7 @@ public final class BottomSheetFacebookAdCallback implements NativeAdListener {
                 }
 
                 @Override
-                public void onNativeAdLoaded(NativeAd nativeAd) {
+                public void onLoaded(NativeAd nativeAd) {
                     AppUtils.getStringPref(activity, "native_adx_bottom_sheet", "/6499/example/native");
                     screen.showGoogleAdSheet(nativeAd);
                 }
@@ -93,19 +93,19 @@ public final class BottomSheetFacebookAdCallback implements NativeAdListener {
 
                 // On failure, retry with the other ad unit
                 @Override
-                public void onAdFailed() {
+                public void onFailed() {
                     AdManager.loadTemplateBanner(activity, banner,
                             new NativeAdCallback2() {
 
                                 @Override
-                                public void onAdFailed() {
+                                public void onFailed() {
                                     // The second unit failing ends the chain. The banner is hidden
                                     // and nothing more is requested.
                                     banner.setVisibility(View.GONE);
                                 }
 
                                 @Override
-                                public void onNativeAdLoaded(NativeAd nativeAd) {
+                                public void onLoaded(NativeAd nativeAd) {
                                     AppUtils.getStringPref(activity, "native_adx_bottom_sheet",
                                             "/6499/example/native");
                                     screen.showGoogleAdSheet(nativeAd);
@@ -121,7 +121,7 @@ public final class BottomSheetFacebookAdCallback implements NativeAdListener {
                 }
 
                 @Override
-                public void onNativeAdLoaded(NativeAd nativeAd) {
+                public void onLoaded(NativeAd nativeAd) {
                     AppUtils.getStringPref(activity, "native_google_bottom_sheet", "/6499/example/native");
                     screen.showGoogleAdSheet(nativeAd);
                 }
@@ -144,7 +144,7 @@ public final class BottomSheetFacebookAdCallback implements NativeAdListener {
      * A Facebook ad that loads is shown, and no Google request is made.
      */
     @Override
-    public void onNativeAdLoaded(com.facebook.ads.NativeAd nativeAd, NativeAdLayout adLayout) {
+    public void onLoaded(com.facebook.ads.NativeAd nativeAd, NativeAdLayout adLayout) {
         AppUtils.getStringPref(activity, "native_fb_bottom_sheet", "YOUR_PLACEMENT_ID");
         screen.showFacebookAdSheet(nativeAd);
     }

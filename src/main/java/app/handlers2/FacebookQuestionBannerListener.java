@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import callbacks.AdCallback;
-import fbads.FacebookAdLoader;
+import facebookads.FacebookAdLoader;
 import resume.overleaf.activities.QuestionsActivity;
 import resume.overleaf.utils.AppUtils;
 
@@ -21,7 +21,7 @@ public final class FacebookQuestionBannerListener implements AdCallback {
      * fails. The unit id comes from a preference with a fixed default.
      */
     @Override
-    public void onAdFailed() {
+    public void onFailed() {
         final QuestionsActivity activity = this.adHolder.activity;
         final String str = AppUtils.getStringPref(activity, "banner_fb_question", "/6499/example/banner");
         final RelativeLayout container = this.adHolder.activity.binding.fbBannerContainer;
@@ -29,7 +29,7 @@ public final class FacebookQuestionBannerListener implements AdCallback {
     }
 
     @Override
-    public void onAdClicked() {
+    public void onClosed() {
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class GoogleQuestionBannerListener implements AdCallback {
      * FacebookQuestionBannerListener loads a Facebook banner.
      */
     @Override
-    public void onAdFailed() {
+    public void onFailed() {
         final QuestionsActivity activity = this.activity;
         AdManager.loadBannerAd(activity.binding.bannerContainer, activity,
                 AppUtils.getStringPref(activity, "banner_google_question", "/6499/example/banner"),
@@ -28,7 +28,7 @@ public final class GoogleQuestionBannerListener implements AdCallback {
     }
 
     @Override
-    public void onAdClicked() {
+    public void onClosed() {
     }
 
     @Override

@@ -22,12 +22,12 @@ public final class LayoutAdCallback implements AdCallback {
     }
 
     @Override
-    public void onAdClosed() {
+    public void onClosed() {
 
     }
 
     @Override
-    public void loadBanner() {
+    public void onFailed() {
         // Here loadBanner only hides the layout and starts no ad load.
         layout.setVisibility(View.GONE);
     }

@@ -2,7 +2,7 @@ package app.handlers2;
 
 import android.widget.RelativeLayout;
 
-import adcallbacks.AdCallback;
+import callbacks.AdCallback;
 
 /**
  * Shows the layout (VISIBLE) on loadAd and removes it (GONE) on hide. Closing the ad leaves it as
@@ -16,12 +16,12 @@ public final class LayoutVisibilityCallback implements AdCallback {
    }
 
    @Override
-   public final void hide() {
+   public final void onFailed() {
       this.layout.setVisibility(8);
    }
 
    @Override
-   public final void onAdClosed() {
+   public final void onClosed() {
    }
 
    @Override

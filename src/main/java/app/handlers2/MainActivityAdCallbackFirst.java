@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import adcallbacks.NativeAdReceiver;
+import callbacks.NativeAdCallback2;
 import ec.AdManager;
 
 import resume.overleaf.activities.MainActivity;
@@ -12,9 +12,9 @@ import resume.overleaf.utils.AppUtils;
 
 /**
  * Receives the first native ad for MainActivity. On failure it retries once with the
- * template-screen unit and stores the result in the static MainActivity.nativeAd.
+ * template-screen unit and stores the result in the static MainActivity.mainNativeAd.
  */
-public final class MainActivityAdCallbackFirst implements NativeAdReceiver {
+public final class MainActivityAdCallbackFirst implements NativeAdCallback2 {
    public final MainActivity activity;
 
    public MainActivityAdCallbackFirst(MainActivity activity) {
@@ -22,29 +22,29 @@ public final class MainActivityAdCallbackFirst implements NativeAdReceiver {
    }
 
    @Override
-   public final void onAdFailed() {
+   public final void onFailed() {
       // Cleared first, so the static field reads null while the retry runs.
-      MainActivity.nativeAd = null;
+      MainActivity.mainNativeAd = null;
       Context context = this.activity;
       // isLoadingAd stays true until this second request reports back, whichever way it ends.
-      AdManager.loadNativeAd(context.getApplicationContext(), new NativeAdReceiver() {
+      AdManager.loadNativeAd(context.getApplicationContext(), new NativeAdCallback2() {
          @Override
-         public final void onAdFailed() {
-            MainActivityAdCallbackFirst.this.activity.isLoadingAd = false;
-            MainActivity.nativeAd = null;
+         public final void onFailed() {
+            MainActivityAdCallbackFirst.this.activity.isAdRequested = false;
+            MainActivity.mainNativeAd = null;
          }
 
          @Override
-         public final void onAdLoaded(NativeAd nativeAd) {
-            MainActivityAdCallbackFirst.this.activity.isLoadingAd = false;
-            MainActivity.nativeAd = nativeAd;
+         public final void onLoaded(NativeAd nativeAd) {
+            MainActivityAdCallbackFirst.this.activity.isAdRequested = false;
+            MainActivity.mainNativeAd = nativeAd;
          }
       }, AppUtils.getStringPref(context, "native_google_template_screen", "/6499/example/native"));
    }
 
    @Override
-   public final void onAdLoaded(NativeAd nativeAd) {
-      this.activity.isLoadingAd = false;
-      MainActivity.nativeAd = nativeAd;
+   public final void onLoaded(NativeAd nativeAd) {
+      this.activity.isAdRequested = false;
+      MainActivity.mainNativeAd = nativeAd;
    }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import adcallbacks.NativeAdReceiver;
+import callbacks.NativeAdCallback2;
 import ec.AdManager;
 
 import resume.overleaf.activities.MainActivity;
@@ -13,7 +13,7 @@ import resume.overleaf.utils.AppUtils;
 /**
  * Same flow as MainActivityAdCallbackFirst, except the retry uses the AdX template-screen unit id.
  */
-public final class MainActivityAdCallbackSecond implements NativeAdReceiver {
+public final class MainActivityAdCallbackSecond implements NativeAdCallback2 {
    public final MainActivity activity;
 
    public MainActivityAdCallbackSecond(MainActivity activity) {
@@ -21,29 +21,29 @@ public final class MainActivityAdCallbackSecond implements NativeAdReceiver {
    }
 
    @Override
-   public final void onAdFailed() {
+   public final void onFailed() {
       // Cleared first, so the static field reads null while the retry runs.
-      MainActivity.nativeAd = null;
+      MainActivity.mainNativeAd = null;
       Context context = this.activity;
       // isLoadingAd stays true until this second request reports back.
-      AdManager.loadNativeAd(context.getApplicationContext(), new NativeAdReceiver() {
+      AdManager.loadNativeAd(context.getApplicationContext(), new NativeAdCallback2() {
          @Override
-         public final void onAdFailed() {
-            MainActivityAdCallbackSecond.this.activity.isLoadingAd = false;
-            MainActivity.nativeAd = null;
+         public final void onFailed() {
+            MainActivityAdCallbackSecond.this.activity.isAdRequested = false;
+            MainActivity.mainNativeAd = null;
          }
 
          @Override
-         public final void onAdLoaded(NativeAd nativeAd) {
-            MainActivityAdCallbackSecond.this.activity.isLoadingAd = false;
-            MainActivity.nativeAd = nativeAd;
+         public final void onLoaded(NativeAd nativeAd) {
+            MainActivityAdCallbackSecond.this.activity.isAdRequested = false;
+            MainActivity.mainNativeAd = nativeAd;
          }
       }, AppUtils.getStringPref(context, "native_adx_template_screen", "/6499/example/native"));
    }
 
    @Override
-   public final void onAdLoaded(NativeAd nativeAd) {
-      this.activity.isLoadingAd = false;
-      MainActivity.nativeAd = nativeAd;
+   public final void onLoaded(NativeAd nativeAd) {
+      this.activity.isAdRequested = false;
+      MainActivity.mainNativeAd = nativeAd;
    }
 }

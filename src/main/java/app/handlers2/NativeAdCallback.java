@@ -2,8 +2,8 @@ package app.handlers2;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import app.ads.AdManager;
-import app.callbacks.NativeAdCallback2;
+import ec.AdManager;
+import callbacks.NativeAdCallback2;
 
 /**
  * Keeps AdManager.nativeAd in step with load results and never reloads on clear.
@@ -13,12 +13,12 @@ public final class NativeAdCallback implements NativeAdCallback2 {
     public void loadAd() {}
 
     @Override
-    public void onAdLoaded(NativeAd nativeAd) {
+    public void onLoaded(NativeAd nativeAd) {
         AdManager.nativeAd = nativeAd;
     }
 
     @Override
-    public void clearAd() {
+    public void onFailed() {
         AdManager.nativeAd = null;
     }
 }

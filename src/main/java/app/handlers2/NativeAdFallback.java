@@ -12,16 +12,16 @@ import resume.overleaf.appclass.ResumeGeniusAppClass;
 import resume.overleaf.utils.AppUtils;
 
 import ads.loader.NativeAdLoader2;
-import callbacks.NativeAdCallback;
-import callbacks.NativeAdListener;
-import fbads.FacebookAdLoader;
+import callbacks.NativeAdCallback2;
+import adcallbacks.NativeAdListener;
+import facebookads.FacebookAdLoader;
 import app.download.EventTracker;
 
 /**
  * Second stage of the native chain. It renders into the first stage's layouts and hands failures
  * on to a Facebook request with the native_fb_onboarding placement.
  */
-public final class NativeAdFallback implements NativeAdCallback {
+public final class NativeAdFallback implements NativeAdCallback2 {
     public final NativeAdLoader loader;
 
     public NativeAdFallback(NativeAdLoader adLoader) {
@@ -29,7 +29,7 @@ public final class NativeAdFallback implements NativeAdCallback {
     }
 
     @Override
-    public final void onAdFailed() {
+    public final void onFailed() {
         // The loading flag is cleared before the Facebook request starts, so it stays false while
         // that last stage runs.
         NativeAdLoader2.isNativeLoading = false;
@@ -40,7 +40,7 @@ public final class NativeAdFallback implements NativeAdCallback {
     }
 
     @Override
-    public final void onAdLoaded(NativeAd nativeAd) {
+    public final void onLoaded(NativeAd nativeAd) {
         NativeAdLoader2.isNativeLoading = false;
         NativeAdLoader loader = this.loader;
         String loadTime = String.valueOf(System.currentTimeMillis());

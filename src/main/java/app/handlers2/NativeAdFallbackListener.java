@@ -5,7 +5,7 @@ import android.view.View;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 
-import callbacks.NativeAdListener;
+import adcallbacks.NativeAdListener;
 
 /**
  * Last stage of the native chain. A failure here hides both the placeholder and the ad area, and
@@ -19,7 +19,7 @@ public final class NativeAdFallbackListener implements NativeAdListener {
     }
 
     @Override
-    public final void onAdFailed() {
+    public final void onFailed() {
         fallback.loader.placeholderLayout.setVisibility(View.GONE);
         fallback.loader.adLayout.setVisibility(View.GONE);
     }
@@ -34,6 +34,6 @@ public final class NativeAdFallbackListener implements NativeAdListener {
      * This does nothing, so visibility changes for a Facebook load happen only in loadAd().
      */
     @Override
-    public final void onAdLoaded(NativeAd nativeAd, NativeAdLayout nativeAdLayout) {
+    public final void onLoaded(NativeAd nativeAd, NativeAdLayout nativeAdLayout) {
     }
 }

@@ -15,14 +15,14 @@ import resume.overleaf.utils.AppUtils;
 
 import ec.AdManager;
 import ads.loader.NativeAdLoader2;
-import callbacks.NativeAdCallback;
+import callbacks.NativeAdCallback2;
 import app.download.EventTracker;
 
 /**
  * First stage of the onboarding native chain. On failure it hands over to NativeAdFallback for an
  * AdMob request, and that stage falls back to Facebook in turn.
  */
-public final class NativeAdLoader implements NativeAdCallback {
+public final class NativeAdLoader implements NativeAdCallback2 {
     public final Activity activity;
     public final NativeAdLayout adLayout;
     public final LinearLayout placeholderLayout;
@@ -35,16 +35,16 @@ public final class NativeAdLoader implements NativeAdCallback {
     }
 
     @Override
-    public final void onAdFailed() {
+    public final void onFailed() {
         String requestTime = String.valueOf(System.currentTimeMillis());
         // The failure event uses the ADMOB request name because the next request goes to AdMob.
         EventTracker.logAnalyticsEvent(activity, "N_53_AD_REQ_Native_ADMOB", "call_req_time", requestTime);
         String placementId1 = AppUtils.getStringPref(activity, "native_google_onboarding", "/6499/example/native");
-        AdManager.loadAdMobNative(activity, new NativeAdFallback(this), placementId1);
+        AdManager.loadNativeAd(activity, new NativeAdFallback(this), placementId1);
     }
 
     @Override
-    public final void onAdLoaded(NativeAd nativeAd) {
+    public final void onLoaded(NativeAd nativeAd) {
         String loadTime = String.valueOf(System.currentTimeMillis());
         EventTracker.logAnalyticsEvent(activity, "N_53_AD_LOAD_Native_ADX", "call_load_time", loadTime);
         // The loading flag is cleared on success only. onAdFailed leaves it set while the next

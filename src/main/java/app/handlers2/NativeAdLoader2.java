@@ -8,9 +8,8 @@ import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import adcallbacks.NativeAdCallback;
+import callbacks.NativeAdCallback2;
 import adcallbacks.NativeAdListener;
-import adstate.AdFlags;
 import app.download.EventTracker;
 import facebookads.FacebookAdLoader;
 import ec.AdManager;
@@ -20,7 +19,7 @@ import resume.overleaf.appclass.ResumeGeniusAppClass;
 import resume.overleaf.utils.AppUtils;
 
 // Shows the onboarding native ad; falls back to the Facebook ad when the first request fails.
-public final class NativeAdLoader2 implements NativeAdCallback {
+public final class NativeAdLoader2 implements NativeAdCallback2 {
 
     public final Activity activity;
     public final NativeAdLayout layout;
@@ -37,7 +36,7 @@ public final class NativeAdLoader2 implements NativeAdCallback {
      * goes to NativeAdFallbackListener.
      */
     @Override
-    public void requestFacebookAd() {
+    public void onFailed() {
         String currentTime = String.valueOf(System.currentTimeMillis());
         EventTracker.logAnalyticsEvent(activity, "N_53_AD_REQ_Native_ADX", "call_req_time", currentTime);
         AdManager.loadNativeAd(activity,
@@ -46,12 +45,12 @@ public final class NativeAdLoader2 implements NativeAdCallback {
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAd nativeAd) {
+    public void onLoaded(NativeAd nativeAd) {
         String currentTime = String.valueOf(System.currentTimeMillis());
         EventTracker.logAnalyticsEvent(activity, "N_53_AD_REQ_Native_ADMOB", "call_load_time", currentTime);
         // The pending flag is cleared before the screen checks, so it drops even when the ad is
         // not shown.
-        AdFlags.nativeAdPending = false;
+        ads.loader.NativeAdLoader2.isNativeLoading = false;
         // The ad is shown only while the current activity's name contains "SliderActivity", and it
         // is dropped on any other screen. A null ad hides both views only when no current activity
         // is recorded.
@@ -79,7 +78,7 @@ public final class NativeAdLoader2 implements NativeAdCallback {
      * Receives the onboarding request's result. Its requestFacebookAd loads the Facebook placement
      * named by "native_fb_onboarding" into the owner's layout.
      */
-    public static final class NativeAdFallbackListener implements NativeAdCallback {
+    public static final class NativeAdFallbackListener implements NativeAdCallback2 {
 
         public final NativeAdLoader2 owner;
 
@@ -88,10 +87,10 @@ public final class NativeAdLoader2 implements NativeAdCallback {
         }
 
         @Override
-        public void requestFacebookAd() {
+        public void onFailed() {
             // The flag is cleared before the Facebook request starts, so the earlier request no
             // longer counts as pending.
-            AdFlags.nativeAdPending = false;
+            ads.loader.NativeAdLoader2.isNativeLoading = false;
             NativeAdLayout nativeAdLayout = owner.layout;
             NativeAdFacebookListener nativeAdCallback = new NativeAdFacebookListener(this);
             Activity activity = owner.activity;
@@ -100,8 +99,8 @@ public final class NativeAdLoader2 implements NativeAdCallback {
         }
 
         @Override
-        public void onNativeAdLoaded(NativeAd nativeAd) {
-            AdFlags.nativeAdPending = false;
+        public void onLoaded(NativeAd nativeAd) {
+            ads.loader.NativeAdLoader2.isNativeLoading = false;
             String currentTime = String.valueOf(System.currentTimeMillis());
             EventTracker.logAnalyticsEvent(owner.activity, "N_53_AD_LOAD_Native_ADX", "call_load_time", currentTime);
             // This uses the same screen rule as the owner, so the ad is shown only on a screen
@@ -138,13 +137,13 @@ public final class NativeAdLoader2 implements NativeAdCallback {
             }
 
             @Override
-            public void onAdFailed() {
+            public void onFailed() {
                 fallback.owner.container.setVisibility(View.GONE);
                 fallback.owner.layout.setVisibility(View.GONE);
             }
 
             @Override
-            public void onNativeAdLoaded(com.facebook.ads.NativeAd ad, NativeAdLayout adLayout) {}
+            public void onLoaded(com.facebook.ads.NativeAd ad, NativeAdLayout adLayout) {}
 
             @Override
             public void loadAd() {

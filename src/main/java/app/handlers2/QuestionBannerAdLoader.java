@@ -24,12 +24,12 @@ public final class QuestionBannerAdLoader implements AdCallback {
     }
 
     @Override
-    public void onAdClosed() {
+    public void onClosed() {
 
     }
 
     @Override
-    public void loadBanner() {
+    public void onFailed() {
 
         // True loads "banner_adx_question"; false or unset loads "banner_google_question". Each
         // callback is given this loader so it can reach the screen.

@@ -26,12 +26,12 @@ public final class QuestionBannerAdxCallback implements AdCallback {
     }
 
     @Override
-    public void onAdClosed() {
+    public void onClosed() {
 
     }
 
     @Override
-    public void loadBanner() {
+    public void onFailed() {
         AdManager.loadBannerAd(
                 activity.binding.bannerContainer,
                 activity,

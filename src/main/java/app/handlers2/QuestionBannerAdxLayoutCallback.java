@@ -25,12 +25,12 @@ public final class QuestionBannerAdxLayoutCallback implements AdCallback {
     }
 
     @Override
-    public void onAdClosed() {
+    public void onClosed() {
 
     }
 
     @Override
-    public void loadBanner() {
+    public void onFailed() {
         // A LayoutAdCallback on the same container handles this load's visibility.
         AdManager.loadBannerAd(
                 activity.activity.binding.bannerContainer,

@@ -25,12 +25,12 @@ public final class QuestionBannerGoogleCallback implements AdCallback {
     }
 
     @Override
-    public void onAdClosed() {
+    public void onClosed() {
 
     }
 
     @Override
-    public void loadBanner() {
+    public void onFailed() {
         // Loads the "banner_google_question" unit. A LayoutAdCallback on the same container
         // handles this load's visibility.
         AdManager.loadBannerAd(

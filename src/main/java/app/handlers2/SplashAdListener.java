@@ -2,7 +2,7 @@ package app.handlers2;
 
 import android.util.Log;
 
-import adcallbacks.AdCallback;
+import callbacks.AdCallback;
 import resume.overleaf.activities.SplashActivity;
 
 /**
@@ -15,7 +15,7 @@ public final class SplashAdListener implements AdCallback {
     public SplashAdListener(SplashActivity activity) { this.activity = activity; }
 
     @Override
-    public void onAdFailed() {
+    public void onFailed() {
         Log.d("dfgfggdggdgddggdgg", "CheckFinal: failAd ");
         activity.apiRequested = false;
         activity.networkHandled = false;
@@ -23,7 +23,7 @@ public final class SplashAdListener implements AdCallback {
     }
 
     @Override
-    public void onAdDismissed() {
+    public void onClosed() {
         Log.d("dfgfggdggdgddggdgg", "CheckFinal: dismissAd ");
         activity.apiRequested = false;
         activity.networkHandled = false;

@@ -2,8 +2,8 @@ package app.handlers2;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import app.ads.AdManager;
-import app.callbacks.NativeAdCallback2;
+import ec.AdManager;
+import callbacks.NativeAdCallback2;
 import resume.overleaf.activities.SplashActivity;
 import resume.overleaf.utils.AppUtils;
 
@@ -24,7 +24,7 @@ public final class SplashNativeAdCallback implements NativeAdCallback2 {
     }
 
     @Override
-    public void onAdLoaded(NativeAd nativeAd) {
+    public void onLoaded(NativeAd nativeAd) {
         AdManager.nativeAd = nativeAd;
     }
 
@@ -33,7 +33,7 @@ public final class SplashNativeAdCallback implements NativeAdCallback2 {
      * id or the given default.
      */
     @Override
-    public void clearAd() {
+    public void onFailed() {
         AdManager.nativeAd = null;
         SplashActivity act = activity;
         // The retry uses NativeAdCallback, whose clearAd only nulls the ad, so a failed retry does

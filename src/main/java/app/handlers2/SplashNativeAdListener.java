@@ -2,7 +2,7 @@ package app.handlers2;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import adcallbacks.NativeAdCallback2;
+import callbacks.NativeAdCallback2;
 import ec.AdManager;
 import resume.overleaf.activities.SplashActivity;
 import resume.overleaf.utils.AppUtils;
@@ -17,17 +17,17 @@ public final class SplashNativeAdListener implements NativeAdCallback2 {
     }
 
     @Override
-    public void onAdFailed() {
+    public void onFailed() {
         // The stored ad is cleared first so none is kept while the retry runs. The retry uses
         // NativeAdFallbackCallback, which never requests again, so at most two requests are made.
         AdManager.nativeAd = null;
-        AdManager.preloadNativeAd(activity,
+        AdManager.loadNativeAd(activity,
                 new NativeAdFallbackCallback(),
                 AppUtils.getStringPref(activity, "native_google_home_screen", "/6499/example/native"));
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAd nativeAd) {
+    public void onLoaded(NativeAd nativeAd) {
         AdManager.nativeAd = nativeAd;
     }
 
@@ -40,12 +40,12 @@ public final class SplashNativeAdListener implements NativeAdCallback2 {
     public static final class NativeAdFallbackCallback implements NativeAdCallback2 {
 
         @Override
-        public void onAdFailed() {
+        public void onFailed() {
             AdManager.nativeAd = null;
         }
 
         @Override
-        public void onNativeAdLoaded(NativeAd nativeAd) {
+        public void onLoaded(NativeAd nativeAd) {
             AdManager.nativeAd = nativeAd;
         }
 

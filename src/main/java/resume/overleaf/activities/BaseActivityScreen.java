@@ -68,11 +68,7 @@ public class BaseActivityScreen extends AppCompatActivity {
 
     /** Shows a loaded Facebook native ad of this screen in a bottom sheet. */
     public void showFacebookAdSheet(com.facebook.ads.NativeAd nativeAd) {
-        View adView = getLayoutInflater().inflate(R.layout.include_native_ads_layout_small, null);
-        ((TextView) adView.findViewById(R.id.ad_headline)).setText(nativeAd.getAdHeadline());
-        ((TextView) adView.findViewById(R.id.ad_body)).setText(nativeAd.getAdBodyText());
-        ((TextView) adView.findViewById(R.id.ad_call_to_action)).setText(nativeAd.getAdCallToAction());
-        showAdSheet(adView);
+        showAdSheet(facebookads.FacebookAdLoader.inflateAd(this, nativeAd));
     }
 
     private void showAdSheet(View adView) {

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import ads.AdFullScreenCallback;
-import ads.AdLoaderTask;
+import resume.overleaf.models3.SliderItem;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -41,7 +41,7 @@ public class ResumeGeniusAppClass extends Application {
     public static Activity currentActivity;
     public static String adKey = "";
     public static AppOpenAd.AppOpenAdLoadCallback loadCallback;
-    public static ArrayList<AdLoaderTask> adLoaders = new ArrayList<>();
+    public static ArrayList<SliderItem> adLoaders = new ArrayList<>();
     /**
      * Suppresses only the next foreground ad; cleared as soon as that start has been skipped.
      */

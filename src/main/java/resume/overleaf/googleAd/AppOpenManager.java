@@ -19,7 +19,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import java.util.ArrayList;
 import java.util.Date;
 
-import lifecycle.LifecycleWatcher;
+import androidx.lifecycle.LifecycleObserver;
 
 import resume.overleaf.activities.SplashActivity;
 import resume.overleaf.models3.AnswersModel;
@@ -29,7 +29,7 @@ import resume.overleaf.utils.AppUtils;
  * Holds at most one app open ad, shows it on ON_START or right after loading, and reloads after
  * dismissal.
  */
-public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleWatcher {
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     /**
      * Static, so it is shared by every instance; true from the ad appearing until dismissal,
      * blocking a second show.
@@ -75,12 +75,12 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         AdRequest request = new AdRequest.Builder().build();
 
 
-        Boolean adxEnable = (Boolean) AppUtils.getBooleanPrefWithDefault(null, "adx_enable", false);
-        String adUnitId = AppUtils.getStringPref(null, (adxEnable ? "open_app_adx" : "open_app_google"), "");
+        Boolean adxEnable = (Boolean) AppUtils.getBooleanPrefWithDefault(currentActivity, "adx_enable", false);
+        String adUnitId = AppUtils.getStringPref(currentActivity, (adxEnable ? "open_app_adx" : "open_app_google"), "");
 
 
         AppOpenAd.load(
-                null, adUnitId, request,
+                currentActivity, adUnitId, request,
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 

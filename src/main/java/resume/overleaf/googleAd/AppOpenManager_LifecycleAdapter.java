@@ -3,7 +3,8 @@ package resume.overleaf.googleAd;
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
 
-import lifecycle.CallLogger;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Forwards lifecycle events to AppOpenManager; only ON_START reaches it.
@@ -16,7 +17,7 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     }
 
     @Override
-    public void callMethods(Lifecycle.Event event, boolean onAny, CallLogger logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogic = logger != null;
         // Catch-all dispatch does nothing, as the receiver has no such handler.
         if (onAny) {
@@ -24,7 +25,7 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
         }
         if (event == Lifecycle.Event.ON_START) {
             // Without a logger onStart always runs; with one, only when it approves.
-            if (!hasLogic || logger.approve()) {
+            if (!hasLogic || logger.approveCall("onStart", 1)) {
                 mReceiver.onStart();
             }
         }

@@ -45,8 +45,8 @@ public class AppOpenManagerUtils implements Application.ActivityLifecycleCallbac
         // The ad unit id comes from "open_app_adx" when "adx_enable" is true, otherwise from
         // "open_app_google". It is an empty string when the chosen key was never stored.
         AppOpenAd.load(
-                null,
-                AppUtils.getStringPref(null, AppUtils.getBooleanPrefWithDefault(null, "adx_enable", false) ? "open_app_adx" : "open_app_google", ""), request,
+                currentActivity,
+                AppUtils.getStringPref(currentActivity, AppUtils.getBooleanPrefWithDefault(currentActivity, "adx_enable", false) ? "open_app_adx" : "open_app_google", ""), request,
                 1, loadCallback);
     }
 

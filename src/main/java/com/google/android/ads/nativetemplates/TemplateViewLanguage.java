@@ -12,13 +12,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import util.ViewFinder;
+
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import styles.StyleProvider;
+
 
 import java.util.Objects;
 
@@ -31,7 +31,7 @@ import resume.overleaf.R;
 public class TemplateViewLanguage extends FrameLayout {
   // layout resource id
   public int a;
-  public StyleProvider b;
+  public NativeTemplateStyle b;
   public NativeAdView c;
   // headline
   public TextView d;
@@ -50,7 +50,7 @@ public class TemplateViewLanguage extends FrameLayout {
   public TemplateViewLanguage(Context context, AttributeSet attrs) {
     super(context, attrs);
     TypedArray attributes =
-        context.getTheme().obtainStyledAttributes(attrs, ViewFinder.templateViewAttrs, 0, 0);
+        context.getTheme().obtainStyledAttributes(attrs, R.styleable.TemplateView, 0, 0);
 
     // Recycling in finally returns the TypedArray even if reading throws. Without the attribute,
     // the medium template is used.
@@ -157,7 +157,7 @@ public class TemplateViewLanguage extends FrameLayout {
     c.setNativeAd(nativeAd);
   }
 
-  public void setStyles(StyleProvider styles) {
+  public void setStyles(NativeTemplateStyle styles) {
     this.b = styles;
 
     invalidate();

@@ -10,13 +10,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import util.ViewFinder;
+
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import styles.VideoStyleProvider;
+
 
 import resume.overleaf.R;
 
@@ -27,7 +27,7 @@ public class TemplateViewVideo extends FrameLayout {
 
   // layout resource id
   public int a;
-  public VideoStyleProvider b;
+  public NativeTemplateStyle b;
   // store icon
   public ImageView l;
   // store name
@@ -51,7 +51,7 @@ public class TemplateViewVideo extends FrameLayout {
     super(context, attrs);
 
     TypedArray attributes =
-        context.getTheme().obtainStyledAttributes(attrs, ViewFinder.templateViewAttrs, 0, 0);
+        context.getTheme().obtainStyledAttributes(attrs, R.styleable.TemplateView, 0, 0);
 
     try {
       a = attributes.getResourceId(0, R.layout.gnt_video_horizontal_template_view_bottom);
@@ -170,7 +170,7 @@ public class TemplateViewVideo extends FrameLayout {
     c.setNativeAd(nativeAd);
   }
 
-  public void setStyles(VideoStyleProvider styles) {
+  public void setStyles(NativeTemplateStyle styles) {
     this.b = styles;
 
     invalidate();

@@ -10,13 +10,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import util.ViewFinder;
+
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import styles.VerticalVideoStyleProvider;
+
 
 import resume.overleaf.R;
 
@@ -27,7 +27,7 @@ public class TemplateViewVideoVertical extends FrameLayout {
 
   // layout resource id
   public int a;
-  public VerticalVideoStyleProvider b;
+  public NativeTemplateStyle b;
   // store icon
   public ImageView k;
   // store name
@@ -46,7 +46,7 @@ public class TemplateViewVideoVertical extends FrameLayout {
   public TemplateViewVideoVertical(Context context, AttributeSet attrs) {
     super(context, attrs);
     TypedArray attributes =
-        context.getTheme().obtainStyledAttributes(attrs, ViewFinder.templateViewAttrs, 0, 0);
+        context.getTheme().obtainStyledAttributes(attrs, R.styleable.TemplateView, 0, 0);
 
     try {
       a = attributes.getResourceId(0, R.layout.gnt_video_vertical_template_view_bottom);
@@ -144,7 +144,7 @@ public class TemplateViewVideoVertical extends FrameLayout {
     c.setNativeAd(nativeAd);
   }
 
-  public void setStyles(VerticalVideoStyleProvider styles) {
+  public void setStyles(NativeTemplateStyle styles) {
     this.b = styles;
 
     invalidate();

@@ -5,17 +5,17 @@ import android.view.View;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import ads.NativeAdStore;
 import app.download.EventTracker;
-import callbacks.NativeAdLoadCallback;
+import callbacks.NativeAdCallback2;
 import resume.overleaf.R;
+import resume.overleaf.activities.BaseActivityScreen;
 import resume.overleaf.activities.MainActivity;
 
 /**
  * Listener for the Google native ad loading, triggers fallback loading on failure,
  * and displays the ad once loaded.
  */
-public final class NativeAdListener implements NativeAdLoadCallback {
+public final class NativeAdLoaderListener implements NativeAdCallback2 {
     /**
      * This listener has no state of its own. It uses the loader's activity, views and placement
      * key.
@@ -26,7 +26,7 @@ public final class NativeAdListener implements NativeAdLoadCallback {
      * On failure this step hands off to AdManager.loadNativeAdFallback with
      * NativeAdFallbackListener, which is the last step of this chain.
      */
-    public NativeAdListener(NativeAdLoader loader) {
+    public NativeAdLoaderListener(NativeAdLoader loader) {
         this.loader = loader;
     }
 
@@ -39,7 +39,7 @@ public final class NativeAdListener implements NativeAdLoadCallback {
         // Ad failed: reset loading flag
         AdManager.isLoading = false;
         // Load fallback native ad into the ad layout
-        AdManager.loadNativeAdFallback(
+        facebookads.FacebookAdLoader.loadNativeAd(
                 loader.adLayout,
                 new NativeAdFallbackListener(this),
                 loader.activity,
@@ -64,8 +64,8 @@ public final class NativeAdListener implements NativeAdLoadCallback {
         );
         // Replaces any ad held in the shared slot. A null result leaves the slot null and the UI
         // unchanged.
-        NativeAdStore.nativeAd = nativeAd1;
-        if (NativeAdStore.nativeAd != null) {
+        ec.AdManager.nativeAd = nativeAd1;
+        if (ec.AdManager.nativeAd != null) {
             // Toggle preview buttons: hide old, show new
             MainActivity.previewButton.setVisibility(View.GONE);
             // Reached only with a non-null ad, so the preview buttons stay as they were when
@@ -81,7 +81,7 @@ public final class NativeAdListener implements NativeAdLoadCallback {
             // Hide the fallback layout so only one ad surface is visible at a time.
             loader.adLayout.setVisibility(View.GONE);
             // Populate native ad content and display
-            AdManager.populateNativeAdView(NativeAdStore.nativeAd, adView);
+            BaseActivityScreen.populateNativeAdView(ec.AdManager.nativeAd, adView);
             // Clearing first means a second successful load replaces the ad view rather than
             // appending another.
             loader.container.removeAllViews();

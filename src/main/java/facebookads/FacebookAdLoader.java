@@ -1,0 +1,65 @@
+package facebookads;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.facebook.ads.AbstractAdListener;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
+
+import adcallbacks.NativeAdListener;
+import callbacks.AdCallback;
+import resume.overleaf.R;
+
+/** Loads a Facebook native ad into a NativeAdLayout: onLoaded and loadAd once it is in, onFailed when no ad. */
+public final class FacebookAdLoader {
+
+    public static void loadNativeAd(NativeAdLayout layout, NativeAdListener listener, Activity activity, String placementId) {
+        NativeAd nativeAd = new NativeAd(activity, placementId);
+        nativeAd.loadAd(new AbstractAdListener() {
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                listener.onFailed();
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                layout.removeAllViews();
+                layout.addView(inflateAd(activity, nativeAd));
+                listener.onLoaded(nativeAd, layout);
+                listener.loadAd();
+            }
+        });
+    }
+
+    /** The same load for a chain step that only needs failed / loaded. */
+    public static void loadNativeAd(NativeAdLayout layout, AdCallback callback, Activity activity, String placementId) {
+        loadNativeAd(layout, new NativeAdListener() {
+            @Override
+            public void onFailed() {
+                callback.onFailed();
+            }
+
+            @Override
+            public void onLoaded(NativeAd nativeAd, NativeAdLayout adLayout) {
+            }
+
+            @Override
+            public void loadAd() {
+                callback.loadAd();
+            }
+        }, activity, placementId);
+    }
+
+    /** A view with the ad's headline, body and call to action. */
+    public static View inflateAd(Activity activity, NativeAd nativeAd) {
+        View adView = activity.getLayoutInflater().inflate(R.layout.include_native_ads_layout_small, null);
+        ((TextView) adView.findViewById(R.id.ad_headline)).setText(nativeAd.getAdHeadline());
+        ((TextView) adView.findViewById(R.id.ad_body)).setText(nativeAd.getAdBodyText());
+        ((TextView) adView.findViewById(R.id.ad_call_to_action)).setText(nativeAd.getAdCallToAction());
+        return adView;
+    }
+}
