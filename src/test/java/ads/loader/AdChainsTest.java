@@ -1,0 +1,129 @@
+package ads.loader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import ads.AdFullScreenCallback;
+import ec.AdManager;
+import listeners.EditAdListener;
+import resume.overleaf.appclass.ResumeGeniusAppClass;
+import resume.overleaf.utils.AppUtils;
+
+/** Interstitial, native and app-open ad chains run on the SDK stand-ins and end as the screens expect. */
+@RunWith(RobolectricTestRunner.class)
+public class AdChainsTest {
+    private ActivityController<Activity> controller;
+    private Activity activity;
+    private int closed;
+    private int shown;
+    private final EditAdListener listener = new EditAdListener() {
+        @Override
+        public void onAdClosed() {
+            closed++;
+        }
+
+        @Override
+        public void onAdShown() {
+            shown++;
+        }
+    };
+
+    @Before
+    public void setUp() {
+        ResumeGeniusAppClass.appOpenAd = null;
+        ResumeGeniusAppClass.skipNextAd = false;
+        controller = Robolectric.buildActivity(Activity.class).setup();
+        activity = controller.get();
+        AppUtils.putBooleanPref(activity, "showAd", true);
+        idle();
+    }
+
+    @After
+    public void tearDown() {
+        MobileAds.failLoads = false;
+    }
+
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void interstitialContinuesOnceWhenShownAndDismissed() {
+        AdManager.showInterstitial(activity, activity, listener);
+        idle();
+        assertEquals(1, shown);
+        assertEquals(1, closed);
+    }
+
+    @Test
+    public void interstitialContinuesOnceWhenEveryNetworkFails() {
+        MobileAds.failLoads = true;
+        AdManager.showInterstitial(activity, activity, listener);
+        idle();
+        assertEquals(1, closed);
+        AdManager.showResumeInterstitial(activity, listener, "fb");
+        idle();
+        assertEquals(2, closed);
+        assertEquals(0, shown);
+    }
+
+    @Test
+    public void nativeSlotFallsBackToFacebookAndHidesWhenAllFail() {
+        LinearLayout container = new LinearLayout(activity);
+        NativeAdLayout facebook = new NativeAdLayout(activity);
+        MobileAds.failLoads = true;
+        NativeAdLoader2.loadNativeAd(activity, container, container, 1, "google", "adx", "fb", facebook, 0);
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        MobileAds.failLoads = false;
+        idle();
+        assertEquals(View.VISIBLE, facebook.getVisibility());
+        assertEquals(1, facebook.getChildCount());
+        assertEquals(View.GONE, container.getVisibility());
+
+        LinearLayout row = new LinearLayout(activity);
+        NativeAdLayout rowFacebook = new NativeAdLayout(activity);
+        MobileAds.failLoads = true;
+        NativeAdLoader2.loadNativeAd(activity, row, row, 1, "google", "adx", "fb", rowFacebook, 0);
+        idle();
+        assertEquals(View.GONE, row.getVisibility());
+        assertEquals(View.GONE, rowFacebook.getVisibility());
+    }
+
+    @Test
+    public void appOpenAdShowsOnReturnToForegroundButNotRightAfterSplash() {
+        AppOpenAd ad = ResumeGeniusAppClass.appOpenAd;
+        ResumeGeniusAppClass.skipNextAd = true;
+        controller.pause().stop();
+        controller.restart().resume();
+        idle();
+        assertNull(ad.fullScreenContentCallback);
+        controller.pause().stop();
+        controller.restart().resume();
+        idle();
+        assertTrue(ad.fullScreenContentCallback instanceof AdFullScreenCallback);
+        assertNotSame(ad, ResumeGeniusAppClass.appOpenAd);
+    }
+}
