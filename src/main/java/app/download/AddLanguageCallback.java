@@ -15,7 +15,7 @@ public final class AddLanguageCallback implements EditAdListener {
     }
 
     @Override
-    public void onAdDismissed() {
+    public void onAdShown() {
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.resume.ui.ResumeDetailAdapter;
 import listeners.EditAdListener;
 
 /**
- * Adds the new link only when the ad reports closed. onAdDismissed does nothing, so without that
+ * Adds the new link only when the ad reports closed. onAdShown does nothing, so without that
  * call no link is saved. Label and link are read from the inputs at that moment.
  */
 public final class AddLinkCallback implements EditAdListener {
@@ -17,7 +17,7 @@ public final class AddLinkCallback implements EditAdListener {
     }
 
     @Override
-    public void onAdDismissed() {
+    public void onAdShown() {
     }
 
     @Override

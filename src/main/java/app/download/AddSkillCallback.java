@@ -15,7 +15,7 @@ public final class AddSkillCallback implements EditAdListener {
     }
 
     @Override
-    public void onAdDismissed() {
+    public void onAdShown() {
     }
 
     @Override

@@ -5,7 +5,7 @@ import listeners.EditAdListener;
 
 /**
  * Applies a link edit when the ad closes. The inputs are read then, not when Done was pressed.
- * onAdDismissed does nothing, so the edit happens only through onAdClosed.
+ * onAdShown does nothing, so the edit happens only through onAdClosed.
  */
 public final class EditLinkCallback implements EditAdListener {
     public final SaveClickListener saveClickListener;
@@ -15,7 +15,7 @@ public final class EditLinkCallback implements EditAdListener {
     }
 
     @Override
-    public void onAdDismissed() {
+    public void onAdShown() {
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.handlers2;
 
 import android.app.Dialog;
 
-import callbacks.EditAdListener;
+import listeners.EditAdListener;
 import app.download.EventTracker;
 import app.download.ProgressDialogs;
 import resume.overleaf.activities.AddResumeActivity;

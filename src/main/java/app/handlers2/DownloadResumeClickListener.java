@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import ec.AdManager;
 import validation.StringUtils;
-import callbacks.EditAdListener;
+import listeners.EditAdListener;
 import app.download.LottieDialogFactory;
 import resume.overleaf.activities.LanguageActivity;
 import resume.overleaf.activities.MainActivity;
@@ -43,12 +43,12 @@ public final class DownloadResumeClickListener implements View.OnClickListener {
             AppUtils.getStringPref(mainActivity, "interstitial_fb_download_resume", "YOUR_PLACEMENT_ID");
             AdManager.showInterstitialWithFallback(mainActivity, mainActivity, new EditAdListener() {
                 @Override
-                public void onAdCompleted() {
+                public void onAdShown() {
                     mainActivity.adCompleted = true;
                 }
 
                 @Override
-                public void onAdDismissed() {
+                public void onAdClosed() {
                     mainActivity.adDismissed = true;
                     // If a download is waiting for the ad, the flags are reset before
                     // performDownload so the next download starts clean.

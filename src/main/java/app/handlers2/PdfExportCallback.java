@@ -1,6 +1,6 @@
 package app.handlers2;
 
-import app.callbacks.EditAdListener;
+import listeners.EditAdListener;
 import app.download.EventTracker;
 import app.text.ResumeNameBuilder;
 import resume.overleaf.activities.PreviewActivity;
@@ -17,7 +17,7 @@ public final class PdfExportCallback implements EditAdListener {
     }
 
     @Override
-    public void onSaveRequested() {
+    public void onAdClosed() {
         // The name uses whole seconds since the epoch, e.g. 1700000000123 ms gives "1700000000",
         // so two saves within one second share a name.
         long ts = System.currentTimeMillis();
@@ -30,7 +30,7 @@ public final class PdfExportCallback implements EditAdListener {
     }
 
     @Override
-    public void onDismiss() {
+    public void onAdShown() {
         // No-op
     }
 }

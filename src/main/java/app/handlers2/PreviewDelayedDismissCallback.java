@@ -3,7 +3,7 @@ package app.handlers2;
 import android.app.Dialog;
 import android.os.Handler;
 
-import callbacks.EditAdListener;
+import listeners.EditAdListener;
 import resume.overleaf.activities.PreviewActivity;
 
 // Applies the template switch once the template is loaded, otherwise retries after a second.

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import ec.AdManager;
 import validation.StringUtils;
-import callbacks.EditAdListener;
+import listeners.EditAdListener;
 import app.download.EventTracker;
 import app.download.ProgressDialogs;
 import resume.overleaf.activities.LanguageActivity;
@@ -63,12 +63,12 @@ public final class PreviewDownloadClickListener implements View.OnClickListener 
             AppUtils.getStringPref(activity, "interstitial_fb_download_resume", "YOUR_PLACEMENT_ID");
             AdManager.showInterstitialWithFallback(activity, activity, new EditAdListener() {
                 @Override
-                public void onAdCompleted() {
+                public void onAdShown() {
                     activity.adCompleted = true;
                 }
 
                 @Override
-                public void onAdDismissed() {
+                public void onAdClosed() {
                     activity.adDismissed = true;
                     // With a pending download, the flags are reset, the rating dialog is posted
                     // and the stored format is downloaded. Otherwise saveAndDownload runs.

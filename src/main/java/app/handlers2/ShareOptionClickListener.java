@@ -7,7 +7,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.ads.AdManager;
+import ec.AdManager;
 import app.download.EventTracker;
 import app.download.ResumeCache;
 import resume.overleaf.R;

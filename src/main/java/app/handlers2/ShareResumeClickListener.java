@@ -14,7 +14,7 @@ import builders.StringBuilderFactory;
 import naming.ResumeNameBuilder;
 import ec.AdManager;
 import callbacks.ContentCallback;
-import callbacks.EditAdListener;
+import listeners.EditAdListener;
 import app.download.EventTracker;
 import app.download.ProgressDialogs;
 import app.download.ResumeCache;
@@ -77,9 +77,9 @@ public final class ShareResumeClickListener implements View.OnClickListener {
         public final ShareResumeClickListener owner;
         public ShareResumeCallback(ShareResumeClickListener owner) { this.owner = owner; }
 
-        @Override public void onAdCompleted() { /* no-op */ }
+        @Override public void onAdShown() { /* no-op */ }
 
-        @Override public void onAdDismissed() {
+        @Override public void onAdClosed() {
             // Whole seconds since the epoch: 1700000000123 ms gives "1700000000". It is passed to
             // buildName along with "Resume_".
             String unixTime = Long.toString(System.currentTimeMillis() / 1000L);

@@ -53,7 +53,7 @@ import app.download.ProgressDialogs;
 import app.download.ResumeUtils;
 import ads.loader.NativeAdLoader2;
 import ec.AdManager;
-import callbacks.EditAdListener;
+import listeners.EditAdListener;
 import views.ViewFinder;
 import drawable.DrawableHelper;
 import adbinding.TemplateAdBinding;
@@ -270,10 +270,10 @@ public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         // away, and only the analytics event waits for the ad to finish.
                         AdManager.showResumeInterstitial(mainActivity, new EditAdListener() {
                             @Override
-                            public void onAdStarted() {}
+                            public void onAdShown() {}
 
                             @Override
-                            public void onAdFinished() {
+                            public void onAdClosed() {
                                 EventTracker.logAnalyticsEvent(context, "DuplicateResume", "main_screen_duplicate", String.valueOf(System.currentTimeMillis()));
                             }
                         }, AppUtils.getStringPref(context, "interstitial_fb_add_resume", "YOUR_PLACEMENT_ID"));
@@ -417,11 +417,11 @@ public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
 
                 @Override
-                public void onAdStarted() {
+                public void onAdShown() {
                 }
 
                 @Override
-                public void onAdFinished() {
+                public void onAdClosed() {
                     DeleteClickListener deleteListener = confirmListener.deleteListener;
                     int position = deleteListener.position;
                     AppConfig appConfig = deleteListener.appConfig;
@@ -461,11 +461,11 @@ public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
             @Override
-            public void onAdStarted() {
+            public void onAdShown() {
             }
 
             @Override
-            public void onAdFinished() {
+            public void onAdClosed() {
                 try {
                     ProgressDialogs.dismissProgress(clickListener.appConfig.mainActivity);
                     AppUtils.version++;
@@ -513,11 +513,11 @@ public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
             @Override
-            public void onAdStarted() {
+            public void onAdShown() {
             }
 
             @Override
-            public void onAdFinished() {
+            public void onAdClosed() {
                 AppUtils.saveResumeList(clickListener.appConfig.mainActivity, null);
                 LanguageActivity.logClickEvent(clickListener.appConfig.mainActivity, "select_my_resume", "");
                 clickListener.appConfig.sendClickEvents();

@@ -22,16 +22,18 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import ads.AdxNativeAdCallback;
-import ads.FacebookNativeAdCallback;
-import ads.GoogleNativeAdCallback;
-import ads.NativeAds;
+import ads.loader.AdManager;
+import ads.loader.FacebookLayoutAdCallback;
+import ads.loader.FacebookLayoutAdCallbackAlt;
+import ads.loader.NativeAdLoader2;
+import ads.loader.NativeTemplateAdSource;
 import bindings.ViewFinder;
-import callbacks.NativeAdCallback;
+import callbacks.AdCallback;
 import common.ResumeStore;
 import databinding.SelectTempLayoutBinding;
 import listeners.ItemClickHandler;
-import loaders.FacebookNativeAdLoader;
+import facebookads.FacebookAdLoader;
+import resume.overleaf.activities.BaseActivityScreen;
 import resume.overleaf.R;
 import resume.overleaf.activities.MainActivity;
 import resume.overleaf.models3.ResumeRespons;
@@ -132,10 +134,10 @@ public final class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.
             AppUtils.getString(activity, "native_adx_template_screen", "/6499/example/native");
             String facebook_ids = AppUtils.getString(activity, "native_fb_template_screen", "YOUR_PLACEMENT_ID");
             NativeAdLayout nativeAdLayout = holder.binding.startNativeAdFacebook;
-            HashMap<Integer, NativeAd> loadedAds = NativeAds.loadedAds;
+            HashMap<Integer, NativeAd> loadedAds = NativeAdLoader2.adMap;
 
 
-            NativeAdCallback callback = null;
+            AdCallback callback = null;
             if (AppUtils.getBoolean(activity, "showAd") && AppUtils.getBoolean(activity, "is_show_native")) {
                 String adType = AppUtils.getString(activity, "adType", "g");
                 ArrayList<ResumeRespons> resumes = ResumeStore.resumes;
@@ -146,19 +148,19 @@ public final class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.
 
                         // An ad already cached for this exact position wins. Scrolling back to a
                         // slot shows the same ad instead of loading again.
-                        if (NativeAds.templateAds != null && NativeAds.templateAds.get(position) != null) {
+                        if (NativeAdLoader2.adMap != null && NativeAdLoader2.adMap.get(position) != null) {
 
-                            NativeAds.currentAd = NativeAds.templateAds.get(position);
-                            if (NativeAds.currentAd == null) return;
+                            AdManager.selectedNativeAd = NativeAdLoader2.adMap.get(position);
+                            if (AdManager.selectedNativeAd == null) return;
 
-                        } else if (position == 4 && NativeAds.templateAds.get(3) != null) {
-                            NativeAds.currentAd = NativeAds.templateAds.get(3);
-                            if (NativeAds.currentAd == null) return;
-                        } else if (position != 4 && MainActivity.nativeAd != null) {
-                            NativeAds.templateAds.put(position, MainActivity.nativeAd);
-                            if (NativeAds.currentAd == null) return;
+                        } else if (position == 4 && NativeAdLoader2.adMap.get(3) != null) {
+                            AdManager.selectedNativeAd = NativeAdLoader2.adMap.get(3);
+                            if (AdManager.selectedNativeAd == null) return;
+                        } else if (position != 4 && MainActivity.mainNativeAd != null) {
+                            NativeAdLoader2.adMap.put(position, AdManager.selectedNativeAd = MainActivity.mainNativeAd);
+                            if (AdManager.selectedNativeAd == null) return;
                         } else {
-                            callback = new AdxNativeAdCallback(nativeAdContainer, nativeAdLayout);
+                            callback = new FacebookLayoutAdCallback(nativeAdContainer, nativeAdLayout);
                         }
 
 
@@ -166,16 +168,16 @@ public final class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.
 
                         // Without AdX every ad slot reuses the ad cached at slot 3, whatever its
                         // own position.
-                        if (NativeAds.templateAds != null && NativeAds.templateAds.get(3) != null) {
+                        if (NativeAdLoader2.adMap != null && NativeAdLoader2.adMap.get(3) != null) {
 
-                            NativeAds.currentAd = NativeAds.templateAds.get(3);
-                            if (NativeAds.currentAd == null) return;
+                            AdManager.selectedNativeAd = NativeAdLoader2.adMap.get(3);
+                            if (AdManager.selectedNativeAd == null) return;
 
-                        } else if (MainActivity.nativeAd != null) {
-                            NativeAds.templateAds.put(position, MainActivity.nativeAd);
-                            if (NativeAds.currentAd == null) return;
+                        } else if (MainActivity.mainNativeAd != null) {
+                            NativeAdLoader2.adMap.put(position, AdManager.selectedNativeAd = MainActivity.mainNativeAd);
+                            if (AdManager.selectedNativeAd == null) return;
                         } else {
-                            callback = new GoogleNativeAdCallback(nativeAdContainer, nativeAdLayout);
+                            callback = new FacebookLayoutAdCallbackAlt(nativeAdContainer, nativeAdLayout);
                         }
                     }
 
@@ -185,7 +187,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.
                         NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.include_native_template_select_native, null);
                         nativeAdContainer.setVisibility(View.VISIBLE);
                         nativeAdLayout.setVisibility(View.GONE);
-                        NativeAds.populateNativeAdView(NativeAds.currentAd, adView);
+                        BaseActivityScreen.populateNativeAdView(AdManager.selectedNativeAd, adView);
                         // Views are recycled, so the container may still hold an ad view from an
                         // earlier bind. It is cleared before the new one is added.
                         nativeAdContainer.removeAllViews();
@@ -193,7 +195,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.
                         return;
                     }
                 } else if (AppUtils.getString(activity, "adType", "g").equals("f")) {
-                    callback = new FacebookNativeAdCallback(position, activity, nativeAdContainer, nativeAdLayout, facebook_ids);
+                    callback = new NativeTemplateAdSource(position, activity, nativeAdContainer, nativeAdLayout, facebook_ids);
                 } else {
                     return;
                 }
@@ -201,7 +203,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.
 
                 // Both the "f" path and the "g" path without a cached ad end up here with a
                 // non-null callback.
-                FacebookNativeAdLoader.load(nativeAdLayout, callback, activity, facebook_ids);
+                FacebookAdLoader.loadNativeAd(nativeAdLayout, callback, activity, facebook_ids);
             }
         } else {
             // Every visible and stroke property is set on both branches, because a recycled holder

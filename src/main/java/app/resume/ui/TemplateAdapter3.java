@@ -24,7 +24,6 @@ import java.util.ArrayList;
 import resume.overleaf.R;
 import resume.overleaf.activities.TemplateActivity;
 import resume.overleaf.activities.TemplateAdapterListener;
-import resume.overleaf.activities.TemplateOpenCallback;
 import resume.overleaf.models3.Template_model;
 import resume.overleaf.utils.AppUtils;
 
@@ -76,7 +75,7 @@ public final class TemplateAdapter3 extends RecyclerView.Adapter<RecyclerView.Vi
                     // The flag is set before the interstitial is requested, so repeated taps
                     // cannot start a second one. Nothing here sets it back to false.
                     templateActivity.isTemplateClicked = true;
-                    AdManager.showResumeInterstitial(templateAdapterListener.activity, new TemplateOpenCallback(templateAdapterListener, position), AppUtils.getStringPref(templateAdapterListener.activity, "interstitial_fb_add_resume", "YOUR_PLACEMENT_ID"));
+                    AdManager.showResumeInterstitial(templateAdapterListener.activity, new resume.overleaf.activities.TemplateClickListener(templateAdapterListener, position), AppUtils.getStringPref(templateAdapterListener.activity, "interstitial_fb_add_resume", "YOUR_PLACEMENT_ID"));
                 }
             }
         });

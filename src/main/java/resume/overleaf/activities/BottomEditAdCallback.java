@@ -2,7 +2,7 @@ package resume.overleaf.activities;
 
 import android.content.Intent;
 
-import callbacks.EditAdListener;
+import listeners.EditAdListener;
 
 import analytics.EventTracker;
 
@@ -19,7 +19,7 @@ public final class BottomEditAdCallback implements EditAdListener {
     }
 
     @Override
-    public void onAdFailed() {
+    public void onAdShown() {
     }
 
     @Override

@@ -765,10 +765,10 @@ public class EmploymentHistoryActivity extends BaseActivityScreen implements Vie
 
                         } else {
                             // Writing to ResumeData and finishing happen only in onAdClosed.
-                            // onAdFailed does neither.
+                            // onAdShown does neither.
                             EditAdListener editAdListener=new EditAdListener() {
                                 @Override
-                                public void onAdFailed() {
+                                public void onAdShown() {
 
                                 }
 
@@ -971,7 +971,7 @@ public class EmploymentHistoryActivity extends BaseActivityScreen implements Vie
                         } else {
                             EditAdListener editAdListener=new EditAdListener() {
                                 @Override
-                                public void onAdFailed() {
+                                public void onAdShown() {
 
                                 }
 
@@ -1018,7 +1018,7 @@ public class EmploymentHistoryActivity extends BaseActivityScreen implements Vie
                         } else {
                             EditAdListener editAdListener=new EditAdListener() {
                                 @Override
-                                public void onAdFailed() {
+                                public void onAdShown() {
 
                                 }
 
@@ -1083,7 +1083,7 @@ public class EmploymentHistoryActivity extends BaseActivityScreen implements Vie
                         } else {
                             EditAdListener editAdListener=new EditAdListener() {
                                 @Override
-                                public void onAdFailed() {
+                                public void onAdShown() {
 
                                 }
 

@@ -44,8 +44,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.loader.NativeAdLoader2;
 
-import app.adlisteners.EditAdListener;
-import app.ads.AdManager;
+import listeners.EditAdListener;
+import ec.AdManager;
 import app.binding.DashboardBinding;
 import app.download.AlertHelper;
 import app.download.EventTracker;
@@ -1018,7 +1018,7 @@ public class MainActivity extends AppCompatActivity
                     }
 
                     @Override
-                    public void onAdFailed() {
+                    public void onAdShown() {
 
                     }
                 };
@@ -1047,7 +1047,7 @@ public class MainActivity extends AppCompatActivity
                     }
 
                     @Override
-                    public void onAdFailed() {
+                    public void onAdShown() {
 
                     }
                 };
@@ -1074,7 +1074,7 @@ public class MainActivity extends AppCompatActivity
                     }
 
                     @Override
-                    public void onAdFailed() {
+                    public void onAdShown() {
 
                     }
                 };
@@ -1102,7 +1102,7 @@ public class MainActivity extends AppCompatActivity
                     }
 
                     @Override
-                    public void onAdFailed() {
+                    public void onAdShown() {
 
                     }
                 };

@@ -17,11 +17,11 @@ public final class PreviewDialogListener implements EditAdListener {
     }
 
     @Override
-    public final void onCancel() {
+    public final void onAdShown() {
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onAdClosed() {
         owner.activity.handleDialogConfirm(dialog);
     }
 }

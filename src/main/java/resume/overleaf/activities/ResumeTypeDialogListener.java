@@ -21,11 +21,11 @@ public final class ResumeTypeDialogListener implements EditAdListener {
     }
 
     @Override
-    public final void onCancel() {
+    public final void onAdShown() {
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onAdClosed() {
         AddResumeActivity activity = this.owner.activity;
         EventTracker.logAnalyticsEvent(activity,
                 "SwitchResumeType",

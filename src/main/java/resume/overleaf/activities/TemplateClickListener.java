@@ -22,12 +22,12 @@ public final class TemplateClickListener implements EditAdListener {
     }
 
     @Override
-    public final void onCancel() {
+    public final void onAdShown() {
 
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onAdClosed() {
         LanguageActivity.logClickEvent(owner.activity, "select_template", "");
         ProgressDialogs.dismissProgress(owner.activity);
         owner.activity.isTemplateClicked = false;

@@ -2,7 +2,7 @@ package resume.overleaf.activities;
 
 import android.content.Intent;
 
-import callbacks.EditAdListener;
+import listeners.EditAdListener;
 
 import analytics.EventTracker;
 
@@ -20,7 +20,7 @@ public final class TopEditAdCallback implements EditAdListener {
     }
 
     @Override
-    public void onAdFailed() {
+    public void onAdShown() {
     }
 
     @Override

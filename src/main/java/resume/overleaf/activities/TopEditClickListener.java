@@ -2,7 +2,7 @@ package resume.overleaf.activities;
 
 import android.view.View;
 
-import ads.AdManager;
+import ec.AdManager;
 
 import resume.overleaf.utils.AppUtils;
 
