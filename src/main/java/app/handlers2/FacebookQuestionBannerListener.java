@@ -25,7 +25,7 @@ public final class FacebookQuestionBannerListener implements AdCallback {
         final QuestionsActivity activity = this.adHolder.activity;
         final String str = AppUtils.getStringPref(activity, "banner_fb_question", "/6499/example/banner");
         final RelativeLayout container = this.adHolder.activity.binding.fbBannerContainer;
-        FacebookAdLoader.loadBanner(container, activity, str, new WebsiteAdapter(container));
+        FacebookAdLoader.loadBanner(container, activity, str, new LayoutVisibilityCallback(container));
     }
 
     @Override
