@@ -9,13 +9,16 @@ import android.util.Log;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.facebook.FacebookSdk;
+import com.facebook.LoggingBehavior;
+import com.facebook.appevents.AppEventsLogger;
+import com.facebook.internal.Validate;
 import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
-import java.util.HashSet;
 
 import org.json.JSONException;
 
@@ -32,7 +35,7 @@ import callbacks.NativeAdCallback2;
 import app.download.ResumeCache;
 import app.network.RetrofitClient;
 import app.network.UploadService;
-import slider.SliderItem;
+import resume.overleaf.models3.SliderItem;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -69,78 +72,33 @@ public final class AppDataCallback implements Callback<AppData> {
         // must be present in the response.
         Log.d("fasdfsdfsfsfsfsf", "getAllDatFromJson onResponse: ");
 
-        AppUtils.putBooleanPref(activity, "issubscription", response.body().getSubscription().getIsSubscription());
+        AppUtils.putBooleanPref(activity, "issubscription", response.body().getSubscription().isSubscribed());
         AppUtils.saveString(activity, "monthly", response.body().getSubscription().getMonthly());
 
         // Setup runs when either the app id or the client token is non-empty. Both getters must
         // return non-null for isEmpty() to be called.
-        if (!response.body().getFbMarketing().getAppId().isEmpty() || !response.body().getFbMarketing().getClientToken().isEmpty()) {
+        if (!response.body().getFbMarketing().getClientId().isEmpty() || !response.body().getFbMarketing().getClientToken().isEmpty()) {
 
-            String applicationId = response.body().getFbMarketing().getAppId();
-            d4.n_2 facebook = d4.n_2.a;
-            s4.i0_2.b(applicationId, "applicationId");
+            String applicationId = response.body().getFbMarketing().getClientId();
+            Validate.notNullOrEmpty(applicationId, "applicationId");
             // Both values are assigned before the call below, so they are already set when its
             // callback runs.
-            d4.n_2.e = applicationId;
-            d4.n_2.g = response.body().getFbMarketing().getClientToken();
-            d4.n_2.k(activity, new d4.n_2.a_2() {
+            FacebookSdk.setApplicationId(applicationId);
+            FacebookSdk.setClientToken(response.body().getFbMarketing().getClientToken());
+            FacebookSdk.sdkInitialize(activity, new FacebookSdk.InitializeCallback() {
                 @Override
-                public final void a() {
-                    d4.n_2.l();
-                    if (!x4.a_2.b(d4.e0_2.class)) {
-                        try {
-                            d4.e0_2.a_2 setting = d4.e0_2.g;
-                            setting.c = Boolean.TRUE;
-                            setting.d = System.currentTimeMillis();
-                            if (d4.e0_2.c.get()) {
-                                d4.e0_2.a.m(setting);
-                            } else {
-                                d4.e0_2.a.e();
-                            }
-                        } catch (Throwable e) {
-                            x4.a_2.a(d4.e0_2.class, e);
-                        }
-                    }
-                    if (!x4.a_2.b(d4.e0_2.class)) {
-                        try {
-                            d4.e0_2.a_2 setting = d4.e0_2.e;
-                            setting.c = Boolean.TRUE;
-                            setting.d = System.currentTimeMillis();
-                            if (d4.e0_2.c.get()) {
-                                d4.e0_2.a.m(setting);
-                            } else {
-                                d4.e0_2.a.e();
-                            }
-                        } catch (Throwable e) {
-                            x4.a_2.a(d4.e0_2.class, e);
-                        }
-                    }
-                    d4.n_2.u = true;
-                    d4.n_2.u = true;
-                    d4.n_2.l();
-                    d4.v_2 v = d4.v_2.APP_EVENTS;
-                    HashSet<d4.v_2> hashSet = d4.n_2.c;
-                    // The shared set is changed only while holding its own lock. Adding an entry
-                    // that is already there leaves a HashSet unchanged, so repeated runs are
-                    // harmless.
-                    synchronized (hashSet) {
-                        hashSet.add(v);
-                        if (hashSet.contains(d4.v_2.GRAPH_API_DEBUG_INFO)) {
-                            d4.v_2 v2 = d4.v_2.GRAPH_API_DEBUG_WARNING;
-                            if (!hashSet.contains(v2)) {
-                                hashSet.add(v2);
-                            }
-                        }
-                    }
+                public final void onInitialized() {
+                    FacebookSdk.fullyInitialize();
+                    FacebookSdk.setAutoInitEnabled(true);
+                    FacebookSdk.setAutoLogAppEventsEnabled(true);
+                    FacebookSdk.setIsDebugEnabled(true);
+                    FacebookSdk.fullyInitialize();
+                    // Adding a behaviour that is already there leaves the set unchanged, so
+                    // repeated runs are harmless.
+                    FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS);
                     SplashActivity splash = activity;
-                    e4.k_2 logger = new e4.j_2(splash).a;
-                    if (!x4.a_2.b(logger)) {
-                        try {
-                            String loggerAppId = logger.b.a;
-                        } catch (Throwable e) {
-                            x4.a_2.a(logger, e);
-                        }
-                    }
+                    AppEventsLogger logger = AppEventsLogger.newLogger(splash);
+                    String loggerAppId = logger.getApplicationId();
                 }
             });
         }
@@ -159,28 +117,28 @@ public final class AppDataCallback implements Callback<AppData> {
 
         // Ad unit ids are stored under network_format_placement keys. The ad-loading code below
         // reads several of them back by the same names, with a built-in default as the fallback.
-        AppUtils.saveString(activity, "interstitial_google_add_resume", response.body().getCustomAds().getGoogle().getInterstitial().getAddResume());
-        AppUtils.saveString(activity, "interstitial_google_download_resume", response.body().getCustomAds().getGoogle().getInterstitial().getDownloadResume());
-        AppUtils.saveString(activity, "interstitial_google_template_choose", response.body().getCustomAds().getGoogle().getInterstitial().getTemplateChoose());
-        AppUtils.saveString(activity, "interstitial_google_save_section_data", response.body().getCustomAds().getGoogle().getInterstitial().getSaveSectionData());
+        AppUtils.saveString(activity, "interstitial_google_add_resume", response.body().getCustomAds().getGoogle().getInter().getAddResume());
+        AppUtils.saveString(activity, "interstitial_google_download_resume", response.body().getCustomAds().getGoogle().getInter().getDownloadResume());
+        AppUtils.saveString(activity, "interstitial_google_template_choose", response.body().getCustomAds().getGoogle().getInter().getTemplateChoose());
+        AppUtils.saveString(activity, "interstitial_google_save_section_data", response.body().getCustomAds().getGoogle().getInter().getSaveSectionData());
         AppUtils.saveString(activity, "banner_google_question", response.body().getCustomAds().getGoogle().getBanner().getQuestion());
         AppUtils.saveString(activity, "banner_google_template_preview", response.body().getCustomAds().getGoogle().getBanner().getTemplatePreview());
         AppUtils.saveString(activity, "native_google_language", response.body().getCustomAds().getGoogle().getNativeAd().getLanguage());
-        AppUtils.saveString(activity, "native_google_onboarding",response.body().getCustomAds().getGoogle().getNativeAd().getOnboarding());
+        AppUtils.saveString(activity, "native_google_onboarding",response.body().getCustomAds().getGoogle().getNativeAd().getOnBoarding());
         AppUtils.saveString(activity, "native_google_home_screen",response.body().getCustomAds().getGoogle().getNativeAd().getHomeScreen());
         AppUtils.saveString(activity, "native_google_bottom_sheet",response.body().getCustomAds().getGoogle().getNativeAd().getBottomSheet());
         AppUtils.saveString(activity, "native_google_template_screen",response.body().getCustomAds().getGoogle().getNativeAd().getTemplateScreen());
         AppUtils.saveString(activity, "native_google_social",response.body().getCustomAds().getGoogle().getNativeAd().getSocial());
-        AppUtils.saveString(activity, "open_app_google",response.body().getCustomAds().getGoogle().getOpenApp().getAdId());
+        AppUtils.saveString(activity, "open_app_google",response.body().getCustomAds().getGoogle().getOpenApp().getOpenAppGoogle());
 
         AppUtils.saveString(activity, "banner_fb_template_preview",response.body().getCustomAds().getFacebook().getBanner().getTemplatePreview());
         AppUtils.saveString(activity, "banner_fb_question",response.body().getCustomAds().getFacebook().getBanner().getQuestion());
-        AppUtils.saveString(activity, "interstitial_fb_add_resume",response.body().getCustomAds().getFacebook().getInterstitial().getAddResume());
-        AppUtils.saveString(activity, "interstitial_fb_download_resume", response.body().getCustomAds().getFacebook().getInterstitial().getDownloadResume());
-        AppUtils.saveString(activity, "interstitial_fb_template_choose",response.body().getCustomAds().getFacebook().getInterstitial().getTemplateChoose());
-        AppUtils.saveString(activity, "interstitial_fb_save_section_data", response.body().getCustomAds().getFacebook().getInterstitial().getSaveSectionData());
+        AppUtils.saveString(activity, "interstitial_fb_add_resume",response.body().getCustomAds().getFacebook().getInter().getAddResume());
+        AppUtils.saveString(activity, "interstitial_fb_download_resume", response.body().getCustomAds().getFacebook().getInter().getDownloadResume());
+        AppUtils.saveString(activity, "interstitial_fb_template_choose",response.body().getCustomAds().getFacebook().getInter().getTemplateChoose());
+        AppUtils.saveString(activity, "interstitial_fb_save_section_data", response.body().getCustomAds().getFacebook().getInter().getSaveSectionData());
         AppUtils.saveString(activity, "native_fb_language",response.body().getCustomAds().getFacebook().getNativeAd().getLanguage());
-        AppUtils.saveString(activity, "native_fb_onboarding", response.body().getCustomAds().getFacebook().getNativeAd().getOnboarding());
+        AppUtils.saveString(activity, "native_fb_onboarding", response.body().getCustomAds().getFacebook().getNativeAd().getOnBoarding());
         AppUtils.saveString(activity, "native_fb_home_screen", response.body().getCustomAds().getFacebook().getNativeAd().getHomeScreen());
         AppUtils.saveString(activity, "native_fb_bottom_sheet", response.body().getCustomAds().getFacebook().getNativeAd().getBottomSheet());
         AppUtils.saveString(activity, "native_fb_social", response.body().getCustomAds().getFacebook().getNativeAd().getSocial());
@@ -188,75 +146,75 @@ public final class AppDataCallback implements Callback<AppData> {
 
         AppUtils.saveString(activity, "banner_adx_question", response.body().getCustomAds().getAdx().getBanner().getQuestion());
         AppUtils.saveString(activity, "banner_adx_template_preview",response.body().getCustomAds().getAdx().getBanner().getTemplatePreview());
-        AppUtils.saveString(activity, "interstitial_adx_add_resume", response.body().getCustomAds().getAdx().getInterstitial().getAddResume());
-        AppUtils.saveString(activity,"interstitial_adx_download_resume",response.body().getCustomAds().getAdx().getInterstitial().getDownloadResume());
-        AppUtils.saveString(activity, "interstitial_adx_template_choose",response.body().getCustomAds().getAdx().getInterstitial().getTemplateChoose());
-        AppUtils.saveString(activity, "interstitial_adx_save_section_data", response.body().getCustomAds().getAdx().getInterstitial().getSaveSectionData());
+        AppUtils.saveString(activity, "interstitial_adx_add_resume", response.body().getCustomAds().getAdx().getInter().getAddResume());
+        AppUtils.saveString(activity,"interstitial_adx_download_resume",response.body().getCustomAds().getAdx().getInter().getDownloadResume());
+        AppUtils.saveString(activity, "interstitial_adx_template_choose",response.body().getCustomAds().getAdx().getInter().getTemplateChoose());
+        AppUtils.saveString(activity, "interstitial_adx_save_section_data", response.body().getCustomAds().getAdx().getInter().getSaveSectionData());
         AppUtils.saveString(activity, "native_adx_language", response.body().getCustomAds().getAdx().getNativeAd().getLanguage());
-        AppUtils.saveString(activity, "native_adx_onboarding", response.body().getCustomAds().getAdx().getNativeAd().getOnboarding());
+        AppUtils.saveString(activity, "native_adx_onboarding", response.body().getCustomAds().getAdx().getNativeAd().getOnBoarding());
         AppUtils.saveString(activity, "native_adx_home_screen", response.body().getCustomAds().getAdx().getNativeAd().getHomeScreen());
         AppUtils.saveString(activity, "native_adx_bottom_sheet", response.body().getCustomAds().getAdx().getNativeAd().getBottomSheet());
         AppUtils.saveString(activity, "native_adx_template_screen", response.body().getCustomAds().getAdx().getNativeAd().getTemplateScreen());
         AppUtils.saveString(activity, "native_adx_social", response.body().getCustomAds().getAdx().getNativeAd().getSocial());
-        AppUtils.saveString(activity, "open_app_adx", response.body().getCustomAds().getAdx().getOpenApp().getAdId());
+        AppUtils.saveString(activity, "open_app_adx", response.body().getCustomAds().getAdx().getOpenApp().getOpenAppAdx());
 
         // Each slider list is stored as JSON in the default shared preferences
         ArrayList<SliderItem> sliderList = response.body().getSlider();
         // Gson turns a null list into the text "null", and that text is stored as it is.
         String sliderJson = new Gson().toJson(sliderList);
-        // Every block below also reassigns AppUtils.sharedPreferences to the default preferences.
+        // Every block below also reassigns AppUtils.preferences to the default preferences.
         // apply() updates the in-memory copy at once and writes to disk in the background, so
         // later reads in this process see the new value.
-        SharedPreferences.Editor sliderEditor = (AppUtils.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity)).edit();
+        SharedPreferences.Editor sliderEditor = (AppUtils.preferences = PreferenceManager.getDefaultSharedPreferences(activity)).edit();
         sliderEditor.putString("sliderarraylist", sliderJson);
         sliderEditor.apply();
 
-        ArrayList<AppData.Hn> hindiList = response.body().getSliderMl().getHindi();
+        ArrayList<AppData.HindiSlide> hindiList = response.body().getSliderMl().getHindi();
         String hindiJson = new Gson().toJson(hindiList);
-        SharedPreferences.Editor hindiEditor = (AppUtils.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity)).edit();
+        SharedPreferences.Editor hindiEditor = (AppUtils.preferences = PreferenceManager.getDefaultSharedPreferences(activity)).edit();
         hindiEditor.putString("sliderhindi", hindiJson);
         hindiEditor.apply();
 
-        ArrayList<AppData.Fr> frenchList = response.body().getSliderMl().getFrench();
+        ArrayList<AppData.FrenchSlide> frenchList = response.body().getSliderMl().getFrench();
         String frenchJson = new Gson().toJson(frenchList);
-        SharedPreferences.Editor frenchEditor = (AppUtils.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity)).edit();
+        SharedPreferences.Editor frenchEditor = (AppUtils.preferences = PreferenceManager.getDefaultSharedPreferences(activity)).edit();
         frenchEditor.putString("sliderFrench", frenchJson);
         frenchEditor.apply();
 
-        ArrayList<AppData.Pt> portugueseList = response.body().getSliderMl().getPortuguese();
+        ArrayList<AppData.PortugueseSlide> portugueseList = response.body().getSliderMl().getPortuguese();
         String portugueseJson = new Gson().toJson(portugueseList);
-        SharedPreferences.Editor portugueseEditor = (AppUtils.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity)).edit();
+        SharedPreferences.Editor portugueseEditor = (AppUtils.preferences = PreferenceManager.getDefaultSharedPreferences(activity)).edit();
         portugueseEditor.putString("sliderPortuguese", portugueseJson);
         portugueseEditor.apply();
 
-        ArrayList<AppData.Es> spanishList = response.body().getSliderMl().getSpanish();
+        ArrayList<AppData.SpanishSlide> spanishList = response.body().getSliderMl().getSpanish();
         String spanishJson = new Gson().toJson(spanishList);
-        SharedPreferences.Editor spanishEditor = (AppUtils.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity)).edit();
+        SharedPreferences.Editor spanishEditor = (AppUtils.preferences = PreferenceManager.getDefaultSharedPreferences(activity)).edit();
         spanishEditor.putString("sliderSpanish", spanishJson);
         spanishEditor.apply();
 
-        ArrayList<AppData.Ko> koreanList = response.body().getSliderMl().getKorean();
+        ArrayList<AppData.KoreanSlide> koreanList = response.body().getSliderMl().getKorean();
         String koreanJson = new Gson().toJson(koreanList);
-        SharedPreferences.Editor koreanEditor = (AppUtils.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity)).edit();
+        SharedPreferences.Editor koreanEditor = (AppUtils.preferences = PreferenceManager.getDefaultSharedPreferences(activity)).edit();
         // The key is spelled "sliderKoren". Any reader must use the same spelling.
         koreanEditor.putString("sliderKoren", koreanJson);
         koreanEditor.apply();
 
-        ArrayList<AppData.In> indonesianList = response.body().getSliderMl().getIndonesian();
+        ArrayList<AppData.IndonesianSlide> indonesianList = response.body().getSliderMl().getIndonesian();
         String indonesianJson = new Gson().toJson(indonesianList);
-        SharedPreferences.Editor indonesianEditor = (AppUtils.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity)).edit();
+        SharedPreferences.Editor indonesianEditor = (AppUtils.preferences = PreferenceManager.getDefaultSharedPreferences(activity)).edit();
         indonesianEditor.putString("sliderIndonesian", indonesianJson);
         indonesianEditor.apply();
 
-        ArrayList<AppData.De> germanList = response.body().getSliderMl().getGerman();
+        ArrayList<AppData.GermanSlide> germanList = response.body().getSliderMl().getGerman();
         String germanJson = new Gson().toJson(germanList);
-        SharedPreferences.Editor germanEditor = (AppUtils.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity)).edit();
+        SharedPreferences.Editor germanEditor = (AppUtils.preferences = PreferenceManager.getDefaultSharedPreferences(activity)).edit();
         germanEditor.putString("sliderGerman", germanJson);
         germanEditor.apply();
 
-        ArrayList<AppData.Ar> arabicList = response.body().getSliderMl().getArabic();
+        ArrayList<AppData.ArabicSlide> arabicList = response.body().getSliderMl().getArabic();
         String arabicJson = new Gson().toJson(arabicList);
-        SharedPreferences.Editor arabicEditor = (AppUtils.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity)).edit();
+        SharedPreferences.Editor arabicEditor = (AppUtils.preferences = PreferenceManager.getDefaultSharedPreferences(activity)).edit();
         arabicEditor.putString("sliderArabic", arabicJson);
         arabicEditor.apply();
 
@@ -269,7 +227,7 @@ public final class AppDataCallback implements Callback<AppData> {
         // to the app's lifetime rather than the splash screen's.
         for (int i = 0; i < ResumeGeniusAppClass.adLoaders.size(); i++) {
             Glide.with(activity.getApplicationContext()).
-                    load(ResumeGeniusAppClass.adLoaders.get(i).getImageUrl()).
+                    load(ResumeGeniusAppClass.adLoaders.get(i).getImg()).
                     diskCacheStrategy(DiskCacheStrategy.ALL).
                     preload();
         }
@@ -356,7 +314,7 @@ public final class AppDataCallback implements Callback<AppData> {
         // The interstitial load runs even when showAd is false.
         try {
             Log.d("dfgfggdggdgddggdgg", "CheckFinal: onloading ");
-            NativeAdLoader2.loadInterstitial(activity, new SplashInterstitialListener(activity),AppUtils.getStringPref(activity,"interstitial_google_add_resume","/6499/example/interstitial")
+            NativeAdLoader2.loadInterstitial(activity, new SplashAdListener(activity),AppUtils.getStringPref(activity,"interstitial_google_add_resume","/6499/example/interstitial")
                     ,AppUtils.getStringPref(activity,"interstitial_adx_add_resume","/6499/example/interstitial")
                     ,AppUtils.getStringPref(activity,"interstitial_fb_add_resume","YOUR_PLACEMENT_ID"),false);
         } catch (JSONException | IOException e) {

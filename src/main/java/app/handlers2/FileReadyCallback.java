@@ -8,7 +8,7 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 
-import app.callbacks.ContentCallback;
+import callbacks.ContentCallback;
 import app.download.ProgressDialogs;
 import resume.overleaf.activities.PreviewActivity;
 

@@ -1,6 +1,6 @@
 package app.handlers2;
 
-import app.callbacks.ContentCallback;
+import callbacks.ContentCallback;
 import app.download.LottieDialogFactory;
 import resume.overleaf.activities.MainActivity;
 

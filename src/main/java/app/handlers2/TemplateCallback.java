@@ -21,9 +21,9 @@ public final class TemplateCallback implements Callback<ArrayList<Template_model
     public void onResponse(Call<ArrayList<Template_model>> c, Response<ArrayList<Template_model>> r) {
         try {
             SplashActivity act = loadTask.activity;
-            // The response is handled in ResponseRunnable on the activity's UI thread. Any
+            // The response is handled in TemplateResponseRunnable on the activity's UI thread. Any
             // exception while posting is swallowed.
-            act.runOnUiThread(new ResponseRunnable(this, r));
+            act.runOnUiThread(new TemplateResponseRunnable(this, r));
         } catch (Exception ignored) {
         }
     }

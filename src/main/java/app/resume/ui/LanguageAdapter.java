@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import callback.ActivityHost;
-import model.LanguageItem;
+import language.LanguageItem;
 import resume.overleaf.R;
 import resume.overleaf.activities.LanguageActivity;
 

@@ -4,8 +4,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import callback.ActivityHost;
-import model.LanguageItem;
+import language.LanguageItem;
 import resume.overleaf.activities.LanguageActivity;
 
 public final class LanguageClickListener implements View.OnClickListener {

@@ -2,7 +2,6 @@ package app.resume.ui;
 
 import android.view.View;
 
-import callbacks.ActivityHost;
 import resume.overleaf.activities.LanguageActivity;
 
 public final class LanguageItemClickListener2 implements View.OnClickListener {

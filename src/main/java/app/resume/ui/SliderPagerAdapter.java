@@ -11,38 +11,40 @@ import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
-import app.slider.AdLoaderTask;
+import androidx.viewpager.widget.PagerAdapter;
+
 import resume.overleaf.R;
 import resume.overleaf.models3.AppData;
+import resume.overleaf.models3.SliderItem;
 import resume.overleaf.utils.AppUtils;
 
 /**
  * Pager whose slide list is chosen by the exact language label. English uses the slides passed in;
  * other labels use lists from AppUtils.
  */
-public final class SliderPagerAdapter extends pager.PageAdapter {
+public final class SliderPagerAdapter extends PagerAdapter {
     /**
      * These are static and reassigned on every instantiateItem call, so they hold the views of the
      * most recently built page, not of the visible one.
      */
     public static TextView descriptionView = null;
     public static TextView subDescriptionView = null;
-    public final ArrayList<AppData.De> germanSlides;
-    public final ArrayList<AppData.Ar> arabicSlides;
-    public final ArrayList<AppData.In> indonesianSlides;
-    public final ArrayList<AppData.Ko> koreanSlides;
-    public final ArrayList<AppData.E> spanishSlides;
-    public final ArrayList<AppData.Pt> portugueseSlides;
-    public final ArrayList<AppData.Fr> frenchSlides;
-    public final ArrayList<AppData.Hn> hindiSlides;
+    public final ArrayList<AppData.GermanSlide> germanSlides;
+    public final ArrayList<AppData.ArabicSlide> arabicSlides;
+    public final ArrayList<AppData.IndonesianSlide> indonesianSlides;
+    public final ArrayList<AppData.KoreanSlide> koreanSlides;
+    public final ArrayList<AppData.SpanishSlide> spanishSlides;
+    public final ArrayList<AppData.PortugueseSlide> portugueseSlides;
+    public final ArrayList<AppData.FrenchSlide> frenchSlides;
+    public final ArrayList<AppData.HindiSlide> hindiSlides;
     public final Context context;
-    public final ArrayList<AdLoaderTask> slides;
+    public final ArrayList<SliderItem> slides;
     public final String language;
 
     /**
      * All eight language lists are loaded here, whatever language is chosen.
      */
-    public SliderPagerAdapter(Context context, ArrayList<AdLoaderTask> slides, String language) {
+    public SliderPagerAdapter(Context context, ArrayList<SliderItem> slides, String language) {
         this.context = context;
         this.slides = slides;
         this.language = language;
@@ -57,7 +59,7 @@ public final class SliderPagerAdapter extends pager.PageAdapter {
     }
 
     @Override
-    public final void destroyItem(ViewGroup viewGroup, Object object) {
+    public final void destroyItem(ViewGroup viewGroup, int position, Object object) {
         // The object is the page's root view, as returned by instantiateItem.
         viewGroup.removeView((View) object);
     }
@@ -72,7 +74,7 @@ public final class SliderPagerAdapter extends pager.PageAdapter {
         if (language.equals("हिंदी")) {
             return this.hindiSlides.size();
         }
-        if (language.equals("French")) {
+        if (language.equals("Français")) {
             return this.frenchSlides.size();
         }
         if (language.equals("Português")) {
@@ -84,7 +86,7 @@ public final class SliderPagerAdapter extends pager.PageAdapter {
         if (language.equals("한국인")) {
             return this.koreanSlides.size();
         }
-        if (language.equals("bahasa Indonesia")) {
+        if (language.equals("Bahasa Indonesia")) {
             return this.indonesianSlides.size();
         }
         if (language.equals("عربي")) {
@@ -122,29 +124,29 @@ public final class SliderPagerAdapter extends pager.PageAdapter {
             descriptionView = rootView.findViewById(R.id.txtDesc);
             subDescriptionView = rootView.findViewById(R.id.txtDesc1);
             try {
-                // For the other languages, c() is loaded as the image, b() goes to txtDesc and a()
+                // For the other languages, getImg() is loaded as the image, getHeading() goes to txtDesc and getDescription()
                 // goes to txtDesc1.
-                String imgUrl = this.hindiSlides.get(pos).c();
+                String imgUrl = this.hindiSlides.get(pos).getImg();
                 if (!imgUrl.equals("")) {
                     Glide.with(this.context).load(imgUrl).into(sliderImage);
                 }
-                descriptionView.setText(hindiSlides.get(pos).b());
-                subDescriptionView.setText(hindiSlides.get(pos).a());
+                descriptionView.setText(hindiSlides.get(pos).getHeading());
+                subDescriptionView.setText(hindiSlides.get(pos).getDescription());
                 viewGroup.addView(rootView);
             } catch (Exception e) {
                 return null;
             }
-        } else if (language.equals("French")) {
+        } else if (language.equals("Français")) {
             ImageView sliderImage = rootView.findViewById(R.id.sliderImage);
             descriptionView = rootView.findViewById(R.id.txtDesc);
             subDescriptionView = rootView.findViewById(R.id.txtDesc1);
             try {
-                String imgUrl = frenchSlides.get(pos).c();
+                String imgUrl = frenchSlides.get(pos).getImg();
                 if (!imgUrl.equals("")) {
                     Glide.with(this.context).load(imgUrl).into(sliderImage);
                 }
-                descriptionView.setText(frenchSlides.get(pos).b());
-                subDescriptionView.setText(frenchSlides.get(pos).a());
+                descriptionView.setText(frenchSlides.get(pos).getHeading());
+                subDescriptionView.setText(frenchSlides.get(pos).getDescription());
                 viewGroup.addView(rootView);
             } catch (Exception e) {
                 return null;
@@ -154,12 +156,12 @@ public final class SliderPagerAdapter extends pager.PageAdapter {
             descriptionView = rootView.findViewById(R.id.txtDesc);
             subDescriptionView = rootView.findViewById(R.id.txtDesc1);
             try {
-                String imgUrl = portugueseSlides.get(pos).c();
+                String imgUrl = portugueseSlides.get(pos).getImg();
                 if (!imgUrl.equals("")) {
                     Glide.with(this.context).load(imgUrl).into(sliderImage);
                 }
-                descriptionView.setText(portugueseSlides.get(pos).b());
-                subDescriptionView.setText(portugueseSlides.get(pos).a());
+                descriptionView.setText(portugueseSlides.get(pos).getHeading());
+                subDescriptionView.setText(portugueseSlides.get(pos).getDescription());
                 viewGroup.addView(rootView);
             } catch (Exception e) {
                 return null;
@@ -169,12 +171,12 @@ public final class SliderPagerAdapter extends pager.PageAdapter {
             descriptionView = rootView.findViewById(R.id.txtDesc);
             subDescriptionView = rootView.findViewById(R.id.txtDesc1);
             try {
-                String imgUrl = spanishSlides.get(pos).c();
+                String imgUrl = spanishSlides.get(pos).getImg();
                 if (!imgUrl.equals("")) {
                     Glide.with(this.context).load(imgUrl).into(sliderImage);
                 }
-                descriptionView.setText(spanishSlides.get(pos).b());
-                subDescriptionView.setText(spanishSlides.get(pos).a());
+                descriptionView.setText(spanishSlides.get(pos).getHeading());
+                subDescriptionView.setText(spanishSlides.get(pos).getDescription());
                 viewGroup.addView(rootView);
             } catch (Exception e) {
                 return null;
@@ -184,27 +186,27 @@ public final class SliderPagerAdapter extends pager.PageAdapter {
             descriptionView = rootView.findViewById(R.id.txtDesc);
             subDescriptionView = rootView.findViewById(R.id.txtDesc1);
             try {
-                String imgUrl = koreanSlides.get(pos).c();
+                String imgUrl = koreanSlides.get(pos).getImg();
                 if (!imgUrl.equals("")) {
                     Glide.with(this.context).load(imgUrl).into(sliderImage);
                 }
-                descriptionView.setText(koreanSlides.get(pos).b());
-                subDescriptionView.setText(koreanSlides.get(pos).a());
+                descriptionView.setText(koreanSlides.get(pos).getHeading());
+                subDescriptionView.setText(koreanSlides.get(pos).getDescription());
                 viewGroup.addView(rootView);
             } catch (Exception e) {
                 return null;
             }
-        } else if (language.equals("bahasa Indonesia")) {
+        } else if (language.equals("Bahasa Indonesia")) {
             ImageView sliderImage = rootView.findViewById(R.id.sliderImage);
             descriptionView = rootView.findViewById(R.id.txtDesc);
             subDescriptionView = rootView.findViewById(R.id.txtDesc1);
             try {
-                String imgUrl = indonesianSlides.get(pos).c();
+                String imgUrl = indonesianSlides.get(pos).getImg();
                 if (!imgUrl.equals("")) {
                     Glide.with(this.context).load(imgUrl).into(sliderImage);
                 }
-                descriptionView.setText(indonesianSlides.get(pos).b());
-                subDescriptionView.setText(indonesianSlides.get(pos).a());
+                descriptionView.setText(indonesianSlides.get(pos).getHeading());
+                subDescriptionView.setText(indonesianSlides.get(pos).getDescription());
                 viewGroup.addView(rootView);
             } catch (Exception e) {
                 return null;
@@ -214,12 +216,12 @@ public final class SliderPagerAdapter extends pager.PageAdapter {
             descriptionView = rootView.findViewById(R.id.txtDesc);
             subDescriptionView = rootView.findViewById(R.id.txtDesc1);
             try {
-                String imgUrl = arabicSlides.get(pos).c();
+                String imgUrl = arabicSlides.get(pos).getImg();
                 if (!imgUrl.equals("")) {
                     Glide.with(this.context).load(imgUrl).into(sliderImage);
                 }
-                descriptionView.setText(arabicSlides.get(pos).b());
-                subDescriptionView.setText(arabicSlides.get(pos).a());
+                descriptionView.setText(arabicSlides.get(pos).getHeading());
+                subDescriptionView.setText(arabicSlides.get(pos).getDescription());
                 viewGroup.addView(rootView);
             } catch (Exception e) {
                 return null;
@@ -229,12 +231,12 @@ public final class SliderPagerAdapter extends pager.PageAdapter {
             descriptionView = rootView.findViewById(R.id.txtDesc);
             subDescriptionView = rootView.findViewById(R.id.txtDesc1);
             try {
-                String imgUrl = germanSlides.get(pos).c();
+                String imgUrl = germanSlides.get(pos).getImg();
                 if (!imgUrl.equals("")) {
                     Glide.with(this.context).load(imgUrl).into(sliderImage);
                 }
-                descriptionView.setText(germanSlides.get(pos).b());
-                subDescriptionView.setText(germanSlides.get(pos).a());
+                descriptionView.setText(germanSlides.get(pos).getHeading());
+                subDescriptionView.setText(germanSlides.get(pos).getDescription());
                 viewGroup.addView(rootView);
             } catch (Exception e) {
                 return null;

@@ -21,6 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.TitleBinding;
 
+import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 
 import java.util.ArrayList;
@@ -40,8 +41,6 @@ import app.network.UploadService;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import referrer.InstallReferrerClientWrapper;
-
 import resume.overleaf.R;
 import resume.overleaf.appclass.ResumeGeniusAppClass;
 import resume.overleaf.models3.AnswersModel;
@@ -50,13 +49,13 @@ import resume.overleaf.utils.NetworkChangeListener;
 
 import retrofit2.Retrofit;
 
-import views.ViewFinder;
+import app.binding.ViewFinder;
 
 public class SplashActivity extends AppCompatActivity implements NetworkAvailabilityCallback {
 
     public static boolean ready = false;
     public static boolean initialized = false;
-    public InstallReferrerClientWrapper referrerClient;
+    public InstallReferrerClient referrerClient;
     public String languageCode;
     public final NetworkChangeListener networkListener = new NetworkChangeListener(this, this);
     public static ArrayList<AnswersModel> answerList = new ArrayList<>();
@@ -109,7 +108,7 @@ public class SplashActivity extends AppCompatActivity implements NetworkAvailabi
     public void setupLanguage() {
         String token = AppUtils.getStringPref(this, "resume_token", "");
         if (token == null) {
-            if (token.isEmpty()) {
+            if (token == null || token.isEmpty()) {
                 if (getResources().getConfiguration().locale.getLanguage().equals("en")) {
                     AppUtils.saveString(this, "current_language", "English");
                 } else if (getResources().getConfiguration().locale.getLanguage().equals("hi")) {
@@ -313,7 +312,7 @@ public class SplashActivity extends AppCompatActivity implements NetworkAvailabi
         if (checkUrl == null || checkUrl.isEmpty()) {
 
             // No stored referrer yet: read it from the install referrer service
-            referrerClient = new InstallReferrerClientWrapper(this);
+            referrerClient = InstallReferrerClient.newBuilder(this).build();
 
             referrerClient.startConnection(new InstallReferrerStateListener() {
                 @Override
@@ -330,7 +329,7 @@ public class SplashActivity extends AppCompatActivity implements NetworkAvailabi
                                 AppUtils.saveString(
                                         SplashActivity.this,
                                         "URL_ORGANIC",
-                                        referrerClient.getReferrerDetails().bundle.getString("install_referrer")
+                                        referrerClient.getInstallReferrer().getInstallReferrer()
                                 );
                                 Log.d("fasdfsdfsfsfsfsf", "setinstallurl: ");
 
@@ -417,7 +416,7 @@ public class SplashActivity extends AppCompatActivity implements NetworkAvailabi
         } else {
 
             EventTracker.logAnalyticsEvent(this, "N_53_EVT_AppOpen", "repeat_in_splash_screen", String.valueOf(currentTimeMillis));
-            intent = new Intent(this, MainActivity.class);
+            intent = new Intent().setClassName(this, "resume.overleaf.activities.MainActivity");
         }
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
@@ -448,11 +447,11 @@ public class SplashActivity extends AppCompatActivity implements NetworkAvailabi
         // missingId tracks the first required view that is absent, checked in the order
         // imageView6, textView11, tv_version. It names that view in the exception thrown below.
         int missingId = R.id.imageView6;
-        if (ViewFinder.findView(R.id.imageView6, view) != null) {
+        if (ViewFinder.findChildViewById(R.id.imageView6, view) != null) {
             missingId = R.id.textView11;
-            if (ViewFinder.findView(R.id.textView11, view) != null) {
+            if (ViewFinder.findChildViewById(R.id.textView11, view) != null) {
                 missingId = R.id.tv_version;
-                TextView versionText = (TextView) ViewFinder.findView(R.id.tv_version, view);
+                TextView versionText = (TextView) ViewFinder.findChildViewById(R.id.tv_version, view);
                 if (versionText != null) {
                     // The layout root must be a ConstraintLayout, because this cast throws
                     // otherwise.

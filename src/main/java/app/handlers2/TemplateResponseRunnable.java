@@ -13,11 +13,11 @@ import resume.overleaf.utils.AppUtils;
 import retrofit2.Response;
 
 /** Stores the received templates, reloads the cached lists and preloads the thumbnails. */
-public final class ResponseRunnable implements Runnable {
+public final class TemplateResponseRunnable implements Runnable {
     public final TemplateCallback callback;
     public final Response r;
 
-    public ResponseRunnable(TemplateCallback cb, Response r) {
+    public TemplateResponseRunnable(TemplateCallback cb, Response r) {
         this.callback = cb;
         this.r = r;
     }
