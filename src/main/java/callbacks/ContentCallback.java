@@ -1,6 +1,6 @@
 package callbacks;
 
-/** Told when a resume PDF download starts and when it ends: the saved file's path, or "" when it failed. */
+/** Progress of a resume download: started (show the loading dialog), then finished with the file's path ("" when it failed). */
 public interface ContentCallback {
     void onDownloadStarted();
 
