@@ -1,84 +1,71 @@
 package app.binding;
 
-import android.view.View;
+import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import resume.overleaf.utils.NonSwipeableViewPager;
+import resume.overleaf.R;
 
 /**
- * Field types are widened to View, or to Object for header, because the two constructors pass
- * different widget classes for the same field. For example, pager is a NonSwipeableViewPager in
- * one constructor and an ImageView in the other.
+ * Typed references to the views of the home screen's layout activity_main.
  */
 public final class DashboardBinding {
-	public final LinearLayout actionLayout;
-	public final LinearLayout bottomBar;
-	/**
-	 * This is Object because one constructor passes a ConstraintLayout and the other passes a
-	 * ProfileBinding, which is not a View.
-	 */
-	public final Object header;
-	public final RelativeLayout contentLayout;
-	public final RelativeLayout leftPanel;
-	public final LinearLayout footerLayout;
-	public final View imageOne;
-	public final View imageTwo;
-	public final LinearLayout bottomPanelMain;
-	public final View pager;
-	public final LinearLayout bottomPanel;
-	public final View titleOne;
-	public final View titleTwo;
-	public final View titleThree;
+	public final ConstraintLayout root;
+	public final LinearLayout btnAddResume;
+	public final LinearLayout llCreateResumeFromAi;
+	public final ProfileBinding appbarLayout;
+	public final RelativeLayout llFullEmpty;
+	public final RelativeLayout rltAds;
+	public final LinearLayout llCreateResumeFromScratch;
+	public final ExtendedFloatingActionButton btnPreviewMessage;
+	public final ExtendedFloatingActionButton btnPreviewMessage1;
+	public final LinearLayout llMyResume;
+	public final ImageView emptyResumeImage;
+	public final LinearLayout llNative;
+	public final ImageView imageView2;
+	public final RecyclerView rvallresumeuser;
+	public final NativeAdLayout startNativeAdFacebook;
 
 	/**
-	 * No lookups or null checks are done here, so callers must supply the views already found.
+	 * Several parameters share a type. Check each argument by name, since a swap still compiles.
 	 */
-	public DashboardBinding(ConstraintLayout root, LinearLayout actionLayout, LinearLayout bottomBar, ConstraintLayout header, RelativeLayout contentLayout, RelativeLayout leftPanel, LinearLayout footerLayout, AppCompatImageView imageOne, AppCompatImageView imageTwo, LinearLayout bottomPanelMain, NonSwipeableViewPager pager, LinearLayout bottomPanel, TextView titleOne, TextView titleTwo, TextView titleThree) {
-		this.actionLayout = actionLayout;
-		this.bottomBar = bottomBar;
-		this.header = header;
-		this.contentLayout = contentLayout;
-		this.leftPanel = leftPanel;
-		this.footerLayout = footerLayout;
-		this.imageOne = imageOne;
-		this.imageTwo = imageTwo;
-		this.bottomPanelMain = bottomPanelMain;
-		this.pager = pager;
-		this.bottomPanel = bottomPanel;
-		this.titleOne = titleOne;
-		this.titleTwo = titleTwo;
-		this.titleThree = titleThree;
+	public DashboardBinding(ConstraintLayout root, ProfileBinding appbarLayout, LinearLayout btnAddResume, ExtendedFloatingActionButton btnPreviewMessage, ExtendedFloatingActionButton btnPreviewMessage1, ImageView emptyResumeImage, ImageView imageView2, LinearLayout llCreateResumeFromAi, LinearLayout llCreateResumeFromScratch, RelativeLayout llFullEmpty, LinearLayout llMyResume, LinearLayout llNative, RelativeLayout rltAds, RecyclerView rvallresumeuser, NativeAdLayout startNativeAdFacebook) {
+		this.root = root;
+		this.appbarLayout = appbarLayout;
+		this.btnAddResume = btnAddResume;
+		this.btnPreviewMessage = btnPreviewMessage;
+		this.btnPreviewMessage1 = btnPreviewMessage1;
+		this.emptyResumeImage = emptyResumeImage;
+		this.imageView2 = imageView2;
+		this.llCreateResumeFromAi = llCreateResumeFromAi;
+		this.llCreateResumeFromScratch = llCreateResumeFromScratch;
+		this.llFullEmpty = llFullEmpty;
+		this.llMyResume = llMyResume;
+		this.llNative = llNative;
+		this.rltAds = rltAds;
+		this.rvallresumeuser = rvallresumeuser;
+		this.startNativeAdFacebook = startNativeAdFacebook;
 	}
 
-	/**
-	 * The parameter order differs from the first constructor, and several parameters share a type.
-	 * Check each argument by name, since a swap still compiles.
-	 */
-	public DashboardBinding(ConstraintLayout root, ProfileBinding header, LinearLayout actionLayout, ExtendedFloatingActionButton imageOne, ExtendedFloatingActionButton imageTwo, ImageView pager, ImageView titleOne, LinearLayout bottomBar, LinearLayout footerLayout, RelativeLayout contentLayout, LinearLayout bottomPanelMain, LinearLayout bottomPanel, RelativeLayout leftPanel, RecyclerView titleTwo, NativeAdLayout titleThree) {
-		this.header = header;
-		this.actionLayout = actionLayout;
-		this.imageOne = imageOne;
-		this.imageTwo = imageTwo;
-		this.pager = pager;
-		this.titleOne = titleOne;
-		this.bottomBar = bottomBar;
-		this.footerLayout = footerLayout;
-		this.contentLayout = contentLayout;
-		this.bottomPanelMain = bottomPanelMain;
-		this.bottomPanel = bottomPanel;
-		this.leftPanel = leftPanel;
-		this.titleTwo = titleTwo;
-		this.titleThree = titleThree;
+	public ConstraintLayout getRoot() {
+		return root;
+	}
+
+	/** Inflates activity_main and looks up every view of it. */
+	public static DashboardBinding inflate(LayoutInflater inflater) {
+		ConstraintLayout view = (ConstraintLayout) inflater.inflate(R.layout.activity_main, null, false);
+		return new DashboardBinding(view, ProfileBinding.bind(view.findViewById(R.id.appbarLayout)), view.findViewById(R.id.btnAddResume),
+				view.findViewById(R.id.btnPreviewMessage), view.findViewById(R.id.btnPreviewMessage1), view.findViewById(R.id.emptyResumeImage),
+				view.findViewById(R.id.imageView2), view.findViewById(R.id.llCreateResumeFromAi), view.findViewById(R.id.llCreateResumeFromScratch),
+				view.findViewById(R.id.llFullEmpty), view.findViewById(R.id.llMyResume), view.findViewById(R.id.llNative), view.findViewById(R.id.rltAds),
+				view.findViewById(R.id.rvallresumeuser), view.findViewById(R.id.startNativeAdFacebook));
 	}
 
 }

@@ -52,6 +52,8 @@ public final class ResumeData {
      * make it throw.
      */
     public static String summary = "";
+    /** The guest token the home screen fetched last. */
+    public static String token = "";
     public static String title = "";
     public static String firstName = "";
     public static String email = "";

@@ -37,7 +37,7 @@ public final class DeviceInfoUploader implements Runnable {
         body.setUserUrl(url);
 
         SocialActivity ctx = activity.self;
-        String deviceInfo = EventTracker.buildGuestDeviceInfo(ctx);
+        DeviceInfoGuestSend.DeviceInfo deviceInfo = EventTracker.buildGuestDeviceInfo(ctx);
         body.setDeviceInfo(deviceInfo);
 
         Call<DeviceInfoGuest> call = service.updateDeviceInfo(body);

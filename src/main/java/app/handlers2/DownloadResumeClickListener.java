@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import ec.AdManager;
 import validation.StringUtils;
-import callbacks.EditAdListener;
+import fc.EditAdListener;
 import app.download.LottieDialogFactory;
 import resume.overleaf.activities.LanguageActivity;
 import resume.overleaf.activities.MainActivity;
@@ -34,29 +34,29 @@ public final class DownloadResumeClickListener implements View.OnClickListener {
             Toast.makeText(mainActivity, "Please fill the file name", Toast.LENGTH_SHORT).show();
         } else {
             // The name is stored trimmed, so edge spaces never reach the file name.
-            mainActivity.fileName = nameInput.getText().toString().trim();
+            mainActivity.downloadFileName = nameInput.getText().toString().trim();
             dialog.dismiss();
             AppUtils.saveResumeList(mainActivity, null);
             LanguageActivity.logClickEvent(mainActivity, "select_my_resume_download", "");
-            mainActivity.prepareDownload(mainActivity.resumeItem);
+            mainActivity.exportWithPermission(mainActivity.selectedResumeId);
 
             AppUtils.getStringPref(mainActivity, "interstitial_fb_download_resume", "YOUR_PLACEMENT_ID");
             AdManager.showInterstitialWithFallback(mainActivity, mainActivity, new EditAdListener() {
                 @Override
-                public void onAdCompleted() {
+                public void onLoaded() {
                     mainActivity.adCompleted = true;
                 }
 
                 @Override
-                public void onAdDismissed() {
+                public void onClosed() {
                     mainActivity.adDismissed = true;
                     // If a download is waiting for the ad, the flags are reset before
-                    // performDownload so the next download starts clean.
+                    // showPdfSnackbar so the next download starts clean.
                     if (mainActivity.waitingForAd) {
                         mainActivity.adDismissed = false;
                         mainActivity.adCompleted = false;
                         mainActivity.waitingForAd = false;
-                        mainActivity.performDownload(mainActivity.pendingDownload);
+                        mainActivity.showPdfSnackbar(mainActivity.pendingDownload);
                     } else {
                         // With no waiting download, a blocking progress dialog is shown instead.
                         mainActivity.lottieDialog = LottieDialogFactory.createLottieDialog(mainActivity);

@@ -2,7 +2,6 @@ package app.handlers2;
 
 import android.content.DialogInterface;
 
-import adapters.TemplateAdapter;
 import resume.overleaf.activities.MainActivity;
 
 /**
@@ -18,7 +17,6 @@ public final class ExitAppDialogListener implements DialogInterface.OnClickListe
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      TemplateAdapter templateAdapter = MainActivity.templateAdapter;
       this.activity.finishAffinity();
    }
 }

@@ -8,7 +8,7 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 
-import app.callbacks.ContentCallback;
+import callbacks.ContentCallback;
 import app.download.ProgressDialogs;
 import resume.overleaf.activities.PreviewActivity;
 
@@ -20,7 +20,7 @@ public final class FileReadyCallback implements ContentCallback {
     }
 
     @Override
-    public void showContent(String filePath) {
+    public void onDownloadFinished(String filePath) {
         Intent share;
         File fileObj;
         try {
@@ -42,7 +42,7 @@ public final class FileReadyCallback implements ContentCallback {
             File f = new File(filePath);
             // The authority must match a FileProvider declared by the app and the file must lie
             // under its configured roots, otherwise getUriForFile throws and the share is skipped.
-            Uri uri = FileProvider.getPathStrategy(ctx, "resume.io.provider").getUriForFile(f);
+            Uri uri = FileProvider.getUriForFile(ctx, "resume.overleaf.provider", f);
             share.setType("application/pdf");
             share.putExtra(Intent.EXTRA_STREAM, uri);
             cb.shareListener.activity.startActivity(Intent.createChooser(share, "Share File"));
@@ -52,7 +52,7 @@ public final class FileReadyCallback implements ContentCallback {
     }
 
     @Override
-    public void showLoading() {
+    public void onDownloadStarted() {
         // Called before the file is ready so the user sees progress during the download.
         ProgressDialogs.showProgress(pdfCallback.shareListener.activity);
     }

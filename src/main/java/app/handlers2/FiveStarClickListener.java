@@ -34,8 +34,8 @@ public final class FiveStarClickListener implements View.OnClickListener {
         star5.setImageResource(R.drawable.ic_star_5);
         // Rating 5 is stored before the rating view is shown.
         activity.selectedRating = 5;
-        MainActivity.showRatingView(activity);
+        MainActivity.showRatingLoading(activity);
         // The label for five stars is the "loved_it" string.
-        activity.ratingLabel.setText(activity.getResources().getString(R.string.loved_it));
+        activity.txt_rate_message.setText(activity.getResources().getString(R.string.loved_it));
     }
 }

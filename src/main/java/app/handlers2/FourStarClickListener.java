@@ -35,8 +35,8 @@ public final class FourStarClickListener implements View.OnClickListener {
         star5.setImageResource(R.drawable.ic_star_uncheck);
         // Rating 4 is stored before the rating view is shown.
         activity.selectedRating = 4;
-        MainActivity.showRatingView(activity);
+        MainActivity.showRatingLoading(activity);
         // The label for four stars is the "liked_it" string.
-        activity.ratingLabel.setText(activity.getResources().getString(R.string.liked_it));
+        activity.txt_rate_message.setText(activity.getResources().getString(R.string.liked_it));
     }
 }

@@ -28,8 +28,8 @@ public final class HatedItRatingListener implements View.OnClickListener {
         star3.setImageResource(R.drawable.ic_star_uncheck);
         star4.setImageResource(R.drawable.ic_star_uncheck);
         star5.setImageResource(R.drawable.ic_star_uncheck);
-        activity.ratingValue = 1;
-        MainActivity.showRatingView(activity);
-        activity.ratingText.setText(activity.getResources().getString(R.string.hated_it));
+        activity.selectedRating = 1;
+        MainActivity.showRatingLoading(activity);
+        activity.txt_rate_message.setText(activity.getResources().getString(R.string.hated_it));
     }
 }

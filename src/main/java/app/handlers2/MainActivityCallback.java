@@ -16,12 +16,12 @@ public final class MainActivityCallback implements AppConfig.ItemActionListener 
 
     @Override
     public final void onItemSelected(int i) {
-        MainActivity.selectResume(activity, i);
+        MainActivity.showShareDialog(activity, i);
     }
 
     @Override
     public final void onDataChanged() {
-        MainActivity.refreshResumes(activity);
+        MainActivity.initResumeList(activity);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.handlers2;
 
-import app.callbacks.ContentCallback;
+import callbacks.ContentCallback;
 import app.download.LottieDialogFactory;
 import resume.overleaf.activities.MainActivity;
 
@@ -17,33 +17,33 @@ public final class MainContentCallback implements ContentCallback {
 
     /**
      * If content arrives before the activity is waiting for it, the URL is parked in
-     * pendingContent with contentLoaded set; otherwise it is shown at once and all three flags are
+     * pendingDownload with waitingForAd set; otherwise it is shown at once and all three flags are
      * reset.
      */
     @Override
-    public void showContent(String url) {
+    public void onDownloadFinished(String url) {
         MainActivity act = activity;
-        if (act.loadingDialog != null && act.loadingDialog.isShowing()) {
-            act.loadingDialog.dismiss();
+        if (act.lottieDialog != null && act.lottieDialog.isShowing()) {
+            act.lottieDialog.dismiss();
         }
-        act.contentLoaded = true;
-        act.pendingContent = url;
-        if (act.waitingForContent) {
-            act.waitingForContent = false;
-            act.loadingRequested = false;
-            act.contentLoaded = false;
-            act.displayContent(url);
+        act.waitingForAd = true;
+        act.pendingDownload = url;
+        if (act.adDismissed) {
+            act.adDismissed = false;
+            act.adCompleted = false;
+            act.waitingForAd = false;
+            act.showPdfSnackbar(url);
         }
     }
 
     @Override
-    public void showLoading() {
+    public void onDownloadStarted() {
         MainActivity act = activity;
-        if (act.loadingRequested) {
-            // The dialog cannot be cancelled, so it stays until showContent dismisses it.
-            act.loadingDialog = LottieDialogFactory.createLottieDialog(act);
-            act.loadingDialog.setCancelable(false);
-            act.loadingDialog.show();
+        if (act.adCompleted) {
+            // The dialog cannot be cancelled, so it stays until onDownloadFinished dismisses it.
+            act.lottieDialog = LottieDialogFactory.createLottieDialog(act);
+            act.lottieDialog.setCancelable(false);
+            act.lottieDialog.show();
         }
     }
 }

@@ -20,9 +20,9 @@ public final class MainScreenCallback implements AppConfig.ResumeActionListener 
     @Override
     public void onResumeSelected(String name, String url, String normalized) {
 
-        activity.resumeName = name;
+        activity.selectedResumeId = name;
 
-        MainActivity.openResume(activity, normalized);
+        MainActivity.showRenameDialog(activity, normalized);
     }
 
     // Clears the saved resumes and switches the screen to its empty state.
@@ -32,14 +32,14 @@ public final class MainScreenCallback implements AppConfig.ResumeActionListener 
         // savedResumes is static, so clearing it empties the cache for every user of ResumeCache.
         ResumeCache.savedResumes.clear();
 
-        activity.binding.loadingLayout.setVisibility(View.GONE);
-        activity.binding.emptyImage.setVisibility(View.VISIBLE);
-        activity.binding.emptyTitle.setVisibility(View.VISIBLE);
-        activity.binding.emptyDescription.setVisibility(View.VISIBLE);
-        activity.binding.createButton.setVisibility(View.VISIBLE);
-        activity.binding.createText.setVisibility(View.VISIBLE);
-        activity.binding.resumeList.setVisibility(View.GONE);
-        activity.binding.bottomLayout.setVisibility(View.VISIBLE);
+        activity.binding.btnAddResume.setVisibility(View.GONE);
+        activity.binding.emptyResumeImage.setVisibility(View.VISIBLE);
+        activity.binding.llFullEmpty.setVisibility(View.VISIBLE);
+        activity.binding.llCreateResumeFromScratch.setVisibility(View.VISIBLE);
+        activity.binding.llCreateResumeFromAi.setVisibility(View.VISIBLE);
+        activity.binding.llMyResume.setVisibility(View.VISIBLE);
+        activity.binding.rvallresumeuser.setVisibility(View.GONE);
+        activity.binding.rltAds.setVisibility(View.VISIBLE);
 
         // These buttons are static fields on MainActivity, not part of this activity's binding.
         MainActivity.previewButton.setVisibility(View.VISIBLE);

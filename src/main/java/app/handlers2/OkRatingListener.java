@@ -28,8 +28,8 @@ public final class OkRatingListener implements View.OnClickListener {
         star3.setImageResource(R.drawable.ic_star_3);
         star4.setImageResource(R.drawable.ic_star_uncheck);
         star5.setImageResource(R.drawable.ic_star_uncheck);
-        activity.ratingValue = 3;
-        MainActivity.showRatingView(activity);
-        activity.ratingText.setText(activity.getResources().getString(R.string.its_ok));
+        activity.selectedRating = 3;
+        MainActivity.showRatingLoading(activity);
+        activity.txt_rate_message.setText(activity.getResources().getString(R.string.its_ok));
     }
 }

@@ -6,11 +6,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+
 import resume.overleaf.activities.MainActivity;
 import resume.overleaf.models3.SendUserRateDataModel;
 import resume.overleaf.utils.AppUtils;
 
-import listeners.ReviewFailureListener;
 import app.network.RetrofitClient;
 import app.network.UploadService;
 
@@ -34,7 +36,7 @@ public final class RateDialogClickListener implements View.OnClickListener {
         // Ratings of 4 or more start the review request. Lower ratings only get a thank-you toast.
         if (activity.selectedRating >= 4) {
             try {
-                com.google.android.play.core.review.b_2 manager;
+                ReviewManager manager;
 
                 Context context = activity.getApplicationContext();
                 // If the application context is null, the activity itself serves as the context.
@@ -42,8 +44,8 @@ public final class RateDialogClickListener implements View.OnClickListener {
                     context = activity;
                 }
 
-                manager = new com.google.android.play.core.review.b_2(new z7.c(context));
-                manager.b().addOnCompleteListener(new ReviewCompleteListener(activity, manager, activity)).addOnFailureListener(new ReviewFailureListener(activity, 7));
+                manager = ReviewManagerFactory.create(context);
+                manager.requestReviewFlow().addOnCompleteListener(new ReviewCompleteListener2(activity, manager, activity)).addOnFailureListener(new RatingFailureListener(activity, 7));
             } catch (ActivityNotFoundException e) {
             }
         } else

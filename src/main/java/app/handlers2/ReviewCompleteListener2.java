@@ -6,17 +6,17 @@ import android.content.Context;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
-import com.google.android.play.core.review.b_2;
+import com.google.android.play.core.review.ReviewManager;
 
 import resume.overleaf.activities.MainActivity;
 
 // Launches the review flow once the review request has succeeded.
 public final class ReviewCompleteListener2 implements OnCompleteListener {
     public final MainActivity activity;
-    public final b_2 reviewManager;
+    public final ReviewManager reviewManager;
     public final Context context;
 
-    public ReviewCompleteListener2(MainActivity activity, b_2 reviewManager, MainActivity context) {
+    public ReviewCompleteListener2(MainActivity activity, ReviewManager reviewManager, MainActivity context) {
         this.activity = activity;
         this.reviewManager = reviewManager;
         this.context = context;
@@ -29,9 +29,9 @@ public final class ReviewCompleteListener2 implements OnCompleteListener {
             ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
             // The cast holds because the constructor accepts only a MainActivity as context.
             // Failures here show a toast.
-            reviewManager.a((Activity) context, reviewInfo)
+            reviewManager.launchReviewFlow((Activity) context, reviewInfo)
                     .addOnFailureListener(new RatingFailureListener(context, 0))
-                    .addOnCompleteListener(new ReviewFlowCompleteListener(activity));
+                    .addOnCompleteListener(new FeedbackCompleteListener2(activity));
         }
     }
 }

@@ -10,11 +10,9 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 import java.util.Objects;
 
-import builders.StringBuilderFactory;
-import naming.ResumeNameBuilder;
 import ec.AdManager;
 import callbacks.ContentCallback;
-import callbacks.EditAdListener;
+import fc.EditAdListener;
 import app.download.EventTracker;
 import app.download.ProgressDialogs;
 import app.download.ResumeCache;
@@ -55,7 +53,7 @@ public final class ShareResumeClickListener implements View.OnClickListener {
             shareIntent.setType("text/plain");
             // The link is the "share_url" preference with the resume id appended: base B and id 42
             // give B42.
-            String link = StringBuilderFactory.create(AppUtils.getStringPref(activity, "share_url", "https"))
+            String link = new StringBuilder(AppUtils.getStringPref(activity, "share_url", "https"))
                     .append(ResumeCache.savedResumes.get(index).getResumeId())
                     .toString();
             shareIntent.putExtra(Intent.EXTRA_TEXT, link);
@@ -77,16 +75,16 @@ public final class ShareResumeClickListener implements View.OnClickListener {
         public final ShareResumeClickListener owner;
         public ShareResumeCallback(ShareResumeClickListener owner) { this.owner = owner; }
 
-        @Override public void onAdCompleted() { /* no-op */ }
+        @Override public void onLoaded() { /* no-op */ }
 
-        @Override public void onAdDismissed() {
-            // Whole seconds since the epoch: 1700000000123 ms gives "1700000000". It is passed to
-            // buildName along with "Resume_".
+        @Override public void onClosed() {
+            // Whole seconds since the epoch: 1700000000123 ms gives "1700000000". It is appended to
+            // "Resume_" as the file name.
             String unixTime = Long.toString(System.currentTimeMillis() / 1000L);
             EventTracker.startDownload(
                     ResumeCache.savedResumes.get(owner.index).getResumeId(),
                     owner.activity,
-                    ResumeNameBuilder.buildName("Resume_", unixTime),
+                    "Resume_" + unixTime,
                     new ShareFileCallback(this)
             );
         }
@@ -96,7 +94,7 @@ public final class ShareResumeClickListener implements View.OnClickListener {
             public final ShareResumeCallback owner;
             public ShareFileCallback(ShareResumeCallback owner) { this.owner = owner; }
 
-            @Override public void onFileReady(String PDF_path) {
+            @Override public void onDownloadFinished(String PDF_path) {
                 EventTracker.logAnalyticsEvent(
                         owner.owner.activity,
                         "ShareResume",
@@ -111,10 +109,7 @@ public final class ShareResumeClickListener implements View.OnClickListener {
                         File file = new File(PDF_path);
                         // The authority "resume.overleaf.provider" must match the app's declared
                         // file provider.
-                        Uri uri = FileProvider.a(
-                                owner.owner.activity,
-                                "resume.overleaf.provider"
-                        ).b(file);
+                        Uri uri = FileProvider.getUriForFile(owner.owner.activity, "resume.overleaf.provider", file);
                         shareFileIntent.setType("application/pdf");
                         shareFileIntent.putExtra(Intent.EXTRA_STREAM, uri);
                         owner.owner.activity.startActivity(Intent.createChooser(shareFileIntent, "Share File"));
@@ -123,8 +118,8 @@ public final class ShareResumeClickListener implements View.OnClickListener {
                     // no-op
                 }
             }
-            @Override public void onFileError() {
-                // On error the progress dialog is shown again, not dismissed.
+            @Override public void onDownloadStarted() {
+                // The progress dialog shows while the PDF downloads.
                 ProgressDialogs.showProgress(owner.owner.activity);
             }
         }

@@ -53,8 +53,8 @@ import app.download.ProgressDialogs;
 import app.download.ResumeUtils;
 import ads.loader.NativeAdLoader2;
 import ec.AdManager;
-import callbacks.EditAdListener;
-import views.ViewFinder;
+import fc.EditAdListener;
+import app.binding.ViewFinder;
 import drawable.DrawableHelper;
 import adbinding.TemplateAdBinding;
 
@@ -270,10 +270,10 @@ public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         // away, and only the analytics event waits for the ad to finish.
                         AdManager.showResumeInterstitial(mainActivity, new EditAdListener() {
                             @Override
-                            public void onAdStarted() {}
+                            public void onLoaded() {}
 
                             @Override
-                            public void onAdFinished() {
+                            public void onClosed() {
                                 EventTracker.logAnalyticsEvent(context, "DuplicateResume", "main_screen_duplicate", String.valueOf(System.currentTimeMillis()));
                             }
                         }, AppUtils.getStringPref(context, "interstitial_fb_add_resume", "YOUR_PLACEMENT_ID"));
@@ -295,7 +295,7 @@ public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 View view = inflater.inflate(R.layout.template_ad_view, parent, false);
                 // Fails at holder creation, naming the missing view ID, rather than later when the
                 // ad is bound.
-                NativeAdLayout nativeAdLayout = (NativeAdLayout) ViewFinder.findView(R.id.nativeAdLayoutFacebook, view);
+                NativeAdLayout nativeAdLayout = (NativeAdLayout) ViewFinder.findChildViewById(R.id.nativeAdLayoutFacebook, view);
                 if (nativeAdLayout == null) {
                     String resourceName = view.getResources().getResourceName(R.id.nativeAdLayoutFacebook);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -417,11 +417,11 @@ public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
 
                 @Override
-                public void onAdStarted() {
+                public void onLoaded() {
                 }
 
                 @Override
-                public void onAdFinished() {
+                public void onClosed() {
                     DeleteClickListener deleteListener = confirmListener.deleteListener;
                     int position = deleteListener.position;
                     AppConfig appConfig = deleteListener.appConfig;
@@ -461,11 +461,11 @@ public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
             @Override
-            public void onAdStarted() {
+            public void onLoaded() {
             }
 
             @Override
-            public void onAdFinished() {
+            public void onClosed() {
                 try {
                     ProgressDialogs.dismissProgress(clickListener.appConfig.mainActivity);
                     AppUtils.version++;
@@ -513,11 +513,11 @@ public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
             @Override
-            public void onAdStarted() {
+            public void onLoaded() {
             }
 
             @Override
-            public void onAdFinished() {
+            public void onClosed() {
                 AppUtils.saveResumeList(clickListener.appConfig.mainActivity, null);
                 LanguageActivity.logClickEvent(clickListener.appConfig.mainActivity, "select_my_resume", "");
                 clickListener.appConfig.sendClickEvents();

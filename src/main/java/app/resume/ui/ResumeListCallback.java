@@ -39,7 +39,7 @@ public final class ResumeListCallback implements Callback<List<ResumeRespons>> {
                 RetrofitClient.createRetrofit(config.mainActivity, true).create(UploadService.class).getAllResumes().enqueue(new ResumeListCallback(config));
             }
         };
-        AlertHelper.showRetryDialog(appConfig.mainActivity, "Something Went Wrong", onClickListener);
+        AlertHelper.showErrorDialog(appConfig.mainActivity, "Something Went Wrong", onClickListener);
     }
 
     @Override

@@ -44,8 +44,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.loader.NativeAdLoader2;
 
-import app.adlisteners.EditAdListener;
-import app.ads.AdManager;
+import fc.EditAdListener;
+import ec.AdManager;
 import app.binding.DashboardBinding;
 import app.download.AlertHelper;
 import app.download.EventTracker;
@@ -74,8 +74,7 @@ import app.handlers2.RateDialogClickListener;
 import app.handlers2.ShareResumeClickListener;
 import app.handlers2.ShareTypeLinkClickListener;
 import app.handlers2.ShareTypePdfButtonListener;
-import app.handlers2.SignOutCompleteListener;
-import app.media.CourseAdapter;
+import app.handlers2.MainToSocialListener;
 import app.network.RetrofitClient;
 import app.network.UploadService;
 import app.resume.ui.AppConfig;
@@ -132,15 +131,14 @@ public class MainActivity extends AppCompatActivity
     public static AppConfig resumeAdapter;
     public static ExtendedFloatingActionButton previewButton;
     public static ExtendedFloatingActionButton previewButton1;
-    public static Integer click_source = 0;
+    public static Integer selectedOption = 0;
     public static boolean isFetching = false;
-    public static boolean isGoogleSignInPending = false;
-    public static NativeAd mainNativeAd = null;
+    public static boolean pendingGoogleSignIn = false;
+    public static NativeAd nativeAd = null;
     public DashboardBinding binding;
     public GoogleSignInClient googleSignInClient;
     public AppUpdateManager appUpdateManager;
     public PdfOpener pdfViewer;
-    public CourseAdapter mediaHelper;
     public LinearLayout adsContainer;
     public Bitmap screenshot;
     public ImageView img_gif;
@@ -158,7 +156,13 @@ public class MainActivity extends AppCompatActivity
     public boolean ismantainsostaus = false;
     public String gpdfName = "";
     public String downloadFileName = "";
-    public boolean isAdRequested = false;
+    public boolean isLoadingAd = false;
+    public int selectedRating = 0;
+    public boolean adCompleted = false;
+    public boolean adDismissed = false;
+    public boolean waitingForAd = false;
+    public String pendingDownload = "";
+    public Dialog lottieDialog;
 
     public static void logout(MainActivity activity) {
 
@@ -169,7 +173,7 @@ public class MainActivity extends AppCompatActivity
         AppUtils.saveString(activity, "resume_email", "");
         AppUtils.putBooleanPref(activity, "IS_ALREADY_USER_MANUALLY_LOGGED", false);
 
-        activity.googleSignInClient.signOut().addOnCompleteListener(new SignOutCompleteListener(activity));
+        activity.googleSignInClient.signOut().addOnCompleteListener(new MainToSocialListener(activity));
     }
 
     public static void showRatingLoading(MainActivity mainActivity) {
@@ -237,7 +241,7 @@ public class MainActivity extends AppCompatActivity
 
         // Capitalize the suggested file name, or fall back to a default one
         String resumeName = "Jhon's Resume";
-        if (title.length() == 1) {
+        if (title.isEmpty()) {
             resumeName = "Jhon's Resume";
         } else {
             String s = title.substring(0, 1).toUpperCase() + title.substring(1);
@@ -500,10 +504,10 @@ public class MainActivity extends AppCompatActivity
                     "adType",
                     "g");
 
-            if (type.equals("g") && mainNativeAd == null) {
+            if (type.equals("g") && nativeAd == null) {
                 if (AppUtils.getBooleanPrefWithDefault(this, "adx_enable", false)) {
-                    if (!isAdRequested) {
-                        isAdRequested = true;
+                    if (!isLoadingAd) {
+                        isLoadingAd = true;
                         AdManager.loadNativeAd(
                                 getApplicationContext(),
                                 new MainActivityAdCallbackFirst(this),
@@ -513,8 +517,8 @@ public class MainActivity extends AppCompatActivity
                         );
                     }
                 } else {
-                    if (!isAdRequested) {
-                        isAdRequested = true;
+                    if (!isLoadingAd) {
+                        isLoadingAd = true;
                         AdManager.loadNativeAd(
                                 getApplicationContext(),
                                 new MainActivityAdCallbackSecond(this),
@@ -606,7 +610,7 @@ public class MainActivity extends AppCompatActivity
                     CreateGuestResponse apiResponse = gson.fromJson(response.body().string(), CreateGuestResponse.class);
 
                     String token = apiResponse.getResult().getToken();
-                    String avatar = apiResponse.getResult().getAvatar();
+                    String avatar = apiResponse.getResult().getImage();
                     String firstName = apiResponse.getResult().getFirstName();
                     String lastName = apiResponse.getResult().getLastName();
                     String email = apiResponse.getResult().getEmail();
@@ -709,6 +713,7 @@ public class MainActivity extends AppCompatActivity
                 public void run() {
                     new ArrayList<ClickEvent>();
                     ArrayList<ClickEvent> list = AppUtils.loadResumeList();
+                    if (list == null || list.isEmpty() || list.get(0) == null) return;
                     UploadService uploadService = RetrofitClient.createRetrofit(MainActivity.this, true).create(UploadService.class);
                     uploadService.sendClickEvent(list.get(0)).enqueue(new Callback<CreateGuestResponse>() {
                         @Override
@@ -734,9 +739,9 @@ public class MainActivity extends AppCompatActivity
         if (requestCode == RC_SIGN_IN) {
             if (resultCode == RESULT_OK) {
                 Log.d("frhyghfhhfghfhhhf", "onActivityResult: ");
-                if (isGoogleSignInPending) {
+                if (pendingGoogleSignIn) {
                     BaseActivityScreen.applyStoredLanguage(this);
-                    isGoogleSignInPending = false;
+                    pendingGoogleSignIn = false;
                     GoogleSignInOptions gso =
                             new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                                     .requestIdToken(getString(R.string.server_client_id))
@@ -999,11 +1004,11 @@ public class MainActivity extends AppCompatActivity
 
             case R.id.llCreateResumeFromScratch:
 
-                click_source = 1;
+                selectedOption = 1;
 
                 listener = new EditAdListener() {
                     @Override
-                    public void onAdClosed() {
+                    public void onClosed() {
                         ProgressDialogs.dismissProgress(MainActivity.this);
                         AppUtils.saveResumeList(MainActivity.this, null);
 
@@ -1018,7 +1023,7 @@ public class MainActivity extends AppCompatActivity
                     }
 
                     @Override
-                    public void onAdFailed() {
+                    public void onLoaded() {
 
                     }
                 };
@@ -1027,10 +1032,10 @@ public class MainActivity extends AppCompatActivity
 
             case R.id.btnAddResume:
 
-                click_source = 4;
+                selectedOption = 4;
                 listener = new EditAdListener() {
                     @Override
-                    public void onAdClosed() {
+                    public void onClosed() {
 
 
                         AppUtils.saveResumeList(MainActivity.this, null);
@@ -1047,18 +1052,18 @@ public class MainActivity extends AppCompatActivity
                     }
 
                     @Override
-                    public void onAdFailed() {
+                    public void onLoaded() {
 
                     }
                 };
                 break;
 
             case R.id.llMyResume:
-                click_source = 3;
+                selectedOption = 3;
 
                 listener = new EditAdListener() {
                     @Override
-                    public void onAdClosed() {
+                    public void onClosed() {
                         AppUtils.saveResumeList(MainActivity.this, null);
 
                         String source = "select_main_my_resume";
@@ -1074,18 +1079,18 @@ public class MainActivity extends AppCompatActivity
                     }
 
                     @Override
-                    public void onAdFailed() {
+                    public void onLoaded() {
 
                     }
                 };
                 break;
 
             case R.id.llCreateResumeFromAi:
-                click_source = 2;
+                selectedOption = 2;
 
                 listener = new EditAdListener() {
                     @Override
-                    public void onAdClosed() {
+                    public void onClosed() {
 
                         AppUtils.saveResumeList(MainActivity.this, null);
 
@@ -1102,7 +1107,7 @@ public class MainActivity extends AppCompatActivity
                     }
 
                     @Override
-                    public void onAdFailed() {
+                    public void onLoaded() {
 
                     }
                 };
