@@ -1,6 +1,6 @@
 package callbacks;
 
-/** Told by EventTracker.startDownload when a resume PDF download starts and where the finished file is ("" when there is none). */
+/** Progress of a resume download: started (show the loading dialog), then finished with the file's path ("" when it failed). */
 public interface ContentCallback {
     void onDownloadStarted();
 

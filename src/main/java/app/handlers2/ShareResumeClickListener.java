@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import ec.AdManager;
 import callbacks.ContentCallback;
-import fc.EditAdListener;
+import listeners.EditAdListener;
 import app.download.EventTracker;
 import app.download.ProgressDialogs;
 import app.download.ResumeCache;
@@ -75,9 +75,9 @@ public final class ShareResumeClickListener implements View.OnClickListener {
         public final ShareResumeClickListener owner;
         public ShareResumeCallback(ShareResumeClickListener owner) { this.owner = owner; }
 
-        @Override public void onLoaded() { /* no-op */ }
+        @Override public void onAdShown() { /* no-op */ }
 
-        @Override public void onClosed() {
+        @Override public void onAdClosed() {
             // Whole seconds since the epoch: 1700000000123 ms gives "1700000000". It is appended to
             // "Resume_" as the file name.
             String unixTime = Long.toString(System.currentTimeMillis() / 1000L);

@@ -44,7 +44,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.loader.NativeAdLoader2;
 
-import fc.EditAdListener;
+import listeners.EditAdListener;
 import ec.AdManager;
 import app.binding.DashboardBinding;
 import app.download.AlertHelper;
@@ -134,7 +134,7 @@ public class MainActivity extends AppCompatActivity
     public static Integer selectedOption = 0;
     public static boolean isFetching = false;
     public static boolean pendingGoogleSignIn = false;
-    public static NativeAd nativeAd = null;
+    public static NativeAd mainNativeAd = null;
     public DashboardBinding binding;
     public GoogleSignInClient googleSignInClient;
     public AppUpdateManager appUpdateManager;
@@ -156,7 +156,7 @@ public class MainActivity extends AppCompatActivity
     public boolean ismantainsostaus = false;
     public String gpdfName = "";
     public String downloadFileName = "";
-    public boolean isLoadingAd = false;
+    public boolean isAdRequested = false;
     public int selectedRating = 0;
     public boolean adCompleted = false;
     public boolean adDismissed = false;
@@ -504,10 +504,10 @@ public class MainActivity extends AppCompatActivity
                     "adType",
                     "g");
 
-            if (type.equals("g") && nativeAd == null) {
+            if (type.equals("g") && mainNativeAd == null) {
                 if (AppUtils.getBooleanPrefWithDefault(this, "adx_enable", false)) {
-                    if (!isLoadingAd) {
-                        isLoadingAd = true;
+                    if (!isAdRequested) {
+                        isAdRequested = true;
                         AdManager.loadNativeAd(
                                 getApplicationContext(),
                                 new MainActivityAdCallbackFirst(this),
@@ -517,8 +517,8 @@ public class MainActivity extends AppCompatActivity
                         );
                     }
                 } else {
-                    if (!isLoadingAd) {
-                        isLoadingAd = true;
+                    if (!isAdRequested) {
+                        isAdRequested = true;
                         AdManager.loadNativeAd(
                                 getApplicationContext(),
                                 new MainActivityAdCallbackSecond(this),
@@ -1008,7 +1008,7 @@ public class MainActivity extends AppCompatActivity
 
                 listener = new EditAdListener() {
                     @Override
-                    public void onClosed() {
+                    public void onAdClosed() {
                         ProgressDialogs.dismissProgress(MainActivity.this);
                         AppUtils.saveResumeList(MainActivity.this, null);
 
@@ -1023,7 +1023,7 @@ public class MainActivity extends AppCompatActivity
                     }
 
                     @Override
-                    public void onLoaded() {
+                    public void onAdShown() {
 
                     }
                 };
@@ -1035,7 +1035,7 @@ public class MainActivity extends AppCompatActivity
                 selectedOption = 4;
                 listener = new EditAdListener() {
                     @Override
-                    public void onClosed() {
+                    public void onAdClosed() {
 
 
                         AppUtils.saveResumeList(MainActivity.this, null);
@@ -1052,7 +1052,7 @@ public class MainActivity extends AppCompatActivity
                     }
 
                     @Override
-                    public void onLoaded() {
+                    public void onAdShown() {
 
                     }
                 };
@@ -1063,7 +1063,7 @@ public class MainActivity extends AppCompatActivity
 
                 listener = new EditAdListener() {
                     @Override
-                    public void onClosed() {
+                    public void onAdClosed() {
                         AppUtils.saveResumeList(MainActivity.this, null);
 
                         String source = "select_main_my_resume";
@@ -1079,7 +1079,7 @@ public class MainActivity extends AppCompatActivity
                     }
 
                     @Override
-                    public void onLoaded() {
+                    public void onAdShown() {
 
                     }
                 };
@@ -1090,7 +1090,7 @@ public class MainActivity extends AppCompatActivity
 
                 listener = new EditAdListener() {
                     @Override
-                    public void onClosed() {
+                    public void onAdClosed() {
 
                         AppUtils.saveResumeList(MainActivity.this, null);
 
@@ -1107,7 +1107,7 @@ public class MainActivity extends AppCompatActivity
                     }
 
                     @Override
-                    public void onLoaded() {
+                    public void onAdShown() {
 
                     }
                 };

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -43,7 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -56,7 +54,6 @@ import resume.overleaf.R;
 
 /** The home screen against the API stand-in: its list, each action on a resume, the rating, the profile menu, sign-in and sign-out. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class HomeScreenTest {
     private final ApiServer server = new ApiServer();
     private final Context app = RuntimeEnvironment.getApplication();
