@@ -54,7 +54,7 @@ import app.download.ResumeUtils;
 import ads.loader.NativeAdLoader2;
 import ec.AdManager;
 import listeners.EditAdListener;
-import views.ViewFinder;
+import app.binding.ViewFinder;
 import drawable.DrawableHelper;
 import adbinding.TemplateAdBinding;
 
@@ -295,7 +295,7 @@ public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 View view = inflater.inflate(R.layout.template_ad_view, parent, false);
                 // Fails at holder creation, naming the missing view ID, rather than later when the
                 // ad is bound.
-                NativeAdLayout nativeAdLayout = (NativeAdLayout) ViewFinder.findView(R.id.nativeAdLayoutFacebook, view);
+                NativeAdLayout nativeAdLayout = (NativeAdLayout) ViewFinder.findChildViewById(R.id.nativeAdLayoutFacebook, view);
                 if (nativeAdLayout == null) {
                     String resourceName = view.getResources().getResourceName(R.id.nativeAdLayoutFacebook);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
