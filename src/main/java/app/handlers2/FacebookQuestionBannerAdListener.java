@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import callbacks.AdCallback;
-import fbads.FacebookAdLoader;
+import facebookads.FacebookAdLoader;
 import resume.overleaf.activities.QuestionsActivity;
 import resume.overleaf.utils.AppUtils;
 
@@ -21,15 +21,15 @@ public final class FacebookQuestionBannerAdListener implements AdCallback {
      * fixed default.
      */
     @Override
-    public void onAdFailed() {
+    public void onFailed() {
         final QuestionsActivity activity = this.holder.activity;
         final String str = AppUtils.getStringPref(activity, "banner_fb_question", "/6499/example/banner");
         final RelativeLayout container = this.holder.activity.binding.fbBannerContainer;
-        FacebookAdLoader.loadBanner(container, activity, str, new WebsiteAdapter(container));
+        FacebookAdLoader.loadBanner(container, activity, str, new LayoutVisibilityCallback(container));
     }
 
     @Override
-    public void onAdClicked() {
+    public void onClosed() {
     }
 
     @Override

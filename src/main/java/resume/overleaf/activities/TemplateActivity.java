@@ -80,9 +80,9 @@ public class TemplateActivity extends BaseActivityScreen implements NetworkAvail
         for (int i = 0; i < ResumeCache.templates.size(); i++) {
             // Native ad placeholders go before the items at positions 3 and 5
             if (AppUtils.getBooleanPref(this, "showAd") && AppUtils.getBooleanPref(this, "is_show_native") && AppUtils.getStringPref(this, "adType", "g").equals("g")) {
-                // With Google ads ("g"), a placeholder is added only once MainActivity.nativeAd
+                // With Google ads ("g"), a placeholder is added only once MainActivity.mainNativeAd
                 // has been loaded.
-                if ((i == 3 || i == 5) && MainActivity.nativeAd != null) {
+                if ((i == 3 || i == 5) && MainActivity.mainNativeAd != null) {
                     Template_model template = new Template_model();
                     template.showAds = true;
                     ResumeCache.favoriteTemplates.add(template);
