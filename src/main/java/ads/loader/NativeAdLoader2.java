@@ -1,10 +1,14 @@
 package ads.loader;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.facebook.ads.NativeAdLayout;
+import com.google.android.ads.nativetemplates.TemplateViewLanguage;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -25,12 +29,12 @@ public final class NativeAdLoader2 {
     public static HashMap<Object, NativeAd> adCache = new HashMap<>();
     public static HashMap<Integer, NativeAd> adMap = new HashMap<>();
 
-    static boolean adxFirst(Activity activity) {
-        return AppUtils.getBooleanPrefWithDefault(activity, "adx_enable", false);
+    static boolean adxFirst(Context context) {
+        return AppUtils.getBooleanPrefWithDefault(context, "adx_enable", false);
     }
 
-    static boolean facebookFirst(Activity activity) {
-        return AppUtils.getStringPref(activity, "adType", "g").equals("f");
+    static boolean facebookFirst(Context context) {
+        return AppUtils.getStringPref(context, "adType", "g").equals("f");
     }
 
     /** Resume interstitial: Facebook then ADX/Google (AdxChoiceStep), or the first Google unit, the other one, then Facebook (RetryAdCallback). */
@@ -95,6 +99,78 @@ public final class NativeAdLoader2 {
             boolean adxFirst = adxFirst(activity);
             ec.AdManager.loadNativeAd(activity, new NativeAdRequest(activity, container, fbLayout, fb, adxFirst ? google : adx), adxFirst ? adx : google);
         }
+    }
+
+    /**
+     * Home screen's native section: the ADX or Google home unit (adx_enable picks the first), then the other,
+     * then Facebook into the NativeAdLayout, hidden when all fail; adType "f" asks Facebook alone.
+     */
+    public static void loadFacebookAd(int style, Activity activity, LinearLayout container, NativeAdLayout fbLayout, String fb) {
+        if (facebookFirst(activity)) {
+            facebookads.FacebookAdLoader.loadNativeAd(fbLayout, new NativeAdVisibilityToggle(container, fbLayout), activity, fb);
+        } else {
+            isLoading = true;
+            boolean adxFirst = adxFirst(activity);
+            callbacks.NativeAdCallback2 first = adxFirst ? new AdmobNativeRequest(activity, fbLayout, container, fb) : new AdxNativeRequest(activity, fbLayout, container, fb);
+            ec.AdManager.loadNativeAd(activity, first, AppUtils.getStringPref(activity, adxFirst ? "native_adx_home_screen" : "native_google_home_screen", "/6499/example/native"));
+        }
+    }
+
+    /**
+     * Template grid cell: the ad cached for its position, else the Google and ADX units (adx_enable swaps
+     * them) into the template view, caching the ad by position, and Facebook into the NativeAdLayout, last
+     * or (adType "f") first; the cell's ad views are hidden when all fail.
+     */
+    public static void loadAd(Context context, TemplateViewLanguage templateView, TemplateViewLanguage adView, int position, String google, String adx, String fb, NativeAdLayout fbLayout) {
+        NativeAd cached = adMap.get(position);
+        if (cached != null) {
+            showTemplateAd(cached, templateView, fbLayout);
+        } else {
+            boolean adxFirst = adxFirst(context);
+            String first = adxFirst ? adx : google;
+            String second = adxFirst ? google : adx;
+            String[] units = facebookFirst(context) ? new String[]{fb, first, second} : new String[]{first, second, fb};
+            loadTemplateUnit(context, templateView, fbLayout, position, units, facebookFirst(context) ? 0 : 2, 0);
+        }
+    }
+
+    /** Asks units[index] for the grid cell (the Facebook placement at fbIndex), the next unit when it fails. */
+    static void loadTemplateUnit(Context context, TemplateViewLanguage templateView, NativeAdLayout fbLayout, int position, String[] units, int fbIndex, int index) {
+        if (index == units.length) {
+            templateView.setVisibility(View.GONE);
+            fbLayout.setVisibility(View.GONE);
+            return;
+        }
+        AdCallback next = new AdCallback() {
+            @Override
+            public void onFailed() {
+                loadTemplateUnit(context, templateView, fbLayout, position, units, fbIndex, index + 1);
+            }
+
+            @Override
+            public void onClosed() {
+            }
+
+            @Override
+            public void loadAd() {
+                templateView.setVisibility(View.GONE);
+                fbLayout.setVisibility(View.VISIBLE);
+            }
+        };
+        if (index == fbIndex) {
+            facebookads.FacebookAdLoader.loadNativeAd(fbLayout, next, context, units[index]);
+        } else {
+            new AdLoader.Builder(context, units[index]).forNativeAd(nativeAd -> {
+                adMap.put(position, nativeAd);
+                showTemplateAd(nativeAd, templateView, fbLayout);
+            }).withAdListener(new AdFailureHandler(next)).build().loadAd(new AdRequest.Builder().build());
+        }
+    }
+
+    static void showTemplateAd(NativeAd nativeAd, TemplateViewLanguage templateView, NativeAdLayout fbLayout) {
+        ec.AdManager.bindNativeAd(nativeAd, templateView);
+        templateView.setVisibility(View.VISIBLE);
+        fbLayout.setVisibility(View.GONE);
     }
 
     /** Preloads the language screen's native ad into ec.AdManager.nativeAd: the ADX or Google unit first, then the other. */

@@ -3,6 +3,7 @@ package ads.loader;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,10 +13,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.facebook.ads.NativeAdLayout;
+import com.google.android.ads.nativetemplates.TemplateViewLanguage;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.time.Duration;
+import java.util.HashMap;
 
 import org.junit.After;
 import org.junit.Before;
@@ -110,6 +113,36 @@ public class AdChainsTest {
         idle();
         assertEquals(View.GONE, row.getVisibility());
         assertEquals(View.GONE, rowFacebook.getVisibility());
+    }
+
+    private TemplateViewLanguage templateView() {
+        TemplateViewLanguage view = new TemplateViewLanguage(activity, Robolectric.buildAttributeSet().build());
+        view.onFinishInflate();
+        return view;
+    }
+
+    @Test
+    public void templateGridCellKeepsItsAdByPositionAndHidesWhenAllFail() {
+        NativeAdLoader2.adMap = new HashMap<>();
+        TemplateViewLanguage cell = templateView();
+        NativeAdLoader2.loadAd(activity, cell, cell, 3, "google", "adx", "fb", new NativeAdLayout(activity));
+        idle();
+        assertSame(NativeAdLoader2.adMap.get(3), cell.getNativeAdView().nativeAd);
+
+        MobileAds.failLoads = true;
+        TemplateViewLanguage rebound = templateView();
+        NativeAdLayout facebook = new NativeAdLayout(activity);
+        NativeAdLoader2.loadAd(activity, rebound, rebound, 3, "google", "adx", "fb", facebook);
+        assertSame(NativeAdLoader2.adMap.get(3), rebound.getNativeAdView().nativeAd);
+        assertEquals(View.GONE, facebook.getVisibility());
+
+        TemplateViewLanguage other = templateView();
+        NativeAdLayout otherFacebook = new NativeAdLayout(activity);
+        NativeAdLoader2.loadAd(activity, other, other, 6, "google", "adx", "fb", otherFacebook);
+        idle();
+        assertNull(other.getNativeAdView().nativeAd);
+        assertEquals(View.GONE, other.getVisibility());
+        assertEquals(View.GONE, otherFacebook.getVisibility());
     }
 
     @Test
