@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -86,6 +87,8 @@ public class TemplateScreensTest {
         assertEquals(View.VISIBLE, cell(grid.binding.recyclerView, 3).findViewById(R.id.llNative).getVisibility());
         assertEquals(View.GONE, cell(grid.binding.recyclerView, 3).findViewById(R.id.btnTemplate).getVisibility());
         assertEquals(View.VISIBLE, cell(grid.binding.recyclerView, 4).findViewById(R.id.btnTemplate).getVisibility());
+        grid.onBackPressed();
+        assertEquals(Activity.RESULT_OK, shadowOf(grid).getResultCode());
     }
 
     @Test
