@@ -8,6 +8,7 @@ import java.util.Locale;
 
 import app.download.EventTracker;
 import resume.overleaf.activities.LanguageActivity;
+import resume.overleaf.activities.MainActivity;
 import resume.overleaf.activities.SliderActivity;
 import resume.overleaf.utils.AppUtils;
 
@@ -72,7 +73,7 @@ public final class LanguageSelectListener implements View.OnClickListener {
          activity.startActivityForResult(intent, 1);
       } else {
          EventTracker.logAnalyticsEvent(activity, "N_53_CLICK_Language_Screen", "click_screen_time", String.valueOf(System.currentTimeMillis()));
-         Intent intent = new Intent().setClassName(activity, "resume.overleaf.activities.MainActivity");
+         Intent intent = new Intent(activity, MainActivity.class);
          intent.putExtra("callmelanguage", true);
          activity.startActivityForResult(intent, 1);
          activity.finish();

@@ -47,7 +47,7 @@ public class SliderActivity extends AppCompatActivity {
                 return;
             }
             AppUtils.putBooleanPref(this, "is_visited_intro", true);
-            Intent intent = new Intent().setClassName(this, "resume.overleaf.activities.MainActivity");
+            Intent intent = new Intent(this, MainActivity.class);
             startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             finish();
         });

@@ -416,7 +416,7 @@ public class SplashActivity extends AppCompatActivity implements NetworkAvailabi
         } else {
 
             EventTracker.logAnalyticsEvent(this, "N_53_EVT_AppOpen", "repeat_in_splash_screen", String.valueOf(currentTimeMillis));
-            intent = new Intent().setClassName(this, "resume.overleaf.activities.MainActivity");
+            intent = new Intent(this, MainActivity.class);
         }
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
