@@ -107,11 +107,15 @@ public final class NativeAdLoader2 {
      */
     public static void loadFacebookAd(int style, Activity activity, LinearLayout container, NativeAdLayout fbLayout, String fb) {
         if (facebookFirst(activity)) {
-            facebookads.FacebookAdLoader.loadNativeAd(fbLayout, new NativeAdVisibilityToggle(container, fbLayout), activity, fb);
+            AdCallback toggle = style == 1 ? new BannerVisibilityToggle(container, fbLayout) : new NativeAdVisibilityToggle(container, fbLayout);
+            facebookads.FacebookAdLoader.loadNativeAd(fbLayout, toggle, activity, fb);
         } else {
             isLoading = true;
             boolean adxFirst = adxFirst(activity);
-            callbacks.NativeAdCallback2 first = adxFirst ? new AdmobNativeRequest(activity, fbLayout, container, fb) : new AdxNativeRequest(activity, fbLayout, container, fb);
+            // Style 1 (the home screen's own start) swaps its preview buttons when an ad loads; style 2 does not.
+            callbacks.NativeAdCallback2 first = style == 1
+                    ? (adxFirst ? new NativeAdLoader(activity, fbLayout, container, fb) : new AdxNativeAdLoader(activity, fbLayout, container, fb))
+                    : (adxFirst ? new AdmobNativeRequest(activity, fbLayout, container, fb) : new AdxNativeRequest(activity, fbLayout, container, fb));
             ec.AdManager.loadNativeAd(activity, first, AppUtils.getStringPref(activity, adxFirst ? "native_adx_home_screen" : "native_google_home_screen", "/6499/example/native"));
         }
     }

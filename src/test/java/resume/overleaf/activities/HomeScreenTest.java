@@ -89,9 +89,14 @@ public class HomeScreenTest {
 
     @Test
     public void emptyStateWhenThereAreNoResumes() {
+        prefs.edit().putBoolean("showAd", true).putBoolean("is_show_native", true).commit();
         MainActivity main = launch();
         assertEquals(View.VISIBLE, main.binding.llFullEmpty.getVisibility());
         assertEquals(View.GONE, main.binding.rvallresumeuser.getVisibility());
+        // the home's native ad loads, and only then are its preview buttons swapped
+        idle();
+        assertEquals(View.GONE, MainActivity.previewButton.getVisibility());
+        assertEquals(View.VISIBLE, MainActivity.previewButton1.getVisibility());
     }
 
     @Test
