@@ -219,13 +219,13 @@ public final class ClickHandler implements View.OnClickListener  {
                         // trimmed text.
                         questionsActivity.saveJobCategory(answerSearchFragment.binding.searchInput.getText().toString());
                         ((NonSwipeableViewPager) questionsActivity.binding.viewPager).setCurrentItem(((NonSwipeableViewPager) questionsActivity.binding.viewPager).getCurrentItem() + 1);
-                        QuestionsActivity.afterCategorySelected(questionsActivity);
+                        QuestionsActivity.updateProgress(questionsActivity);
                     } else if (categorySelected) {
                         ((NonSwipeableViewPager) questionsActivity.binding.viewPager).setCurrentItem(((NonSwipeableViewPager) questionsActivity.binding.viewPager).getCurrentItem() + 1);
                         // Reached only when categorySelected is true and the adapter has items.
                         // Here the pager advances before the category is saved.
                         questionsActivity.saveJobCategory(answerSearchFragment.binding.searchInput.getText().toString());
-                        QuestionsActivity.afterCategorySelected(questionsActivity);
+                        QuestionsActivity.updateProgress(questionsActivity);
                     }
                 }
 

@@ -3,7 +3,7 @@ package app.handlers2;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import resume.overleaf.activities.QuestionsActivity$QuestionsCallback;
+import resume.overleaf.activities.QuestionsActivity;
 
 // Case 0 reloads the questions; otherwise finishes the target activity.
 public final class ActivityFinishDialogListener implements DialogInterface.OnClickListener {
@@ -23,7 +23,7 @@ public final class ActivityFinishDialogListener implements DialogInterface.OnCli
     public final void onClick(DialogInterface dialog, int which) {
         switch (kind) {
             case 0:
-                ((QuestionsActivity$QuestionsCallback) target).this$0.loadQuestions();
+                ((QuestionsActivity.QuestionsCallback) target).activity.loadQuestions();
                 return;
             default:
                 ((Activity) target).finish();

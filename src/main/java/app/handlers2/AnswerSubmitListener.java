@@ -29,7 +29,7 @@ public final class AnswerSubmitListener implements View.OnClickListener {
     public void onClick(View v) {
         QuestionsActivity quesObj = activity;
         AnswerSearchFragment answerSearchFragment = (AnswerSearchFragment) fragment;
-        Editable text = answerSearchFragment.binding.answerEditText.getText();
+        Editable text = answerSearchFragment.binding.searchInput.getText();
         // A null text throws NullPointerException before any answer is added.
         Objects.requireNonNull(text);
         // Whitespace-only input counts as empty and shows the toast. The stored answer is not
@@ -37,8 +37,8 @@ public final class AnswerSubmitListener implements View.OnClickListener {
         if (!text.toString().trim().isEmpty()) {
             AnswersType answersType = new AnswersType();
             answersType.selected = true;
-            answersType.custom = true;
-            Editable answerText = answerSearchFragment.binding.answerEditText.getText();
+            answersType.checked = true;
+            Editable answerText = answerSearchFragment.binding.searchInput.getText();
             Objects.requireNonNull(answerText);
             answersType.setAnswerType(answerText.toString());
             // Index 0 of SplashActivity.answerList must exist. Each submit appends another answer,
@@ -48,8 +48,8 @@ public final class AnswerSubmitListener implements View.OnClickListener {
             // The page moves before the job category is saved, and saveJobCategory also receives
             // the untrimmed text.
             viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
-            quesObj.saveJobCategory(answerSearchFragment.binding.answerEditText.getText().toString());
-            QuestionsActivity.onAnswerAdded(quesObj);
+            quesObj.saveJobCategory(answerSearchFragment.binding.searchInput.getText().toString());
+            QuestionsActivity.updateProgress(quesObj);
         } else {
             Toast.makeText(activity, "Please enter your desired job category", Toast.LENGTH_SHORT).show();
         }

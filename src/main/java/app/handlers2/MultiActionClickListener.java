@@ -62,7 +62,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             if (((NonSwipeableViewPager) activity.binding.viewPager).getCurrentItem() == 0) {
                // Page 0, job category. If the page fragment does not exist yet, the click is
                // ignored with no message.
-               Fragment fragment = activity.getSupportFragmentManager().D("android:switcher:2131362476:0");
+               Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + activity.binding.viewPager.getId() + ":0");
                if (fragment == null) {
                   return;
                }
@@ -85,29 +85,29 @@ public final class MultiActionClickListener implements View.OnClickListener {
                if (categorySelected != 0) {
                   // When the adapter has no items, the trimmed input is added to group 0 of
                   // SplashActivity.answerList as a new custom, selected answer before moving on.
-                  if (searchFragment.adapter.items.isEmpty()) {
+                  if (searchFragment.adapter.filteredAnswers.isEmpty()) {
                      AnswersType type = new AnswersType();
                      type.selected = true;
-                     type.custom = true;
-                     String jobTitle = searchFragment.binding.input.getText().toString().trim();
+                     type.checked = true;
+                     String jobTitle = searchFragment.binding.searchInput.getText().toString().trim();
                      Objects.requireNonNull(jobTitle);
                      type.setAnswerType(jobTitle);
                      SplashActivity.answerList.contains(new AnswersModel());
                      SplashActivity.answerList.get(0).getAnswers().add(type);
                      // The job title is set from the untrimmed input, unlike the answer added
                      // above.
-                     activity.setJobTitle(searchFragment.binding.input.getText().toString());
+                     activity.saveJobCategory(searchFragment.binding.searchInput.getText().toString());
                      pager = (NonSwipeableViewPager) activity.binding.viewPager;
                      // Advances one page. updateProgress runs after the page change, so it sees
                      // the new page.
-                     pager.v(pager.getCurrentItem() + 1);
+                     pager.setCurrentItem(pager.getCurrentItem() + 1);
                      QuestionsActivity.updateProgress(activity);
                      return;
                   }
                   if (categorySelected != 0) {
                      ViewPager nextPager = (NonSwipeableViewPager) activity.binding.viewPager;
-                     nextPager.v(nextPager.getCurrentItem() + 1);
-                     activity.setJobTitle(searchFragment.binding.input.getText().toString());
+                     nextPager.setCurrentItem(nextPager.getCurrentItem() + 1);
+                     activity.saveJobCategory(searchFragment.binding.searchInput.getText().toString());
                      QuestionsActivity.updateProgress(activity);
                      return;
                   }
@@ -120,7 +120,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                if (((NonSwipeableViewPager) activity.binding.viewPager).getCurrentItem() == 1) {
                   // Page 1, experience. Either a selected answer from group 1 or any non-blank
                   // typed text lets the user continue. Progress is not updated on this page.
-                  Fragment fragment = activity.getSupportFragmentManager().D("android:switcher:2131362476:1");
+                  Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + activity.binding.viewPager.getId() + ":1");
                   if (fragment == null) {
                      return;
                   }
@@ -140,7 +140,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                   }
                   if (experienceSelected != 0) {
                      nextPager = (NonSwipeableViewPager) activity.binding.viewPager;
-                     nextPager.v(nextPager.getCurrentItem() + 1);
+                     nextPager.setCurrentItem(nextPager.getCurrentItem() + 1);
                      return;
                   }
                   Editable text = experienceFragment.binding.experienceInput.getText();
@@ -148,7 +148,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                   Objects.requireNonNull(text);
                   if (!text.toString().trim().isEmpty()) {
                      nextPager = (NonSwipeableViewPager) activity.binding.viewPager;
-                     nextPager.v(nextPager.getCurrentItem() + 1);
+                     nextPager.setCurrentItem(nextPager.getCurrentItem() + 1);
                      return;
                   }
                   message = "Please select your work experience";
@@ -158,21 +158,21 @@ public final class MultiActionClickListener implements View.OnClickListener {
                   if (((NonSwipeableViewPager) activity.binding.viewPager).getCurrentItem() != 2) {
                      if (((NonSwipeableViewPager) activity.binding.viewPager).getCurrentItem() != 3
                            || !AppUtils.getBooleanPref(activity, "is_profile") || !EventTracker.isProfileIncomplete(activity)) {
-                        activity.goToNextScreen();
+                        activity.finishQuestions();
                         return;
                      }
                      // Only checks that page 3 exists. Nothing on it is validated before
                      // advancing.
-                     if (activity.getSupportFragmentManager().D("android:switcher:2131362476:3") == null) {
+                     if (activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + activity.binding.viewPager.getId() + ":3") == null) {
                         return;
                      }
                      nextPager = (NonSwipeableViewPager) activity.binding.viewPager;
-                     nextPager.v(nextPager.getCurrentItem() + 1);
+                     nextPager.setCurrentItem(nextPager.getCurrentItem() + 1);
                      return;
                   }
                   // Page 2, education. The user needs both a selected answer from group 2 and
                   // non-blank input text.
-                  Fragment fragment = activity.getSupportFragmentManager().D("android:switcher:2131362476:2");
+                  Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + activity.binding.viewPager.getId() + ":2");
                   if (fragment == null) {
                      return;
                   }
@@ -190,11 +190,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                      i++;
                   }
                   if (educationSelected != 0) {
-                     Editable text = pickerFragment.binding.input.getText();
+                     Editable text = pickerFragment.binding.searchInput.getText();
                      Objects.requireNonNull(text);
                      if (!text.toString().trim().isEmpty()) {
                         pager = (NonSwipeableViewPager) activity.binding.viewPager;
-                        pager.v(pager.getCurrentItem() + 1);
+                        pager.setCurrentItem(pager.getCurrentItem() + 1);
                         QuestionsActivity.updateProgress(activity);
                         return;
                      }
@@ -212,7 +212,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             ((BottomSheetDialog) target).dismiss();
             return;
          default: {
-            Editable text = ((AnswerSearchFragment) target).binding.input.getText();
+            Editable text = ((AnswerSearchFragment) target).binding.searchInput.getText();
             Objects.requireNonNull(text);
             text.toString();
             return;

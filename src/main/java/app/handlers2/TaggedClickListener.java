@@ -3,7 +3,7 @@ package app.handlers2;
 import android.view.View;
 
 import app.download.EventTracker;
-import dialogs.CancelableDialog;
+import android.app.Dialog;
 import resume.overleaf.activities.QuestionsActivity;
 
 // tag 0: go back, tag 1: go back and log the click, any other tag: cancel the dialog
@@ -26,7 +26,7 @@ public final class TaggedClickListener implements View.OnClickListener {
         switch (tag) {
             case 0: doBackPressed((QuestionsActivity) target); break;
             case 1: doBackPressedAndLog((QuestionsActivity) target); break;
-            default: doCancel((CancelableDialog) target); break;
+            default: doCancel((Dialog) target); break;
         }
     }
 
@@ -42,7 +42,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 "click_on_back_btn", String.valueOf(System.currentTimeMillis()));
     }
 
-    private static void doCancel(CancelableDialog dialog) {
+    private static void doCancel(Dialog dialog) {
         dialog.cancel();
     }
 }

@@ -19,7 +19,8 @@ import app.binding.SearchPanelAltBinding;
 
 import java.util.ArrayList;
 
-import views.ViewFinder;
+import app.binding.ViewFinder;
+import resume.overleaf.activities.SplashActivity;
 import resume.overleaf.R;
 import resume.overleaf.models3.AnswersModel;
 import resume.overleaf.models3.AnswersType;
@@ -38,8 +39,9 @@ public class AnswerPickerFragment extends Fragment {
      */
     public boolean programmaticChange = false, filterPending = true;
 
+    /** Used when Android re-creates the page: the degree page over the loaded questions. */
     public AnswerPickerFragment() {
-
+        this(2, SplashActivity.answerList, SplashActivity.answerList);
     }
 
     public AnswerPickerFragment(int index, ArrayList<AnswersModel> answers, ArrayList<AnswersModel> allAnswers) {
@@ -70,7 +72,7 @@ public class AnswerPickerFragment extends Fragment {
                         if (filterPending) {
                             // The filter gets the raw text, including surrounding spaces, although
                             // emptiness was tested on the trimmed text.
-                            adapter.new AnswerFilter().filter(s);
+                            adapter.getFilter().filter(s);
                         }
                     }
                     // Both flags reset after every non-blank change, so a selection suppresses

@@ -18,11 +18,14 @@ import java.util.ArrayList;
 
 import app.answers.AnswersAdapter;
 import app.binding.SearchPanelBinding;
-import app.handlers2.MultiActionClickListener;
+import app.handlers2.AnswerSubmitListener;
+import resume.overleaf.activities.QuestionsActivity;
 import app.network.RetrofitClient;
 import app.network.UploadService;
 import retrofit2.Retrofit;
-import views.ViewFinder;
+import app.binding.ViewFinder;
+import resume.overleaf.activities.SearchKeywordCallback;
+import resume.overleaf.activities.SplashActivity;
 import listeners.AnswerListener;
 import resume.overleaf.R;
 import resume.overleaf.appclass.ResumeGeniusAppClass;
@@ -46,6 +49,11 @@ public final class AnswerSearchFragment extends Fragment {
      * the next edit on.
      */
     public boolean programmaticChange = false, filterPending = false;
+
+    /** Used when Android re-creates the page: the job category page over the loaded questions. */
+    public AnswerSearchFragment() {
+        this(0, SplashActivity.answerList, SplashActivity.answerList);
+    }
 
     public AnswerSearchFragment(int index, ArrayList<AnswersModel> answers, ArrayList<AnswersModel> allAnswers) {
         this.index = index;
@@ -74,7 +82,7 @@ public final class AnswerSearchFragment extends Fragment {
                 if (!s.toString().trim().isEmpty()) {
                     if (!programmaticChange) {
                         if (filterPending) {
-                            adapter.new AnswerFilter().filter(s.toString().trim());
+                            adapter.getFilter().filter(s.toString().trim());
                         }
                     }
                     // Both flags reset after every non-blank change, so the suppression set by a
@@ -108,7 +116,8 @@ public final class AnswerSearchFragment extends Fragment {
             }
         });
 
-        binding.contentLayout.setOnClickListener(new MultiActionClickListener(this, 3));
+        // The add button submits the typed job category.
+        binding.contentLayout.setOnClickListener(new AnswerSubmitListener((QuestionsActivity) requireActivity(), this));
 
         return binding.root;
     }
@@ -147,10 +156,9 @@ public final class AnswerSearchFragment extends Fragment {
             adapter = new AnswersAdapter(requireActivity(), answers.get(index).getAnswers(), new AnswerListener() {
                 @Override
                 public void onFilterResult() {
-                    // This panel hides contentLayout in both branches. Only the list's visibility
-                    // follows the filter result.
+                    // When no answer matches, contentLayout (add the typed category) replaces the list.
                     if (adapter.filteredAnswers.isEmpty()) {
-                        binding.contentLayout.setVisibility(View.GONE);
+                        binding.contentLayout.setVisibility(View.VISIBLE);
                         binding.resultList.setVisibility(View.GONE);
                     } else {
                         binding.contentLayout.setVisibility(View.GONE);
@@ -167,9 +175,8 @@ public final class AnswerSearchFragment extends Fragment {
                     binding.searchInput.setText(n);
                     ResumeGeniusAppClass.adKey = n;
                     Retrofit retrofit = RetrofitClient.createRetrofit(requireActivity(), true);
-                    // A ViewFinder instance is the Retrofit callback for the searchSkills
-                    // response.
-                    retrofit.create(UploadService.class).searchSkills(n).enqueue(new ViewFinder());
+                    // The category's skills replace the offered skills.
+                    retrofit.create(UploadService.class).searchSkills(n).enqueue(new SearchKeywordCallback());
 
                 }
             });

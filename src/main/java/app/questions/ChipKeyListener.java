@@ -26,29 +26,29 @@ public final class ChipKeyListener implements View.OnKeyListener {
         // Other keys return false and get default handling.
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
             try {
-                owner.enterPressed = true;
-                if (!((ChipView) owner.binding.chipView).a.getText().toString().isEmpty()) {
+                owner.searching = true;
+                if (!owner.binding.cvTag.searchInput.getText().toString().isEmpty()) {
                     // Both branches break, so the loop body runs at most once. With an empty
-                    // allSkills nothing is added.
-                    for (int i = 0; i < ResumeGeniusAppClass.allSkills.size(); i++) {
-                        String text = ((ChipView) owner.binding.chipView).a.getText().toString();
-                        if (!ResumeGeniusAppClass.allSkills.contains(text)) {
+                    // urlList nothing is added.
+                    for (int i = 0; i < ResumeGeniusAppClass.urlList.size(); i++) {
+                        String text = owner.binding.cvTag.searchInput.getText().toString();
+                        if (!ResumeGeniusAppClass.urlList.contains(text)) {
                             // A new skill goes to the front of both lists. A known skill is only
-                            // added to selectedSkills.
-                            ResumeGeniusAppClass.allSkills.add(0, text);
-                            ResumeGeniusAppClass.selectedSkills.add(0, ((ChipView) owner.binding.chipView).a.getText().toString());
-                            owner.skillsCallback.onSkillsChanged();
+                            // added to keyList.
+                            ResumeGeniusAppClass.urlList.add(0, text);
+                            ResumeGeniusAppClass.keyList.add(0, owner.binding.cvTag.searchInput.getText().toString());
+                            owner.chipAdapter.refresh();
                             break;
-                        } else if (ResumeGeniusAppClass.allSkills.contains(text)) {
-                            // selectedSkills is not checked for the text, so entering the same
+                        } else if (ResumeGeniusAppClass.urlList.contains(text)) {
+                            // keyList is not checked for the text, so entering the same
                             // skill twice adds it twice.
-                            ResumeGeniusAppClass.selectedSkills.add(0, ((ChipView) owner.binding.chipView).a.getText().toString());
-                            owner.skillsCallback.onSkillsChanged();
+                            ResumeGeniusAppClass.keyList.add(0, owner.binding.cvTag.searchInput.getText().toString());
+                            owner.chipAdapter.refresh();
                             break;
                         }
                     }
                     EventTracker.hideKeyboard(owner.requireActivity());
-                    ((ChipView) owner.binding.chipView).b.post(new ChipResetRunnable(owner));
+                    owner.binding.cvTag.listView.post(new ChipResetRunnable(owner));
                 }
                 EventTracker.hideKeyboard(owner.requireActivity());
                 handled = true;

@@ -14,6 +14,6 @@ public final class ChipResetRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((ChipView) owner.binding.chipView).b.setSelection(0);
+        owner.binding.cvTag.listView.setSelection(0);
     }
 }

@@ -15,8 +15,9 @@ import app.binding.ExperienceLevelBinding;
 
 import java.util.ArrayList;
 
-import views.ViewFinder;
-import utils.StringUtils;
+import app.binding.ViewFinder;
+import resume.overleaf.activities.SplashActivity;
+import validation.StringUtils;
 import resume.overleaf.R;
 import resume.overleaf.models3.AnswersModel;
 import resume.overleaf.models3.AnswersType;
@@ -31,10 +32,11 @@ public class ExperienceLevelFragment extends Fragment {
     public ArrayList<AnswersModel> answers;
 
     /**
-     * The framework uses this public no-argument constructor when it re-creates the fragment. On
-     * that path answers stays null and index is 0.
+     * The framework uses this public no-argument constructor when it re-creates the fragment: the
+     * experience page over the loaded questions.
      */
     public ExperienceLevelFragment() {
+        this(1, SplashActivity.answerList);
     }
 
     /**

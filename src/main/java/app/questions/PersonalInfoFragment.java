@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 
 import app.binding.PersonalInfoBinding;
+import app.binding.ViewFinder;
 
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.material.textfield.TextInputEditText;
@@ -29,10 +30,20 @@ public final class PersonalInfoFragment extends Fragment {
      * Used for preferences and cast to Activity for ad loading, so it must be an Activity when ads
      * are shown.
      */
-    public final Context context;
+    public Context context;
     public PersonalInfoBinding binding;
 
+    /** Used when Android re-creates the page; onAttach gives it its activity. */
+    public PersonalInfoFragment() {
+    }
+
     public PersonalInfoFragment(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
@@ -43,22 +54,22 @@ public final class PersonalInfoFragment extends Fragment {
         // first missing one. The order is email, first name, last name, llNative, lnr_ads,
         // startNativeAdFacebook.
         int missingId = R.id.etEmailName;
-        final TextInputEditText etEmailName = (TextInputEditText) b2.a_2.p(R.id.etEmailName, rootView);
+        final TextInputEditText etEmailName = (TextInputEditText) ViewFinder.findChildViewById(R.id.etEmailName, rootView);
         if (etEmailName != null) {
             missingId = R.id.etFirstName;
-            final TextInputEditText etFirstName = (TextInputEditText) b2.a_2.p(R.id.etFirstName, rootView);
+            final TextInputEditText etFirstName = (TextInputEditText) ViewFinder.findChildViewById(R.id.etFirstName, rootView);
             if (etFirstName != null) {
                 missingId = R.id.etLastName;
-                final TextInputEditText etLastName = (TextInputEditText) b2.a_2.p(R.id.etLastName, rootView);
+                final TextInputEditText etLastName = (TextInputEditText) ViewFinder.findChildViewById(R.id.etLastName, rootView);
                 if (etLastName != null) {
                     missingId = R.id.llNative;
-                    final LinearLayout llNative = (LinearLayout) b2.a_2.p(R.id.llNative, rootView);
+                    final LinearLayout llNative = (LinearLayout) ViewFinder.findChildViewById(R.id.llNative, rootView);
                     if (llNative != null) {
                         missingId = R.id.lnr_ads;
-                        final LinearLayout lnrAds = (LinearLayout) b2.a_2.p(R.id.lnr_ads, rootView);
+                        final LinearLayout lnrAds = (LinearLayout) ViewFinder.findChildViewById(R.id.lnr_ads, rootView);
                         if (lnrAds != null) {
                             missingId = R.id.startNativeAdFacebook;
-                            final NativeAdLayout nativeLayoutFB = (NativeAdLayout) b2.a_2.p(R.id.startNativeAdFacebook, rootView);
+                            final NativeAdLayout nativeLayoutFB = (NativeAdLayout) ViewFinder.findChildViewById(R.id.startNativeAdFacebook, rootView);
                             if (nativeLayoutFB != null) {
                                 binding = new PersonalInfoBinding((LinearLayout) rootView, etEmailName, etFirstName, etLastName, llNative, lnrAds, nativeLayoutFB);
 

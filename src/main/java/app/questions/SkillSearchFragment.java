@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.core.content.ContextCompat;
 
 import com.syvetor.chipview.ChipView;
 
@@ -27,7 +27,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.Executor;
 
-import textutil.StringUtils;
+import app.binding.ViewFinder;
+import validation.StringUtils;
 import resume.overleaf.R;
 import resume.overleaf.appclass.ResumeGeniusAppClass;
 import resume.overleaf.models3.ResultSkills;
@@ -94,11 +95,11 @@ public class SkillSearchFragment extends Fragment {
         // it applies to the change that follows, not to this one.
         if (isAdKeyword) {
             // Guaranteed to run on main thread
-            final Executor mainExecutor = h0.a_2.getMainExecutor(requireContext());
+            final Executor mainExecutor = ContextCompat.getMainExecutor(requireContext());
             mainExecutor.execute(()-> {
-                ((ChipView) binding.cvTag).a.clearFocus();
+                binding.cvTag.searchInput.clearFocus();
 
-                ((ChipView) binding.cvTag).a.setText(ResumeGeniusAppClass.adKey);
+                binding.cvTag.searchInput.setText(ResumeGeniusAppClass.adKey);
                 ignoreNextChange = true;
             });
         }
@@ -158,11 +159,11 @@ public class SkillSearchFragment extends Fragment {
                             chipAdapter = new ChipAdapter(getActivity(), ResumeGeniusAppClass.urlList, num -> {
                                 // Chip callback: the field text joins keyList at most once, and
                                 // the field is cleared either way.
-                                if (!ResumeGeniusAppClass.keyList.contains(((ChipView) binding.cvTag).a.getText().toString())) {
-                                    ResumeGeniusAppClass.keyList.add(((ChipView) binding.cvTag).a.getText().toString());
-                                    ((ChipView) binding.cvTag).a.setText("");
+                                if (!ResumeGeniusAppClass.keyList.contains(binding.cvTag.searchInput.getText().toString())) {
+                                    ResumeGeniusAppClass.keyList.add(binding.cvTag.searchInput.getText().toString());
+                                    binding.cvTag.searchInput.setText("");
                                 } else {
-                                    ((ChipView) binding.cvTag).a.setText("");
+                                    binding.cvTag.searchInput.setText("");
                                 }
                             }, ResumeGeniusAppClass.keyList);
                             ((ChipView) binding.cvTag).setAdapter(chipAdapter);
@@ -172,7 +173,7 @@ public class SkillSearchFragment extends Fragment {
                         if (chipAdapter != null) {
                             chipAdapter.refresh();
                         }
-                        ((ChipView) binding.cvTag).b.post(new Runnable() {
+                        binding.cvTag.listView.post(new Runnable() {
                             @Override
                             public void run() {
                                 // Scrolls to the first item 500 ms after the list's next queued
@@ -181,7 +182,7 @@ public class SkillSearchFragment extends Fragment {
                                     @Override
                                     public void run() {
                                         // Scroll to the first item
-                                        ((ChipView) binding.cvTag).b.setSelection(INITIAL_INDEX);
+                                        binding.cvTag.listView.setSelection(INITIAL_INDEX);
                                     }
                                 }, 500); // Half a second delay before scrolling
                             }
@@ -189,9 +190,9 @@ public class SkillSearchFragment extends Fragment {
                         // --- Reset UI interactions ---
                         if (isAdKeyword) {
                             // After an ad search, the field is cleared on the main thread.
-                            final Executor mainExecutor = h0.a_2.getMainExecutor(requireContext());
+                            final Executor mainExecutor = ContextCompat.getMainExecutor(requireContext());
                             mainExecutor.execute(()-> {
-                                ((ChipView) binding.cvTag).a.setText("");
+                                binding.cvTag.searchInput.setText("");
                             });
                         }
 
@@ -257,8 +258,8 @@ public class SkillSearchFragment extends Fragment {
                 // there.
                 SkillSearchFragment fragment = watcher.fragment;
                 // An empty field, or a search already marked as running, skips this run.
-                if (!fragment.searching && !StringUtils.isEmpty(((ChipView) fragment.binding.cvTag).a)) {
-                    watcher.fragment.search(((ChipView) watcher.fragment.binding.cvTag).a.getText().toString(), false);
+                if (!fragment.searching && !StringUtils.isEmptyField(fragment.binding.cvTag.searchInput)) {
+                    watcher.fragment.search(watcher.fragment.binding.cvTag.searchInput.getText().toString(), false);
                 }
                 watcher.fragment.searching = false;
             }
@@ -271,7 +272,7 @@ public class SkillSearchFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_q4, container, false);
-        final ChipView cvTag = (ChipView) b2.a_2.p(R.id.cvTag, rootView);
+        final ChipView cvTag = (ChipView) ViewFinder.findChildViewById(R.id.cvTag, rootView);
         // The layout must contain cvTag. Otherwise creation fails with an exception naming its
         // resource.
         if (cvTag == null) {
@@ -289,24 +290,24 @@ public class SkillSearchFragment extends Fragment {
         // Any exception while wiring listeners is swallowed, leaving the field without them.
         try {
             // Setup custom key listener and manual "Add" button logic
-            ((ChipView) binding.cvTag).a.setOnKeyListener(new ChipKeyListener(this));
+            binding.cvTag.searchInput.setOnKeyListener(new ChipKeyListener(this));
 
-            ((ChipView) binding.cvTag).d.setOnClickListener(v -> {
+            binding.cvTag.addNewLayout.setOnClickListener(v -> {
                 // Requires chipAdapter, built by search or setUserVisibleHint. Unlike the chip
                 // callback, this adds the text without a duplicate check.
-                chipAdapter.chips.add(((ChipView) binding.cvTag).a.getText().toString());
-                ResumeGeniusAppClass.keyList.add(((ChipView) binding.cvTag).a.getText().toString());
+                chipAdapter.chips.add(binding.cvTag.searchInput.getText().toString());
+                ResumeGeniusAppClass.keyList.add(binding.cvTag.searchInput.getText().toString());
                 chipAdapter.refresh();
 
-                ((ChipView) binding.cvTag).a.setText("");
+                binding.cvTag.searchInput.setText("");
 
                 InputMethodManager IMM = (InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 // Toggles the soft keyboard after the field is cleared.
-                IMM.toggleSoftInputFromWindow(((ChipView) binding.cvTag).a.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
+                IMM.toggleSoftInputFromWindow(binding.cvTag.searchInput.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
             });
 
             // Setup text watcher for live search
-             ((ChipView) binding.cvTag).a.addTextChangedListener(new SearchTextWatcher(this));
+             binding.cvTag.searchInput.addTextChangedListener(new SearchTextWatcher(this));
         } catch (Exception ignored) { }
 
         return (LinearLayout) binding.root;
@@ -322,20 +323,18 @@ public class SkillSearchFragment extends Fragment {
         // shared list or, if that list is empty, searches the ad keyword.
         if (isVisibleToUser) {
             FragmentManager fragmentManager = getFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.f(this);
-            transaction.b(new s_2.a_2(this, 7));
-            transaction.e(false);
+            // Done now, so the chips below go into the view that the re-attach creates.
+            fragmentManager.beginTransaction().detach(this).attach(this).commitNow();
 
             if (ResumeGeniusAppClass.urlList.isEmpty()) {
                 search(ResumeGeniusAppClass.adKey, true);
             } else {
                 chipAdapter = new ChipAdapter(getActivity(), ResumeGeniusAppClass.urlList, integer -> {
-                    if (!ResumeGeniusAppClass.keyList.contains(((ChipView) binding.cvTag).a.getText().toString())) {
-                        ResumeGeniusAppClass.keyList.add(((ChipView) binding.cvTag).a.getText().toString());
-                        ((ChipView) binding.cvTag).a.setText("");
+                    if (!ResumeGeniusAppClass.keyList.contains(binding.cvTag.searchInput.getText().toString())) {
+                        ResumeGeniusAppClass.keyList.add(binding.cvTag.searchInput.getText().toString());
+                        binding.cvTag.searchInput.setText("");
                     } else {
-                        ((ChipView) binding.cvTag).a.setText("");
+                        binding.cvTag.searchInput.setText("");
                     }
                 }, ResumeGeniusAppClass.keyList);
                 ((ChipView) binding.cvTag).setAdapter(chipAdapter);
