@@ -54,7 +54,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     answerAdapter.filteredAnswers.get(i).selected = false;
                 }
                 answerAdapter.filteredAnswers.get(this.position).selected = true;
-                String answerValue = answerAdapter.filteredAnswers.get(this.position).getAnswer();
+                String answerValue = answerAdapter.filteredAnswers.get(this.position).getAnswerType();
                 answerAdapter.listener.onAnswerSelected(answerValue);
                 // A full refresh also redraws the previously selected row, wherever it is.
                 answerAdapter.notifyDataSetChanged();
