@@ -11,11 +11,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.ArrayList;
 import java.util.Comparator;
 
+import app.answers.ResumePagerAdapter;
 import app.binding.PersonalInfoBinding;
 import app.binding.QuestionsBinding;
 import app.download.AlertHelper;
 import app.download.PreviewTask;
 import app.download.ProgressDialogs;
+import app.handlers.ClickHandler;
 import app.handlers2.ActivityFinishDialogListener;
 import app.handlers2.BottomSheetClickListener;
 import app.handlers2.GoogleQuestionBannerListener;
@@ -56,6 +58,7 @@ public class QuestionsActivity extends BaseActivityScreen {
         setContentView(binding.root);
         resumeType = getIntent().getStringExtra("resume_type");
         resumeName = getIntent().getStringExtra("resume_name");
+        binding.btnNext.setOnClickListener(new ClickHandler(this, 2));
         binding.btnBack.setOnClickListener(new TaggedClickListener(this, 1));
         binding.btnScratch.setOnClickListener(v -> showScratchSheet());
         loadBanner();
@@ -90,6 +93,7 @@ public class QuestionsActivity extends BaseActivityScreen {
     /** Shows the questions in the pager, one page each. */
     public void showAnswers(ArrayList<AnswersModel> answers) {
         SplashActivity.answerList = answers;
+        binding.viewPager.setAdapter(new ResumePagerAdapter(getSupportFragmentManager(), answers, answers, this));
         updateProgress(this);
     }
 
