@@ -11,12 +11,12 @@ import resume.overleaf.activities.AddResumeActivity;
  * The activity is taken from the holder's outer instance.
  */
 public final class AddResumeRunnable implements Runnable {
-    public final SuggestionsHelper$ResultCallback holder;
+    public final SearchTextWatcher holder;
     public final String[] items;
     public final RecyclerView recyclerView;
     public final Dialog dialog;
 
-    public AddResumeRunnable(SuggestionsHelper$ResultCallback holder, String[] items, RecyclerView recyclerView, Dialog dialog) {
+    public AddResumeRunnable(SearchTextWatcher holder, String[] items, RecyclerView recyclerView, Dialog dialog) {
         this.holder = holder;
         this.items = items;
         this.recyclerView = recyclerView;
@@ -25,7 +25,7 @@ public final class AddResumeRunnable implements Runnable {
 
     @Override
     public void run() {
-        AddResumeActivity activity = this.holder.this$0.activity;
+        AddResumeActivity activity = this.holder.activity;
         String str = this.items[0];
         AddResumeActivity.showSuggestions(this.dialog, this.recyclerView, str, activity);
     }

@@ -60,6 +60,6 @@ public final class PreWrittenCallback2 implements Callback<PreWrittenData> {
         // On failure, loading is hidden before the error dialog appears.
         activity.hideLoading();
         t.getMessage();
-        AlertHelper.showErrorDialog(activity, "Something Went Wrong", new PreWrittenRetryListener(this, type, recyclerView, dialog));
+        AlertHelper.showErrorDialog(activity, "Something Went Wrong", new TemplateChoiceListener(this, type, recyclerView, dialog));
     }
 }

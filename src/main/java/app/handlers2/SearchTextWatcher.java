@@ -4,12 +4,12 @@ import android.app.Dialog;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Timer;
 import java.util.TimerTask;
 
-import compat.ContextCompatUtils;
 import resume.overleaf.activities.AddResumeActivity;
 
 /**
@@ -55,8 +55,8 @@ public final class SearchTextWatcher implements TextWatcher {
             @Override
             public void run() {
                 // hop onto UI thread
-                ContextCompatUtils.getMainExecutor(activity).execute(
-                        new AddResumeRunnable(this,
+                ContextCompat.getMainExecutor(activity).execute(
+                        new AddResumeRunnable(SearchTextWatcher.this,
                                 searchTerms,
                                 recyclerView,
                                 dialog)

@@ -31,6 +31,6 @@ public final class TemplateChoiceListenerAlt implements DialogInterface.OnClickL
     @Override
     public void onClick(DialogInterface d, int w) {
         AddResumeActivity act = owner.activity;
-        AddResumeActivity.applyTemplate(this.dialog, this.list, this.name, act);
+        AddResumeActivity.getPreWrittenData(this.dialog, this.list, this.name, act);
     }
 }

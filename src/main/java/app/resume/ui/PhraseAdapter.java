@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import app.handlers.PhraseCallbacks;
 import app.layouts.PreWrittenItemBinding;
-import app.viewutils.ViewFinder;
+import app.binding.ViewFinder;
 import resume.overleaf.R;
 import resume.overleaf.activities.AddResumeSectionCallback;
 import resume.overleaf.models3.Phrase;
@@ -55,10 +55,10 @@ public final class PhraseAdapter extends RecyclerView.Adapter {
         // Tracks which required view is being looked up, so the error names the first one that is
         // missing.
         int missingId = R.id.llGetContent;
-        LinearLayout llGetContent = (LinearLayout) ViewFinder.findChildView(R.id.llGetContent, view);
+        LinearLayout llGetContent = (LinearLayout) ViewFinder.findChildViewById(R.id.llGetContent, view);
         if (llGetContent != null) {
             missingId = R.id.rvSubTitle;
-            RecyclerView rvSubTitle = (RecyclerView) ViewFinder.findChildView(R.id.rvSubTitle, view);
+            RecyclerView rvSubTitle = (RecyclerView) ViewFinder.findChildViewById(R.id.rvSubTitle, view);
             if (rvSubTitle != null) {
                 PreWrittenItemBinding binding=new PreWrittenItemBinding((LinearLayout)view, llGetContent, rvSubTitle);
                 return (RecyclerView.ViewHolder)(new PhraseAdapter.SubListHolder(binding));
@@ -83,7 +83,7 @@ public final class PhraseAdapter extends RecyclerView.Adapter {
         PhraseAdapter.SubListHolder listHolder = (PhraseAdapter.SubListHolder)holder;
         // A new inner adapter is built on every bind, and the field keeps only the one bound last.
         // subtitles must be at least as long as titles.
-        this.subAdapter = new SubPhraseAdapter((this.titles.get(position)).getContent(), subtitles.get(position).getContent(),this.callback, this.titles);
+        this.subAdapter = new SubPhraseAdapter((this.titles.get(position)).getSubPhrases(), subtitles.get(position).getSubPhrases(),this.callback, this.titles);
         ((RecyclerView)listHolder.binding.rvSubTitle).setLayoutManager((new LinearLayoutManager(this.context, 1, false)));
         ((RecyclerView)listHolder.binding.rvSubTitle).setHasFixedSize(true);
         ((RecyclerView)listHolder.binding.rvSubTitle).setAdapter(this.subAdapter);

@@ -2,7 +2,7 @@ package app.resume.ui;
 
 import android.view.View;
 
-import resume.overleaf.activities.AddResumeActivity$PhraseCallback;
+import resume.overleaf.activities.AddResumeSectionCallback;
 import resume.overleaf.models3.SubPhrase;
 
 /**
@@ -30,7 +30,7 @@ public final class PhraseClickListener implements View.OnClickListener {
                 builder.append("</br></br>");
             }
 
-            ((AddResumeActivity$PhraseCallback) phraseAdapter.selectListener).onPhraseSelected(builder.toString());
+            ((AddResumeSectionCallback) phraseAdapter.selectListener).onPhraseSelected(builder.toString());
         } catch (Exception e) {
         }
     }

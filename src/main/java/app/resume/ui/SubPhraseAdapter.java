@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.phrases.SubPhraseItemBinding;
-import app.views.ViewFinder;
+import app.binding.ViewFinder;
 import resume.overleaf.R;
 import resume.overleaf.models3.Phrase;
 import resume.overleaf.models3.SubPhrase;
@@ -23,7 +23,7 @@ import resume.overleaf.models3.SubPhrase;
  * it.
  */
 public final class SubPhraseAdapter extends RecyclerView.Adapter<SubPhraseAdapter.SubPhraseViewHolder> implements Filterable {
-    public final PhraseAdapter.PhraseSelectListener host;
+    public final PhraseAdapter.SubPhraseListener host;
     public final ArrayList<Phrase> phrases;
     public final ArrayList<SubPhrase> subPhrases;
     public ArrayList<SubPhrase> filtered;
@@ -39,7 +39,7 @@ public final class SubPhraseAdapter extends RecyclerView.Adapter<SubPhraseAdapte
     /**
      * filtered is held by reference, so an empty query returns that same list object.
      */
-    public SubPhraseAdapter(ArrayList<SubPhrase> subPhrases, ArrayList<SubPhrase> filtered, PhraseAdapter.PhraseSelectListener host, ArrayList<Phrase> phrases) {
+    public SubPhraseAdapter(ArrayList<SubPhrase> subPhrases, ArrayList<SubPhrase> filtered, PhraseAdapter.SubPhraseListener host, ArrayList<Phrase> phrases) {
         this.filtered = filtered; this.subPhrases = subPhrases; this.host = host; this.phrases = phrases;
     }
 
@@ -60,13 +60,13 @@ public final class SubPhraseAdapter extends RecyclerView.Adapter<SubPhraseAdapte
                 } else {
                     ArrayList<SubPhrase> list = new ArrayList<>();
                     for (int i = 0; i < phrases.size(); i++) {
-                        for (int j = 0; j < subPhrases.size(); j++) {
-                            if (((SubPhrase) phrases.get(i).getSubPhrases().get(i)).getValue().toLowerCase().contains(charSequence.toString().toLowerCase())) {
-                                list.add(subPhrases.get(i));
+                        for (int j = 0; j < phrases.get(i).getSubPhrases().size(); j++) {
+                            if (((SubPhrase) phrases.get(i).getSubPhrases().get(j)).getValue().toLowerCase().contains(charSequence.toString().toLowerCase())) {
+                                list.add(phrases.get(i).getSubPhrases().get(j));
                             }
                         }
                     }
-                    filteredCount = subPhrases.size();
+                    filteredCount = list.size();
                     filteredValues = list;
                 }
                 results.count = filteredCount;
@@ -104,7 +104,7 @@ public final class SubPhraseAdapter extends RecyclerView.Adapter<SubPhraseAdapte
         // attachToRoot is false because RecyclerView attaches the row.
         LinearLayout root = (LinearLayout) LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sub_pre_written, parent, false);
         int subTxtId = R.id.txtSubTitle;
-        AppCompatTextView subTxt = (AppCompatTextView) ViewFinder.findView(subTxtId, root);
+        AppCompatTextView subTxt = (AppCompatTextView) ViewFinder.findChildViewById(subTxtId, root);
         // A missing txtSubTitle fails at once with its resource name.
         if (!(subTxt == null)) {
             SubPhraseItemBinding binding = new SubPhraseItemBinding(root, subTxt);

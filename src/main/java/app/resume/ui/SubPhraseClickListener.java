@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.handlers.PhraseCallbacks;
-import app.strings.StringBuilderFactory;
 import resume.overleaf.R;
 import resume.overleaf.activities.AddResumeActivity;
 
@@ -27,16 +26,8 @@ public final class SubPhraseClickListener implements View.OnClickListener {
         Dialog dialog = (Dialog) callback.dialog;
         // The phrase and two line breaks are appended to the shared editorHtml, and the whole HTML
         // is then reloaded into the editor.
-        AddResumeActivity.editorHtml = StringBuilderFactory.appendAll(
-                new StringBuilder(),
-                AddResumeActivity.editorHtml,
-                value
-        );
-        AddResumeActivity.editorHtml = StringBuilderFactory.appendAll(
-                new StringBuilder(),
-                AddResumeActivity.editorHtml,
-                "</br></br>"
-        );
+        AddResumeActivity.editorHtml = AddResumeActivity.editorHtml + value;
+        AddResumeActivity.editorHtml = AddResumeActivity.editorHtml + "</br></br>";
 
         activity.binding.richEditor.setFontSize((int) activity.getResources().getDimension(R.dimen._11sdp));
         activity.binding.richEditor.setHtml(AddResumeActivity.editorHtml);

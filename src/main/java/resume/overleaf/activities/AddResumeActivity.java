@@ -1,6 +1,234 @@
 package resume.overleaf.activities;
 
-/** The resume editor (issue I writes its screen); holds the profile summary text that the completion score reads. */
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.binding.AddResumeBinding;
+import app.download.EventTracker;
+import app.download.ResumeData;
+import app.download.ResumeUtils;
+import app.handlers.PhraseCallbacks;
+import app.handlers2.AddResumeCallback;
+import app.handlers2.BackPressDialogListener;
+import app.handlers2.DatePickerClickListener;
+import app.handlers2.PreWrittenCallback;
+import app.handlers2.PreWrittenCallback2;
+import app.handlers2.ResumeSaveWaitRunnable;
+import app.handlers2.SearchTextWatcher;
+import app.handlers2.WaitForUploadRunnable;
+import app.network.RetrofitClient;
+import app.network.UploadService;
+import app.resume.ui.PhraseAdapter;
+import resume.overleaf.R;
+import resume.overleaf.models3.AddResume;
+import resume.overleaf.models3.Phrase;
+import resume.overleaf.models3.ResumeDetail;
+import resume.overleaf.models3.ResumeRespons;
+import resume.overleaf.models3.UpdateResume;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/** The resume editor: personal details, the profile summary with pre-written phrases, and the save that opens the preview. */
 public class AddResumeActivity extends BaseActivityScreen {
     public static String profileText = "";
+    public static String resumeType = "";
+    public static String selectedResumeType = "";
+    public static String defaultResumeType = "";
+    /** "0" while the resume is new; the server's id once it is stored. */
+    public static String resumeId = "0";
+    public static String sectionIndex = "0";
+    public static boolean isEditing;
+    public static boolean editable;
+    public static boolean skillLevels;
+    public static boolean languageLevels;
+    public static String editorHtml = "";
+
+    public AddResumeBinding binding;
+    public ArrayList<Phrase> preWrittenList = new ArrayList<>();
+    public ArrayList<Phrase> phrases = new ArrayList<>();
+    public boolean saveRequested;
+    public Response<ResumeRespons> resumeResponse;
+    /** Save steps done: 2 once the form is read and no photo upload is pending. */
+    public int loadStep;
+    public String resumeName = "";
+    public Dialog loadingDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        applyStoredLanguage(this);
+        super.onCreate(savedInstanceState);
+        binding = new AddResumeBinding(this);
+        setContentView(binding.rootView);
+        resumeType = String.valueOf(getIntent().getStringExtra("resume_type"));
+        selectedResumeType = resumeType;
+        resumeName = getIntent().getStringExtra("resume_name") == null ? "Resume" : getIntent().getStringExtra("resume_name");
+        editorHtml = "";
+        ResumeData.resumeDetails = new ArrayList<>();
+        String json = getIntent().getStringExtra("resume");
+        isEditing = "Edite".equals(getIntent().getStringExtra("type")) && json != null;
+        if (isEditing) {
+            ResumeRespons resume = new Gson().fromJson(json, ResumeRespons.class);
+            resumeId = resume.getResumeId();
+            resumeName = resume.getResumeName();
+            for (ResumeDetail detail : resume.getResumeDetails()) {
+                if (detail.getSectionId().equals("s1")) {
+                    Map<?, ?> personal = (Map<?, ?>) detail.getDetails();
+                    EditText[] inputs = {binding.titleInput, binding.firstNameInput, binding.lastNameInput, binding.emailInput, binding.phoneInput, binding.addressInput, binding.dateInput};
+                    String[] keys = {"job_title", "first_name", "last_name", "email", "phone", "address", "date_of_birth"};
+                    for (int i = 0; i < keys.length; i++) {
+                        inputs[i].setText(personal.get(keys[i]) == null ? "" : personal.get(keys[i]).toString());
+                    }
+                } else if (detail.getSectionId().equals("s2")) {
+                    Object summary = ((Map<?, ?>) detail.getDetails()).get("professional_summary");
+                    editorHtml = summary == null ? "" : summary.toString();
+                } else {
+                    ResumeData.resumeDetails.add(detail);
+                }
+            }
+        } else {
+            resumeId = "0";
+            ResumeData.resumeDetails.add(new ResumeDetail("s3", "Employment History", new ArrayList<>()));
+            ResumeData.resumeDetails.add(new ResumeDetail("s4", "Education", new ArrayList<>()));
+            ResumeData.resumeDetails.add(new ResumeDetail("s5", "Websites & Social Links", new ArrayList<>()));
+            ResumeData.resumeDetails.add(new ResumeDetail("s6", "Skills", new ArrayList<>()));
+        }
+        binding.richEditor.setHtml(editorHtml);
+        binding.placeholderView.setVisibility(editorHtml.isEmpty() ? View.VISIBLE : View.GONE);
+        binding.dateInput.setOnClickListener(new DatePickerClickListener(this));
+        binding.btnSave.setOnClickListener(v -> {
+            readForm();
+            showLoading();
+            loadStep = 2;
+            new Handler().post(new WaitForUploadRunnable(this));
+        });
+        binding.btnPreWritten.setOnClickListener(v -> showPreWrittenDialog());
+        readForm();
+        showLoading();
+        service(this).searchPhrases("").enqueue(new AddResumeCallback(this));
+    }
+
+    static UploadService service(Context context) {
+        return RetrofitClient.createRetrofit(context, true).create(UploadService.class);
+    }
+
+    /** Copies the form into ResumeData and shows the completion it gives. */
+    void readForm() {
+        ResumeData.firstName = binding.firstNameInput.getText().toString().trim();
+        ResumeData.email = binding.emailInput.getText().toString().trim();
+        ResumeData.phone = binding.phoneInput.getText().toString().trim();
+        ResumeData.address = binding.addressInput.getText().toString().trim();
+        editorHtml = binding.richEditor.getHtml() == null ? editorHtml : binding.richEditor.getHtml();
+        profileText = editorHtml;
+        setCompletion(ResumeUtils.computeCompletion());
+    }
+
+    public void setCompletion(int percent) {
+        binding.txtCompletion.setText(getString(R.string.editor_completion, percent));
+    }
+
+    void showLoading() {
+        loadingDialog = new Dialog(this);
+        loadingDialog.setContentView(new ProgressBar(this));
+        loadingDialog.setCancelable(false);
+        loadingDialog.show();
+    }
+
+    public void hideLoading() {
+        if (loadingDialog != null) loadingDialog.dismiss();
+    }
+
+    /** The pre-written phrase dialog: the list of phrase groups and a debounced search. */
+    void showPreWrittenDialog() {
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dialog_pre_written);
+        RecyclerView recyclerView = dialog.findViewById(R.id.rvPreWritten);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        ((EditText) dialog.findViewById(R.id.etSearch)).addTextChangedListener(new SearchTextWatcher(this, new String[]{""}, recyclerView, dialog));
+        dialog.show();
+        if (preWrittenList.isEmpty()) {
+            getPreWrittenData(dialog, recyclerView, binding.titleInput.getText().toString().trim(), this);
+        } else {
+            setPreWrittenAdapter(recyclerView, dialog);
+        }
+    }
+
+    public void setPreWrittenAdapter(RecyclerView recyclerView, Dialog dialog) {
+        recyclerView.setAdapter(new PhraseAdapter(preWrittenList, preWrittenList, this, new PhraseCallbacks(this, dialog), new AddResumeSectionCallback(this, dialog)));
+    }
+
+    public static void getPreWrittenData(Dialog dialog, RecyclerView recyclerView, String type, AddResumeActivity activity) {
+        activity.showLoading();
+        service(activity).searchPhrases(type).enqueue(new PreWrittenCallback2(dialog, recyclerView, type, activity));
+    }
+
+    public static void showSuggestions(Dialog dialog, RecyclerView recyclerView, String query, AddResumeActivity activity) {
+        getPreWrittenData(dialog, recyclerView, query, activity);
+    }
+
+    public static void retryResumeCreation(AddResumeActivity activity, String type) {
+        activity.showLoading();
+        service(activity).searchPhrases(type).enqueue(new PreWrittenCallback(activity, type));
+    }
+
+    /** Sends the resume (personal details, summary, then the other sections) and waits for the answer. */
+    public void onResumeReady() {
+        Map<String, String> personal = new LinkedHashMap<>();
+        EditText[] inputs = {binding.titleInput, binding.firstNameInput, binding.lastNameInput, binding.emailInput, binding.phoneInput, binding.addressInput, binding.dateInput};
+        String[] keys = {"job_title", "first_name", "last_name", "email", "phone", "address", "date_of_birth"};
+        for (int i = 0; i < keys.length; i++) {
+            personal.put(keys[i], inputs[i].getText().toString().trim());
+        }
+        Map<String, String> summary = new LinkedHashMap<>();
+        summary.put("professional_summary", editorHtml);
+        ArrayList<ResumeDetail> sections = new ArrayList<>();
+        sections.add(new ResumeDetail("s1", "Personal Details", personal));
+        sections.add(new ResumeDetail("s2", "Professional Summary", summary));
+        sections.addAll(ResumeData.resumeDetails);
+        Call<ResumeRespons> call = resumeId.equals("0")
+                ? service(this).addResume(new AddResume(ResumeData.email, resumeType, resumeName, sections, EventTracker.buildDeviceInfo(this)))
+                : service(this).updateResume(resumeId, new UpdateResume(ResumeData.email, resumeId, resumeType, resumeName, sections, EventTracker.buildDeviceInfo(this)));
+        call.enqueue(new Callback<ResumeRespons>() {
+            @Override
+            public void onResponse(Call<ResumeRespons> c, Response<ResumeRespons> response) {
+                resumeResponse = response;
+                saveRequested = response.body() != null;
+                if (!saveRequested) hideLoading();
+            }
+
+            @Override
+            public void onFailure(Call<ResumeRespons> c, Throwable t) {
+                hideLoading();
+            }
+        });
+        new Handler().post(new ResumeSaveWaitRunnable(this));
+    }
+
+    public void finishSave() {
+        hideLoading();
+        finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        AlertDialog dialog = new AlertDialog.Builder(this).setMessage(R.string.editor_leave)
+                .setPositiveButton(android.R.string.ok, (d, w) -> finish())
+                .setNegativeButton(android.R.string.cancel, null).show();
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new BackPressDialogListener(this, dialog));
+    }
 }
