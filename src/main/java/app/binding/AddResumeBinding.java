@@ -3,6 +3,7 @@ package app.binding;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import jp.wasabeef.richeditor.RichEditor;
@@ -12,6 +13,7 @@ import resume.overleaf.R;
 public final class AddResumeBinding {
     public final View rootView;
     public final TextView txtCompletion;
+    public final ImageView photoView;
     public final EditText titleInput;
     public final EditText firstNameInput;
     public final EditText lastNameInput;
@@ -28,6 +30,7 @@ public final class AddResumeBinding {
     public AddResumeBinding(Activity activity) {
         rootView = activity.getLayoutInflater().inflate(R.layout.activity_add_resume, null);
         txtCompletion = rootView.findViewById(R.id.txtCompletion);
+        photoView = rootView.findViewById(R.id.photoView);
         titleInput = rootView.findViewById(R.id.titleInput);
         firstNameInput = rootView.findViewById(R.id.firstNameInput);
         lastNameInput = rootView.findViewById(R.id.lastNameInput);

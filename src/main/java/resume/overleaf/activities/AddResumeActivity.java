@@ -1,19 +1,27 @@
 package resume.overleaf.activities;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.BitmapFactory;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -22,6 +30,7 @@ import app.binding.AddResumeBinding;
 import app.download.EventTracker;
 import app.download.ResumeData;
 import app.download.ResumeUtils;
+import app.handlers.DialogClickHandler;
 import app.handlers.PhraseCallbacks;
 import app.handlers2.AddResumeCallback;
 import app.handlers2.BackPressDialogListener;
@@ -35,7 +44,12 @@ import app.network.RetrofitClient;
 import app.network.UploadService;
 import app.resume.ui.PhraseAdapter;
 import resume.overleaf.R;
+import resume.overleaf.utils.AppUtils;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import resume.overleaf.models3.AddResume;
+import resume.overleaf.models3.ImageResponse;
 import resume.overleaf.models3.Phrase;
 import resume.overleaf.models3.ResumeDetail;
 import resume.overleaf.models3.ResumeRespons;
@@ -68,6 +82,8 @@ public class AddResumeActivity extends BaseActivityScreen {
     public int loadStep;
     public String resumeName = "";
     public Dialog loadingDialog;
+    public boolean uploading;
+    static final String PHOTO_PERMISSION = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -114,10 +130,17 @@ public class AddResumeActivity extends BaseActivityScreen {
         binding.btnSave.setOnClickListener(v -> {
             readForm();
             showLoading();
-            loadStep = 2;
+            loadStep = uploading ? 1 : 2;
             new Handler().post(new WaitForUploadRunnable(this));
         });
         binding.btnPreWritten.setOnClickListener(v -> showPreWrittenDialog());
+        binding.photoView.setOnClickListener(v -> {
+            if (ContextCompat.checkSelfPermission(this, PHOTO_PERMISSION) == PackageManager.PERMISSION_GRANTED) {
+                startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 3);
+            } else {
+                requestPermissions(new String[]{PHOTO_PERMISSION}, 2);
+            }
+        });
         readForm();
         showLoading();
         service(this).searchPhrases("").enqueue(new AddResumeCallback(this));
@@ -136,6 +159,12 @@ public class AddResumeActivity extends BaseActivityScreen {
         editorHtml = binding.richEditor.getHtml() == null ? editorHtml : binding.richEditor.getHtml();
         profileText = editorHtml;
         setCompletion(ResumeUtils.computeCompletion());
+    }
+
+    /** Puts the address handed over (ResumeData.address) into the personal details. */
+    public static void openSection(AddResumeActivity activity, String address) {
+        activity.binding.addressInput.setText(address);
+        activity.readForm();
     }
 
     public void setCompletion(int percent) {
@@ -186,6 +215,55 @@ public class AddResumeActivity extends BaseActivityScreen {
         service(activity).searchPhrases(type).enqueue(new PreWrittenCallback(activity, type));
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            binding.photoView.performClick();
+        } else {
+            new AlertDialog.Builder(this).setMessage(R.string.editor_settings_needed)
+                    .setPositiveButton(R.string.editor_settings, new DialogClickHandler(this, 1))
+                    .setNegativeButton(android.R.string.cancel, null).show();
+        }
+    }
+
+    /** Uploads the picked photo; its url and id are kept in the prefs image_url and image_id. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 3 || resultCode != RESULT_OK || data == null || data.getData() == null) return;
+        byte[] bytes;
+        try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+            bytes = in.readAllBytes();
+        } catch (IOException e) {
+            return;
+        }
+        binding.photoView.setImageBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
+        uploading = true;
+        MultipartBody.Part file = MultipartBody.Part.createFormData("file", "photo.jpg", RequestBody.create(MediaType.parse("image/*"), bytes));
+        RequestBody imageId = RequestBody.create(MediaType.parse("text/plain"), AppUtils.getStringPref(this, "image_id", ""));
+        service(this).uploadImage(file, imageId).enqueue(new Callback<ImageResponse>() {
+            @Override
+            public void onResponse(Call<ImageResponse> c, Response<ImageResponse> response) {
+                if (response.body() != null) {
+                    AppUtils.saveString(AddResumeActivity.this, "image_url", response.body().getResult().getUrl());
+                    AppUtils.saveString(AddResumeActivity.this, "image_id", response.body().getResult().getImageId());
+                }
+                uploadFinished();
+            }
+
+            @Override
+            public void onFailure(Call<ImageResponse> c, Throwable t) {
+                uploadFinished();
+            }
+        });
+    }
+
+    void uploadFinished() {
+        uploading = false;
+        if (loadStep == 1) loadStep = 2;
+    }
+
     /** Sends the resume (personal details, summary, then the other sections) and waits for the answer. */
     public void onResumeReady() {
         Map<String, String> personal = new LinkedHashMap<>();
@@ -194,6 +272,8 @@ public class AddResumeActivity extends BaseActivityScreen {
         for (int i = 0; i < keys.length; i++) {
             personal.put(keys[i], inputs[i].getText().toString().trim());
         }
+        personal.put("photo", AppUtils.getStringPref(this, "image_url", ""));
+        personal.put("photo_id", AppUtils.getStringPref(this, "image_id", ""));
         Map<String, String> summary = new LinkedHashMap<>();
         summary.put("professional_summary", editorHtml);
         ArrayList<ResumeDetail> sections = new ArrayList<>();

@@ -1,17 +1,29 @@
 package resume.overleaf.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -26,8 +38,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.download.ResumeData;
 
 import backend.ApiServer;
+import resume.overleaf.R;
+import resume.overleaf.models3.ResumeRespons;
+import resume.overleaf.utils.AppUtils;
 
 /** The resume editor against the API stand-in: saving a new and an edited resume, and the pre-written phrases. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +90,12 @@ public class AddResumeActivityTest {
         activity.binding.firstNameInput.setText("Ada");
         activity.binding.emailInput.setText("ada@example.com");
         activity.binding.richEditor.setHtml("<p>Builds engines.</p>");
+        shadowOf(app).grantPermissions(AddResumeActivity.PHOTO_PERMISSION);
+        activity.binding.photoView.performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        Uri photo = Uri.parse("content://photos/1");
+        shadowOf(app.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
         Intent preview = save(activity);
         assertEquals(1, server.resumes.size());
         JsonObject stored = server.resumes.values().iterator().next();
@@ -80,7 +104,62 @@ public class AddResumeActivityTest {
         assertEquals("Mine", stored.get("resume_name").getAsString());
         assertEquals("ada@example.com", section(stored, 0).get("email").getAsString());
         assertEquals("<p>Builds engines.</p>", section(stored, 1).get("professional_summary").getAsString());
+        assertEquals(1, server.uploads.size());
+        assertEquals(stored.get("resume").getAsJsonArray().get(0).getAsJsonObject().getAsJsonObject("details").get("photo").getAsString(), AppUtils.getStringPref(app, "image_url", ""));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void deniedPhotoPermissionOffersTheSettings() {
+        AddResumeActivity activity = open(new Intent().putExtra("type", "New"));
+        activity.binding.photoView.performClick();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).getNextStartedActivity().getAction());
+        activity.onRequestPermissionsResult(2, new String[]{AddResumeActivity.PHOTO_PERMISSION}, new int[]{PackageManager.PERMISSION_DENIED});
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
+        assertEquals("package:" + app.getPackageName(), settings.getDataString());
+    }
+
+    @Test
+    public void editedResumeKeepsItsSectionsAndSavesTheChange() {
+        AddResumeActivity first = open(new Intent().putExtra("type", "New"));
+        first.binding.firstNameInput.setText("Ada");
+        Intent preview = save(first);
+        String id = preview.getStringExtra("Resume_id");
+        server.resumes.get(id).getAsJsonArray("resume").get(2).getAsJsonObject().add("details", new JsonParser().parse("[{\"job_title\":\"Engineer\"}]"));
+
+        String json = new Gson().toJson(new Gson().fromJson(server.resumes.get(id), ResumeRespons.class));
+        AddResumeActivity activity = open(new Intent().putExtra("type", "Edite").putExtra("resume", json));
+        assertEquals("Ada", activity.binding.firstNameInput.getText().toString());
+        assertEquals(4, ResumeData.resumeDetails.size());
+        activity.binding.lastNameInput.setText("Lovelace");
+        assertEquals(id, save(activity).getStringExtra("Resume_id"));
+        assertEquals(1, server.resumes.size());
+        JsonObject stored = server.resumes.get(id);
+        assertEquals("Lovelace", section(stored, 0).get("last_name").getAsString());
+        assertEquals("Engineer", stored.getAsJsonArray("resume").get(2).getAsJsonObject().getAsJsonArray("details").get(0).getAsJsonObject().get("job_title").getAsString());
+    }
+
+    @Test
+    public void phrasesFoundInTheDialogLandInTheSummary() {
+        AddResumeActivity activity = open(new Intent().putExtra("type", "New"));
+        activity.binding.btnPreWritten.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView groups = dialog.findViewById(R.id.rvPreWritten);
+        ((EditText) dialog.findViewById(R.id.etSearch)).setText("patient");
+        waitFor(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 1);
+        groups.measure(0, 0);
+        groups.layout(0, 0, 800, 1200);
+        RecyclerView subPhrases = groups.getChildAt(0).findViewById(R.id.rvSubTitle);
+        subPhrases.measure(0, 0);
+        subPhrases.layout(0, 0, 800, 600);
+        assertEquals(2, subPhrases.getAdapter().getItemCount());
+        subPhrases.getChildAt(1).performClick();
+        assertEquals("Monitors patients and records observations accurately.</br></br>", activity.binding.richEditor.getHtml());
+        assertEquals(View.GONE, activity.binding.placeholderView.getVisibility());
+        assertFalse(dialog.isShowing());
     }
 
     private static JsonObject section(JsonObject resume, int index) {
