@@ -17,7 +17,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.google.android.ads.nativetemplates.TemplateViewLanguage;
 import ec.AdManager;
 import ads.loader.NativeAdLoader2;
-import views.ViewFinder;
+import app.binding.ViewFinder;
 
 import java.util.ArrayList;
 
@@ -86,19 +86,19 @@ public final class TemplateAdapter3 extends RecyclerView.Adapter<RecyclerView.Vi
         // looked up, so the exception names the first one that is absent.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.template_layout, viewGroup, false);
         int missingId = R.id.btnTemplate;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildView(R.id.btnTemplate, inflate);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(R.id.btnTemplate, inflate);
         if (relativeLayout != null) {
             missingId = R.id.llNative;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(R.id.llNative, inflate);
+            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.llNative, inflate);
             if (linearLayout != null) {
                 missingId = R.id.resumeimg;
-                ImageView imageView = (ImageView) ViewFinder.findChildView(R.id.resumeimg, inflate);
+                ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.resumeimg, inflate);
                 if (imageView != null) {
                     missingId = R.id.startNativeAdFacebook;
-                    NativeAdLayout nativeAdLayout = (NativeAdLayout) ViewFinder.findChildView(R.id.startNativeAdFacebook, inflate);
+                    NativeAdLayout nativeAdLayout = (NativeAdLayout) ViewFinder.findChildViewById(R.id.startNativeAdFacebook, inflate);
                     if (nativeAdLayout != null) {
                         missingId = R.id.startNativeAdGoogle;
-                        TemplateViewLanguage templateViewLanguage = (TemplateViewLanguage) ViewFinder.findChildView(R.id.startNativeAdGoogle, inflate);
+                        TemplateViewLanguage templateViewLanguage = (TemplateViewLanguage) ViewFinder.findChildViewById(R.id.startNativeAdGoogle, inflate);
                         if (templateViewLanguage != null) {
                             return new TemplateViewHolder(new TemplateItemBinding((RelativeLayout) inflate, relativeLayout, linearLayout, imageView, nativeAdLayout, templateViewLanguage));
                         }

@@ -33,6 +33,7 @@ import app.download.ResumeUtils;
 import app.handlers.DialogClickHandler;
 import app.handlers.PhraseCallbacks;
 import app.handlers2.AddResumeCallback;
+import app.handlers2.AddResumeDoneClickListener;
 import app.handlers2.BackPressDialogListener;
 import app.handlers2.DatePickerClickListener;
 import app.handlers2.PreWrittenCallback;
@@ -127,6 +128,7 @@ public class AddResumeActivity extends BaseActivityScreen {
         binding.richEditor.setHtml(editorHtml);
         binding.placeholderView.setVisibility(editorHtml.isEmpty() ? View.VISIBLE : View.GONE);
         binding.dateInput.setOnClickListener(new DatePickerClickListener(this));
+        binding.btnDone.setOnClickListener(new AddResumeDoneClickListener(this));
         binding.btnSave.setOnClickListener(v -> {
             readForm();
             showLoading();

@@ -110,6 +110,16 @@ public class AddResumeActivityTest {
     }
 
     @Test
+    public void doneGoesHome() {
+        AddResumeActivity activity = open(new Intent().putExtra("type", "New"));
+        activity.binding.btnDone.performClick();
+        Intent home = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("", AddResumeActivity.resumeId);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void deniedPhotoPermissionOffersTheSettings() {
         AddResumeActivity activity = open(new Intent().putExtra("type", "New"));
         activity.binding.photoView.performClick();
