@@ -2,7 +2,6 @@ package app.handlers2;
 
 import listeners.EditAdListener;
 import app.download.EventTracker;
-import app.text.ResumeNameBuilder;
 import resume.overleaf.activities.PreviewActivity;
 
 /**
@@ -23,10 +22,10 @@ public final class PdfExportCallback implements EditAdListener {
         long ts = System.currentTimeMillis();
         long epoch = ts / 1000;
         String timeStr = Long.toString(epoch);
-        String resumeName = ResumeNameBuilder.buildResumeName("Resume_", timeStr);
+        String resumeName = "Resume_" + timeStr;
 
         PreviewActivity act = shareListener.activity;
-        EventTracker.startDownload(act.shareCode, act, resumeName, new FileReadyCallback(this));
+        EventTracker.startDownload(act.resumeId, act, resumeName, new FileReadyCallback(this));
     }
 
     @Override

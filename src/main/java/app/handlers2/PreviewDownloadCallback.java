@@ -14,7 +14,7 @@ public final class PreviewDownloadCallback implements ContentCallback {
     }
 
     @Override
-    public void onContentReady(String str) {
+    public void onDownloadFinished(String str) {
         PreviewActivity activity = this.activity;
         Dialog loadingDialog = activity.loadingDialog;
         // Skips dismissal when the dialog was never created or is already hidden.
@@ -22,14 +22,14 @@ public final class PreviewDownloadCallback implements ContentCallback {
             activity.loadingDialog.dismiss();
         }
         // The path is kept so a later open request can use it.
-        activity.fileReady = true;
+        activity.pendingDownload = true;
         activity.filePath = str;
         // If an open was already requested, all three flags are cleared so the file opens only
         // once.
-        if (activity.openRequested) {
-            activity.openRequested = false;
-            activity.waitingForFile = false;
-            activity.fileReady = false;
+        if (activity.adDismissed) {
+            activity.adDismissed = false;
+            activity.adCompleted = false;
+            activity.pendingDownload = false;
             // Any exception while posting the rating dialog is swallowed, so the file still opens.
             try {
                 activity.runOnUiThread(new RatingDialogRunnable(activity, activity));
@@ -40,11 +40,11 @@ public final class PreviewDownloadCallback implements ContentCallback {
     }
 
     @Override
-    public void onContentFailed() {
+    public void onDownloadStarted() {
         PreviewActivity activity = this.activity;
         // An error is shown only if the screen is waiting on this file.
-        if (activity.waitingForFile) {
-            PreviewActivity.showDownloadError(activity);
+        if (activity.adCompleted) {
+            PreviewActivity.saveAndDownload(activity);
         }
     }
 }

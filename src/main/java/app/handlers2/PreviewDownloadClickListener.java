@@ -84,7 +84,7 @@ public final class PreviewDownloadClickListener implements View.OnClickListener 
                         } catch (Exception ignored) {
                         }
 
-                        activity.performDownload(activity.pendingFormat);
+                        activity.openFile(activity.filePath);
                     } else {
                         PreviewActivity.saveAndDownload(activity);
                     }

@@ -10,16 +10,15 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
-import com.google.android.play.core.review.b_2;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import api.RateResponseCallback;
 import app.network.RetrofitClient;
 import app.network.UploadService;
 import resume.overleaf.R;
 import resume.overleaf.activities.PreviewActivity;
 import resume.overleaf.models3.SendUserRateDataModel;
 import resume.overleaf.utils.AppUtils;
-import tasks.TaskFailureListener;
 
 // Shows the star rating dialog; four or more stars start the in-app review flow.
 public final class RatingDialogRunnable implements Runnable {
@@ -146,11 +145,11 @@ public final class RatingDialogRunnable implements Runnable {
                         if (applicationContext == null) {
                             applicationContext = activity;
                         }
-                        final b_2 manager = new b_2(new z7.c(applicationContext));
+                        final ReviewManager manager = ReviewManagerFactory.create(applicationContext);
                         // Completion is handled by ReviewCompleteListener and failures by
                         // TaskFailureListener. An ActivityNotFoundException is swallowed.
-                        manager.b().addOnCompleteListener(new ReviewCompleteListener(activity, manager, activity))
-                                .addOnFailureListener(new TaskFailureListener(activity, 10));
+                        manager.requestReviewFlow().addOnCompleteListener(new ReviewCompleteListener(activity, manager, activity))
+                                .addOnFailureListener(new RatingFailureListener(activity, 10));
                     } catch (ActivityNotFoundException activityNotFoundException) {
                     }
                 } else {
@@ -162,8 +161,8 @@ public final class RatingDialogRunnable implements Runnable {
                 // without waiting for the reply.
                 int rating = activity.rating;
                 SendUserRateDataModel model = new SendUserRateDataModel();
-                model.setRate(rating);
-                RetrofitClient.getClient(activity, true).create(UploadService.class).sendUserRate(model)
+                model.setRating(rating);
+                RetrofitClient.createRetrofit(activity, true).create(UploadService.class).updateRating(model)
                         .enqueue(new RateResponseCallback());
                 dialog.dismiss();
                 // Set only on the Rate now path. Later and back leave it untouched.

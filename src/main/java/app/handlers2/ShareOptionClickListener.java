@@ -58,7 +58,7 @@ public final class ShareOptionClickListener implements View.OnClickListener {
                 String shareBase = AppUtils.getStringPref(activity, "share_url", "https");
                 // The shared text is the stored share_url prefix, or the given default, followed
                 // by the share code.
-                share.putExtra(Intent.EXTRA_TEXT, shareBase + activity.shareCode);
+                share.putExtra(Intent.EXTRA_TEXT, shareBase + activity.resumeId);
                 activity.startActivity(Intent.createChooser(share, activity.getString(R.string.share_title)));
             } catch (Exception ignored) {}
             EventTracker.logAnalyticsEvent(activity, "ShareResume", "preview_screen_share_link",

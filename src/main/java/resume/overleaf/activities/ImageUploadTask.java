@@ -2,8 +2,8 @@ package resume.overleaf.activities;
 
 import android.graphics.Bitmap;
 
-import api.RetrofitClient;
-import api.UploadService;
+import app.network.RetrofitClient;
+import app.network.UploadService;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,11 +41,11 @@ public final class ImageUploadTask implements Runnable {
                 // throws, the stream is left open and the IOException is swallowed.
                 fileOutputStream.close();
 
-                UploadService uploadService = RetrofitClient.getClient(viewCaptureListener.activity, true).create(UploadService.class);
+                UploadService uploadService = RetrofitClient.createRetrofit(viewCaptureListener.activity, true).create(UploadService.class);
                 RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                 MultipartBody.Part imagePart = MultipartBody.Part.createFormData("image", file.getName(), requestFile);
 
-                uploadService.uploadImage(imagePart).enqueue(new UploadCallback(this));
+                uploadService.uploadScreenImage(imagePart).enqueue(new UploadCallback(this));
             }
         } catch (IOException ignored) {
         }

@@ -1,5 +1,140 @@
 package resume.overleaf.activities;
 
-/** The resume preview (issue L writes its screen); the home list, the editor and the questionnaire open it. */
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.binding.PreviewBinding;
+import app.download.LottieDialogFactory;
+import app.download.PdfOpener;
+import app.handlers2.DismissDialogListener2;
+import app.handlers2.HideDialogListener;
+import app.handlers2.PreviewDownloadClickListener;
+import app.handlers2.PreviewWebViewClient;
+import app.handlers2.ShareOptionClickListener;
+import app.handlers2.ShareTypeLinkClickListener;
+import app.handlers2.ShareTypePdfButtonListener;
+import resume.overleaf.R;
+import resume.overleaf.utils.AppUtils;
+
+/** The resume preview: shows the resume's PDF page and offers download, share and the rating that follows a download. */
 public class PreviewActivity extends BaseActivityScreen {
+    /** Times the in-app review was asked for on this screen. */
+    public static int reviewCount;
+
+    public PreviewBinding binding;
+    public String resumeId;
+    public String resumeName;
+    /** Which share button opened the share dialog: 2 the top one, 1 the bottom one. */
+    public int previewMode;
+    /** Which download button opened the name dialog: 1 the top one, 2 the bottom one. */
+    public int buttonPosition;
+    public String fileName = "";
+    /** The download/interstitial race: the ad was shown, the ad was closed, the file is there (at filePath). */
+    public boolean adCompleted;
+    public boolean adDismissed;
+    public boolean pendingDownload;
+    public String filePath = "";
+    public Dialog loadingDialog;
+    public Bitmap previewBitmap;
+    public View dummyView;
+    public ImageView gifImage;
+    public TextView rateTitle;
+    public TextView rateMessage;
+    public int rating;
+
+    /** Shows the rating message in place of the hand and the title once a star is picked. */
+    public static void updateRateViews(PreviewActivity activity) {
+        activity.dummyView.setVisibility(View.VISIBLE);
+        activity.gifImage.setVisibility(View.GONE);
+        activity.rateTitle.setVisibility(View.GONE);
+        activity.rateMessage.setVisibility(View.VISIBLE);
+    }
+
+    /** The ad is over but the PDF is still on its way: a blocking loading dialog until it comes. */
+    public static void saveAndDownload(PreviewActivity activity) {
+        activity.loadingDialog = LottieDialogFactory.createLottieDialog(activity);
+        activity.loadingDialog.setCancelable(false);
+        activity.loadingDialog.show();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BaseActivityScreen.applyStoredLanguage(this);
+        binding = PreviewBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
+        resumeId = getIntent().getStringExtra("Resume_id");
+        resumeName = getIntent().getStringExtra("Resume_name");
+        binding.txtResumeName.setText(resumeName);
+        binding.webView.getSettings().setJavaScriptEnabled(true);
+        binding.webView.setWebViewClient(new PreviewWebViewClient(this));
+        binding.webView.loadUrl(AppUtils.getStringPref(this, "downloadUrl", "https://api.docbuilder.example/api/resume/pdf/") + resumeId);
+        binding.btnDownloadTop.setOnClickListener(v -> showDownloadDialog(1));
+        binding.btnDownloadBottom.setOnClickListener(v -> showDownloadDialog(2));
+        binding.btnShareTop.setOnClickListener(v -> showShareDialog(2));
+        binding.btnShareBottom.setOnClickListener(v -> showShareDialog(1));
+        if (AppUtils.getBooleanPref(this, "is_show_screen_shot")) {
+            View rootView = getWindow().getDecorView().getRootView();
+            rootView.getViewTreeObserver().addOnPreDrawListener(new ViewCaptureListener(this, rootView));
+        }
+    }
+
+    /** The file name dialog of a download. */
+    public final void showDownloadDialog(int position) {
+        buttonPosition = position;
+        Dialog dialog = newDialog(R.layout.custom_dialog_download_resume_name);
+        EditText etResumeName = dialog.findViewById(R.id.etResumeName);
+        etResumeName.setText(resumeName);
+        dialog.findViewById(R.id.llCancel).setOnClickListener(new DismissDialogListener2(dialog));
+        dialog.findViewById(R.id.llExport).setOnClickListener(new PreviewDownloadClickListener(this, etResumeName, dialog));
+        dialog.show();
+    }
+
+    /** The share dialog: as a PDF (the default) or as a link. */
+    public final void showShareDialog(int mode) {
+        previewMode = mode;
+        String[] shareType = {"shareTypePdf"};
+        Dialog dialog = newDialog(R.layout.custom_dialog_share_resume);
+        ImageView imgTickPdf = dialog.findViewById(R.id.imgTickPdf);
+        ImageView imgTickLink = dialog.findViewById(R.id.imgTickLink);
+        dialog.findViewById(R.id.llPdf).setOnClickListener(new ShareTypePdfButtonListener(imgTickPdf, imgTickLink, shareType));
+        dialog.findViewById(R.id.llLink).setOnClickListener(new ShareTypeLinkClickListener(imgTickPdf, imgTickLink, shareType));
+        dialog.findViewById(R.id.llCancel).setOnClickListener(new HideDialogListener(dialog));
+        dialog.findViewById(R.id.llShare).setOnClickListener(new ShareOptionClickListener(this, dialog, shareType));
+        dialog.show();
+    }
+
+    private Dialog newDialog(int layout) {
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setCancelable(true);
+        dialog.setContentView(layout);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        return dialog;
+    }
+
+    /** A new download starts with a clean ad/download race. */
+    public final void refreshViews() {
+        adCompleted = false;
+        adDismissed = false;
+        pendingDownload = false;
+    }
+
+    public final void hideLoading() {
+        binding.progressBar.setVisibility(View.GONE);
+    }
+
+    public final void openFile(String path) {
+        new PdfOpener(this).openPdf(path);
+    }
 }

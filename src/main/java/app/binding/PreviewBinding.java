@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import resume.overleaf.R;
+
+/** The preview screen's views: the resume page, its spinner, the name and the download/share buttons. */
+public final class PreviewBinding {
+    public final View root;
+    public final WebView webView;
+    public final View progressBar;
+    public final TextView txtResumeName;
+    public final View btnDownloadTop;
+    public final View btnDownloadBottom;
+    public final View btnShareTop;
+    public final View btnShareBottom;
+
+    public PreviewBinding(View root) {
+        this.root = root;
+        webView = root.findViewById(R.id.webView);
+        progressBar = root.findViewById(R.id.progressBar);
+        txtResumeName = root.findViewById(R.id.txtResumeName);
+        btnDownloadTop = root.findViewById(R.id.btnDownloadTop);
+        btnDownloadBottom = root.findViewById(R.id.btnDownloadBottom);
+        btnShareTop = root.findViewById(R.id.btnShareTop);
+        btnShareBottom = root.findViewById(R.id.btnShareBottom);
+    }
+
+    public static PreviewBinding inflate(LayoutInflater inflater) {
+        return new PreviewBinding(inflater.inflate(R.layout.activity_preview, null, false));
+    }
+}

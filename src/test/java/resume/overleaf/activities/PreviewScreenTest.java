@@ -1,0 +1,145 @@
+package resume.overleaf.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Environment;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import backend.ApiServer;
+import resume.overleaf.R;
+
+/** The preview of a stored resume against the API stand-in: its page, the download with the rating after it. */
+@RunWith(RobolectricTestRunner.class)
+public class PreviewScreenTest {
+    private final ApiServer server = new ApiServer();
+    private final Context app = RuntimeEnvironment.getApplication();
+    private String resumeId;
+
+    @Before
+    public void startServer() throws Exception {
+        String base = server.start();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
+        String token = call("GET", base + "/api/token?deviceId=preview-test", null, null).getAsJsonObject("result").get("token").getAsString();
+        prefs.edit().putString("baseURL", base).putString("downloadUrl", base + "/api/resume/pdf/").putString("resume_token", token).commit();
+        resumeId = call("POST", base + "/api/resume/add", token,
+                "{\"resume_type\":\"classic\",\"resume_name\":\"Anna's resume\",\"resume\":[{\"section_id\":\"s1\",\"details\":{\"first_name\":\"Anna\"}}]}")
+                .get("_id").getAsString();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void opensTheStoredResumesPage() {
+        PreviewActivity preview = launch();
+        assertEquals(server.baseUrl + "/api/resume/pdf/" + resumeId, shadowOf(preview.binding.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void downloadWritesThePdfOfThatResumeAndOpensIt() throws Exception {
+        PreviewActivity preview = launch();
+        File pdf = download(preview);
+        assertTrue(new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF"));
+        Intent view = shadowOf(preview).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertTrue(view.getData().getPath().endsWith(pdf.getName()));
+    }
+
+    @Test
+    public void aRatingIsSentAfterTheDownload() throws Exception {
+        download(launch());
+        Dialog rate = ShadowDialog.getLatestDialog();
+        rate.findViewById(R.id.star3).performClick();
+        rate.findViewById(R.id.btn_rate_now).performClick();
+        waitFor(() -> server.users.values().stream().anyMatch(u -> u.has("rating") && u.get("rating").getAsInt() == 3));
+    }
+
+    private PreviewActivity launch() {
+        Intent intent = new Intent(app, PreviewActivity.class).putExtra("Resume_id", resumeId).putExtra("Resume_name", "Anna's resume");
+        return Robolectric.buildActivity(PreviewActivity.class, intent).setup().get();
+    }
+
+    /** Names the file, then plays DownloadManager: fetches the URL from the stand-in, writes the file, reports completion. */
+    private File download(PreviewActivity preview) throws Exception {
+        preview.binding.btnDownloadBottom.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etResumeName)).setText("Anna CV");
+        dialog.findViewById(R.id.llExport).performClick();
+        idle();
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE));
+        long id = downloads.getRequest(1) != null ? 1 : 0;
+        ShadowDownloadManager.ShadowRequest request = shadowOf(downloads.getRequest(id));
+        assertEquals(server.baseUrl + "/api/resume/pdf/" + resumeId, request.getUri().toString());
+        File pdf = new File(request.getDestination().getPath());
+        pdf.getParentFile().mkdirs();
+        try (InputStream in = new URL(request.getUri().toString()).openStream()) {
+            Files.write(pdf.toPath(), in.readAllBytes());
+        }
+        request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        idle();
+        return pdf;
+    }
+
+    private static JsonObject call(String method, String url, String auth, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestMethod(method);
+        if (auth != null) connection.setRequestProperty("Authorization", "Bearer " + auth);
+        if (body != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (the network answers on OkHttp's threads). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in time");
+            Thread.sleep(20);
+            idle();
+        }
+    }
+}
