@@ -20,11 +20,11 @@ public final class EditResumeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (previewActivity.isEdit) {
+        if (previewActivity.editMode) {
             Intent intent = new Intent(previewActivity.getApplicationContext(),
                     AddResumeActivity.class);
             intent.putExtra("type", "Edite");
-            intent.putExtra("resume", previewActivity.resumeData);
+            intent.putExtra("resume", previewActivity.resume);
             intent.putExtra("resume_type", AddResumeActivity.defaultResumeType);
             previewActivity.startActivity(intent);
         }

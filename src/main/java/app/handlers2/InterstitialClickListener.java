@@ -8,8 +8,6 @@ import resume.overleaf.activities.AddResumeActivity;
 import resume.overleaf.activities.AddResumeActivity$TemplateCallback;
 import resume.overleaf.activities.AddResumeTemplateAdListener;
 import resume.overleaf.activities.PreviewActivity;
-import resume.overleaf.activities.PreviewActivity$TemplateCallback;
-import resume.overleaf.activities.PreviewTemplateAdListener;
 import resume.overleaf.utils.AppUtils;
 
 import retrofit2.Callback;
@@ -46,14 +44,14 @@ public final class InterstitialClickListener implements View.OnClickListener {
                 AdManager.showTemplateInterstitial(addResumeActivity, addResumeActivity, addResumeListener);
                 return;
             default:
-                PreviewActivity$TemplateCallback previewCallback = (PreviewActivity$TemplateCallback) callback;
+                PreviewActivity.TemplateCallback previewCallback = (PreviewActivity.TemplateCallback) callback;
                 AddResumeActivity.resumeType = AddResumeActivity.selectedResumeType;
-                PreviewActivity previewActivity = previewCallback.this$0;
+                PreviewActivity previewActivity = previewCallback.activity;
                 // Only the preview path prepares its activity before the ad is shown.
-                previewActivity.prepareForAd();
-                PreviewTemplateAdListener previewListener = new PreviewTemplateAdListener(previewCallback, dialog);
+                previewActivity.hideLoading();
+                PreviewDelayedDismissCallback previewListener = new PreviewDelayedDismissCallback(previewActivity, dialog);
                 AppUtils.getStringPref(previewActivity, "interstitial_fb_template_choose", "YOUR_PLACEMENT_ID");
-                AdManager.showTemplateInterstitial(previewActivity, previewActivity, previewListener);
+                AdManager.showInterstitial(previewActivity, previewActivity, previewListener);
         }
     }
 }

@@ -50,7 +50,7 @@ public final class PreviewDownloadClickListener implements View.OnClickListener 
                     ""
             );
 
-            activity.refreshViews();
+            activity.hideLoading();
             ProgressDialogs.dismissProgress(activity);
             // The download starts before the ad is shown, so both run at the same time.
             EventTracker.startDownload(

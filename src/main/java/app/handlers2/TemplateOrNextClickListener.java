@@ -61,7 +61,7 @@ public final class TemplateOrNextClickListener implements View.OnClickListener {
                 }
                 LanguageActivity.logClickEvent(activity, "select_preview_screen_switch_template", "");
                 activity.prepareTemplateSwitch();
-                activity.prepareForAd();
+                activity.hideLoading();
                 // The template switch is applied only after the ad closes, and only once the
                 // template has loaded.
                 PreviewDelayedDismissCallback callback1 = new PreviewDelayedDismissCallback(activity, dialog);

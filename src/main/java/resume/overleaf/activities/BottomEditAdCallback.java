@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import listeners.EditAdListener;
 
-import analytics.EventTracker;
+import app.download.EventTracker;
 
 import resume.overleaf.utils.AppUtils;
 
@@ -34,9 +34,9 @@ public final class BottomEditAdCallback implements EditAdListener {
             listener.activity.finish();
         }
         // Always set so the caller refreshes when the preview closes.
-        AppUtils.savePreference(listener.activity, "refresh_flag", Boolean.TRUE);
+        AppUtils.putBooleanPref(listener.activity, "refresh_flag", Boolean.TRUE);
 
-        EventTracker.logEvent(listener.activity,"PreviewResume", "click_on_edt_button_preview_screen", String.valueOf(System.currentTimeMillis()));
+        EventTracker.logAnalyticsEvent(listener.activity,"PreviewResume", "click_on_edt_button_preview_screen", String.valueOf(System.currentTimeMillis()));
         // Runs after the edit-mode branch as well, so finish can happen twice without harm.
         listener.activity.finish();
     }

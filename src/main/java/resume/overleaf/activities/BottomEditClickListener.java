@@ -18,10 +18,10 @@ public final class BottomEditClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        LanguageActivity.logAnalyticsEvent(activity, "select_edit_preview_screen_bottom", "");
-        activity.prepareForEdit();
+        LanguageActivity.logClickEvent(activity, "select_edit_preview_screen_bottom", "");
+        activity.hideLoading();
         // The looked-up placement id is never used.
-        AppUtils.getStringPreference(activity, "interstitial_fb_template_choose", "YOUR_PLACEMENT_ID");
+        AppUtils.getStringPref(activity, "interstitial_fb_template_choose", "YOUR_PLACEMENT_ID");
         AdManager.showInterstitial(activity, activity, new BottomEditAdCallback(this));
     }
 }

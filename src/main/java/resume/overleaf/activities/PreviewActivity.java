@@ -1,5 +1,6 @@
 package resume.overleaf.activities;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -11,9 +12,13 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
 
 import app.binding.PreviewBinding;
 import app.download.LottieDialogFactory;
+import app.download.ResumeCache;
 import app.download.PdfOpener;
 import app.handlers2.DismissDialogListener2;
 import app.handlers2.HideDialogListener;
@@ -23,7 +28,12 @@ import app.handlers2.ShareOptionClickListener;
 import app.handlers2.ShareTypeLinkClickListener;
 import app.handlers2.ShareTypePdfButtonListener;
 import resume.overleaf.R;
+import resume.overleaf.models3.ResumeRespons;
+import resume.overleaf.models3.UpdateTemplate;
 import resume.overleaf.utils.AppUtils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /** The resume preview: shows the resume's PDF page and offers download, share and the rating that follows a download. */
 public class PreviewActivity extends BaseActivityScreen {
@@ -33,6 +43,13 @@ public class PreviewActivity extends BaseActivityScreen {
     public PreviewBinding binding;
     public String resumeId;
     public String resumeName;
+    /** The resume as JSON (from the extra, else from the home list's cache); the editor opens with it. */
+    public String resume;
+    public boolean editMode;
+    /** The template switch: its progress dialog, and whether the server has answered it. */
+    public AlertDialog.Builder progressBuilder;
+    public AlertDialog progressDialog;
+    public boolean templateLoaded;
     /** Which share button opened the share dialog: 2 the top one, 1 the bottom one. */
     public int previewMode;
     /** Which download button opened the name dialog: 1 the top one, 2 the bottom one. */
@@ -75,6 +92,11 @@ public class PreviewActivity extends BaseActivityScreen {
         resumeId = getIntent().getStringExtra("Resume_id");
         resumeName = getIntent().getStringExtra("Resume_name");
         binding.txtResumeName.setText(resumeName);
+        resume = getIntent().getStringExtra("resume");
+        for (ResumeRespons stored : ResumeCache.savedResumes) {
+            if (resume == null && stored.getResumeId().equals(resumeId)) resume = new Gson().toJson(stored);
+        }
+        editMode = resume != null;
         binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.setWebViewClient(new PreviewWebViewClient(this));
         binding.webView.loadUrl(AppUtils.getStringPref(this, "downloadUrl", "https://api.docbuilder.example/api/resume/pdf/") + resumeId);
@@ -123,18 +145,39 @@ public class PreviewActivity extends BaseActivityScreen {
         return dialog;
     }
 
-    /** A new download starts with a clean ad/download race. */
-    public final void refreshViews() {
-        adCompleted = false;
-        adDismissed = false;
-        pendingDownload = false;
-    }
-
+    /** Stops the page spinner before an interstitial covers the screen (edit, download, share, template switch). */
     public final void hideLoading() {
         binding.progressBar.setVisibility(View.GONE);
     }
 
     public final void openFile(String path) {
         new PdfOpener(this).openPdf(path);
+    }
+
+    /** After the ad and the server's answer: closes the dialogs and shows the resume in its new template. */
+    public final void applyTemplateSwitch(Dialog dialog) {
+        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
+        dialog.dismiss();
+        binding.webView.reload();
+    }
+
+    /** The server's answer to the template switch (POST /api/resume/{id}?preventUpdateThumbnail=true). */
+    public static final class TemplateCallback implements Callback<UpdateTemplate> {
+        public final PreviewActivity activity;
+
+        public TemplateCallback(PreviewActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onResponse(Call<UpdateTemplate> call, Response<UpdateTemplate> response) {
+            activity.templateLoaded = true;
+        }
+
+        @Override
+        public void onFailure(Call<UpdateTemplate> call, Throwable t) {
+            Toast.makeText(activity, R.string._service_unavalable, Toast.LENGTH_SHORT).show();
+            activity.templateLoaded = true;
+        }
     }
 }

@@ -22,6 +22,6 @@ public final class PreviewDialogListener implements EditAdListener {
 
     @Override
     public final void onAdClosed() {
-        owner.activity.handleDialogConfirm(dialog);
+        owner.activity.applyTemplateSwitch(dialog);
     }
 }

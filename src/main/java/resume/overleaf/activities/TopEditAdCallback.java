@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import listeners.EditAdListener;
 
-import analytics.EventTracker;
+import app.download.EventTracker;
 
 import resume.overleaf.utils.AppUtils;
 
@@ -35,9 +35,9 @@ public final class TopEditAdCallback implements EditAdListener {
             listener.activity.finish();
         }
         // Set in every case, so the previous screen reloads after the preview finishes.
-        AppUtils.savePreference(listener.activity, "refresh_flag", Boolean.TRUE);
+        AppUtils.putBooleanPref(listener.activity, "refresh_flag", Boolean.TRUE);
 
-        EventTracker.logEvent(listener.activity,"PreviewResume", "click_on_edt_button_preview_screen", String.valueOf(System.currentTimeMillis()));
+        EventTracker.logAnalyticsEvent(listener.activity,"PreviewResume", "click_on_edt_button_preview_screen", String.valueOf(System.currentTimeMillis()));
         // Reached after the edit-mode branch too, so finish may be called twice; repeated calls
         // are harmless.
         listener.activity.finish();

@@ -19,10 +19,10 @@ public final class TopEditClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        LanguageActivity.logAnalyticsEvent(activity, "select_edit_preview_screen_top", "");
-        activity.prepareForEdit();
+        LanguageActivity.logClickEvent(activity, "select_edit_preview_screen_top", "");
+        activity.hideLoading();
         // The returned placement id is discarded, so this call has no effect on which ad is shown.
-        AppUtils.getStringPreference(activity, "interstitial_fb_template_choose", "YOUR_PLACEMENT_ID");
+        AppUtils.getStringPref(activity, "interstitial_fb_template_choose", "YOUR_PLACEMENT_ID");
         AdManager.showInterstitial(activity, activity, new TopEditAdCallback(this));
     }
 }
