@@ -9,20 +9,25 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
+
+import androidx.core.content.FileProvider;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -52,6 +57,10 @@ public class PreviewScreenTest {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
         String token = call("GET", base + "/api/token?deviceId=preview-test", null, null).getAsJsonObject("result").get("token").getAsString();
+        // FileProvider keeps the roots it resolved in a static cache; each test has its own storage.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         prefs.edit().putString("baseURL", base).putString("downloadUrl", base + "/api/resume/pdf/").putString("resume_token", token).commit();
         resumeId = call("POST", base + "/api/resume/add", token,
                 "{\"resume_type\":\"classic\",\"resume_name\":\"Anna's resume\",\"resume\":[{\"section_id\":\"s1\",\"details\":{\"first_name\":\"Anna\"}}]}")
@@ -88,17 +97,33 @@ public class PreviewScreenTest {
         waitFor(() -> server.users.values().stream().anyMatch(u -> u.has("rating") && u.get("rating").getAsInt() == 3));
     }
 
+    @Test
+    public void shareAsPdfSendsTheDownloadedFile() throws Exception {
+        PreviewActivity preview = launch();
+        preview.binding.btnShareTop.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.llShare).performClick();
+        File pdf = playDownloadManager();
+        Intent send = shadowOf(preview).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath().endsWith(pdf.getName()));
+    }
+
     private PreviewActivity launch() {
         Intent intent = new Intent(app, PreviewActivity.class).putExtra("Resume_id", resumeId).putExtra("Resume_name", "Anna's resume");
         return Robolectric.buildActivity(PreviewActivity.class, intent).setup().get();
     }
 
-    /** Names the file, then plays DownloadManager: fetches the URL from the stand-in, writes the file, reports completion. */
+    /** Names the file and downloads it. */
     private File download(PreviewActivity preview) throws Exception {
         preview.binding.btnDownloadBottom.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.etResumeName)).setText("Anna CV");
         dialog.findViewById(R.id.llExport).performClick();
+        return playDownloadManager();
+    }
+
+    /** Plays DownloadManager for the request the app made: fetches the URL from the stand-in, writes the file, reports completion. */
+    private File playDownloadManager() throws Exception {
         idle();
         ShadowDownloadManager downloads = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE));
         long id = downloads.getRequest(1) != null ? 1 : 0;
