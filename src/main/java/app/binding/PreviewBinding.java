@@ -1,35 +1,31 @@
 package app.binding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.webkit.WebView;
-import android.widget.TextView;
+import android.widget.LinearLayout;
 
-import resume.overleaf.R;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
 
-/** The preview screen's views: the resume page, its spinner, the name and the download/share buttons. */
+import com.facebook.ads.NativeAdLayout;
+import com.google.android.ads.nativetemplates.TemplateViewBanner;
+
+/**
+ * The views of the template detail screen that its activity reads.
+ */
 public final class PreviewBinding {
-    public final View root;
-    public final WebView webView;
-    public final View progressBar;
-    public final TextView txtResumeName;
-    public final View btnDownloadTop;
-    public final View btnDownloadBottom;
-    public final View btnShareTop;
-    public final View btnShareBottom;
+    public final LinearLayout btnAddResume;
+    public final LinearLayout btnBack;
+    public final AppCompatImageView mainSelectedPreviewImage;
+    public final TemplateViewBanner nativeAdGoogleBanner;
+    public final NativeAdLayout nativeAdLayoutFacebook;
+    public final RecyclerView similarRv;
 
-    public PreviewBinding(View root) {
-        this.root = root;
-        webView = root.findViewById(R.id.webView);
-        progressBar = root.findViewById(R.id.progressBar);
-        txtResumeName = root.findViewById(R.id.txtResumeName);
-        btnDownloadTop = root.findViewById(R.id.btnDownloadTop);
-        btnDownloadBottom = root.findViewById(R.id.btnDownloadBottom);
-        btnShareTop = root.findViewById(R.id.btnShareTop);
-        btnShareBottom = root.findViewById(R.id.btnShareBottom);
-    }
-
-    public static PreviewBinding inflate(LayoutInflater inflater) {
-        return new PreviewBinding(inflater.inflate(R.layout.activity_preview, null, false));
+    public PreviewBinding(LinearLayout root, LinearLayout btnAddResume, LinearLayout btnBack, AppCompatImageView mainSelectedPreviewImage,
+            TemplateViewBanner nativeAdGoogleBanner, NativeAdLayout nativeAdLayoutFacebook, RecyclerView similarRv) {
+        this.btnAddResume = btnAddResume;
+        this.btnBack = btnBack;
+        this.mainSelectedPreviewImage = mainSelectedPreviewImage;
+        this.nativeAdGoogleBanner = nativeAdGoogleBanner;
+        this.nativeAdLayoutFacebook = nativeAdLayoutFacebook;
+        this.similarRv = similarRv;
     }
 }

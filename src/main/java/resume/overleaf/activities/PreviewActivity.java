@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 
-import app.binding.PreviewBinding;
+import app.binding.ResumePreviewBinding;
 import app.download.LottieDialogFactory;
 import app.download.ResumeCache;
 import app.download.PdfOpener;
@@ -40,7 +40,7 @@ public class PreviewActivity extends BaseActivityScreen {
     /** Times the in-app review was asked for on this screen. */
     public static int reviewCount;
 
-    public PreviewBinding binding;
+    public ResumePreviewBinding binding;
     public String resumeId;
     public String resumeName;
     /** The resume as JSON (from the extra, else from the home list's cache); the editor opens with it. */
@@ -87,7 +87,7 @@ public class PreviewActivity extends BaseActivityScreen {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         BaseActivityScreen.applyStoredLanguage(this);
-        binding = PreviewBinding.inflate(getLayoutInflater());
+        binding = ResumePreviewBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         resumeId = getIntent().getStringExtra("Resume_id");
         resumeName = getIntent().getStringExtra("Resume_name");

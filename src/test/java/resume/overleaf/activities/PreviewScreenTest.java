@@ -57,10 +57,7 @@ public class PreviewScreenTest {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
         String token = call("GET", base + "/api/token?deviceId=preview-test", null, null).getAsJsonObject("result").get("token").getAsString();
-        // FileProvider keeps the roots it resolved in a static cache; each test has its own storage.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+        forgetFileProviderRoots();
         prefs.edit().putString("baseURL", base).putString("downloadUrl", base + "/api/resume/pdf/").putString("resume_token", token).commit();
         resumeId = call("POST", base + "/api/resume/add", token,
                 "{\"resume_type\":\"classic\",\"resume_name\":\"Anna's resume\",\"resume\":[{\"section_id\":\"s1\",\"details\":{\"first_name\":\"Anna\"}}]}")
@@ -68,8 +65,16 @@ public class PreviewScreenTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
+        forgetFileProviderRoots();
+    }
+
+    /** FileProvider keeps the roots it resolved in a static cache, while each test has its own storage. */
+    private static void forgetFileProviderRoots() throws Exception {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @Test
