@@ -10,6 +10,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -27,7 +29,8 @@ import resume.overleaf.utils.AppUtils;
 
 /**
  * The start: runs the API stand-in, points the settings at it, launches SplashActivity and follows
- * every activity it starts (pressing a screen's Continue/Next when it waits for the user), saving a
+ * every activity it starts (pressing a screen's Continue/Next/Create or the first template when it waits
+ * for the user), saving a
  * PNG of each screen to target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +38,8 @@ import resume.overleaf.utils.AppUtils;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class StartApp {
 
-    static final int[] ADVANCE_BUTTONS = {R.id.btnContinue, R.id.btnNext};
+    /** Language Continue, slide Next, home "Create from scratch", template detail "Use template". */
+    static final int[] ADVANCE_BUTTONS = {R.id.btnContinue, R.id.btnNext, R.id.llCreateResumeFromScratch, R.id.btnAddResume};
     final File dir = new File("target/screens");
     int shot;
 
@@ -76,6 +80,10 @@ public class StartApp {
                 Intent next = shadowOf(activity).getNextStartedActivity();
                 if (next != null) return next;
                 Thread.sleep(10);
+            }
+            RecyclerView grid = activity.findViewById(R.id.rvtemplatetype);
+            if (grid != null && grid.getChildCount() > 0) {
+                grid.getChildAt(0).findViewById(R.id.btnTemplate).performClick();
             }
             for (int id : ADVANCE_BUTTONS) {
                 View button = activity.findViewById(id);
