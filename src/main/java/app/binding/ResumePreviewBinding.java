@@ -7,12 +7,15 @@ import android.widget.TextView;
 
 import resume.overleaf.R;
 
-/** The preview screen's views: the resume page, its spinner, the name and the download/share buttons. */
+/** The preview screen's views: the resume page, its spinner, the name and the back/edit/download/share buttons. */
 public final class ResumePreviewBinding {
     public final View root;
     public final WebView webView;
     public final View progressBar;
     public final TextView txtResumeName;
+    public final View btnBack;
+    public final View btnEditTop;
+    public final View btnEditBottom;
     public final View btnDownloadTop;
     public final View btnDownloadBottom;
     public final View btnShareTop;
@@ -23,6 +26,9 @@ public final class ResumePreviewBinding {
         webView = root.findViewById(R.id.webView);
         progressBar = root.findViewById(R.id.progressBar);
         txtResumeName = root.findViewById(R.id.txtResumeName);
+        btnBack = root.findViewById(R.id.btnBack);
+        btnEditTop = root.findViewById(R.id.btnEditTop);
+        btnEditBottom = root.findViewById(R.id.btnEditBottom);
         btnDownloadTop = root.findViewById(R.id.btnDownloadTop);
         btnDownloadBottom = root.findViewById(R.id.btnDownloadBottom);
         btnShareTop = root.findViewById(R.id.btnShareTop);

@@ -25,7 +25,7 @@ public final class EditResumeClickListener implements View.OnClickListener {
                     AddResumeActivity.class);
             intent.putExtra("type", "Edite");
             intent.putExtra("resume", previewActivity.resume);
-            intent.putExtra("resume_type", AddResumeActivity.defaultResumeType);
+            intent.putExtra("resume_type", AddResumeActivity.resumeType);
             previewActivity.startActivity(intent);
         }
 

@@ -64,7 +64,6 @@ public class AddResumeActivity extends BaseActivityScreen {
     public static String profileText = "";
     public static String resumeType = "";
     public static String selectedResumeType = "";
-    public static String defaultResumeType = "";
     /** "0" while the resume is new; the server's id once it is stored. */
     public static String resumeId = "0";
     public static String sectionIndex = "0";

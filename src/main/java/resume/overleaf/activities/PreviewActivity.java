@@ -21,6 +21,7 @@ import app.download.LottieDialogFactory;
 import app.download.ResumeCache;
 import app.download.PdfOpener;
 import app.handlers2.DismissDialogListener2;
+import app.handlers2.EditResumeClickListener;
 import app.handlers2.HideDialogListener;
 import app.handlers2.PreviewDownloadClickListener;
 import app.handlers2.PreviewWebViewClient;
@@ -35,7 +36,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/** The resume preview: shows the resume's PDF page and offers download, share and the rating that follows a download. */
+/** The resume preview: shows the resume's PDF page and offers edit, download, share and the rating that follows a download. */
 public class PreviewActivity extends BaseActivityScreen {
     /** Times the in-app review was asked for on this screen. */
     public static int reviewCount;
@@ -97,9 +98,13 @@ public class PreviewActivity extends BaseActivityScreen {
             if (resume == null && stored.getResumeId().equals(resumeId)) resume = new Gson().toJson(stored);
         }
         editMode = resume != null;
+        AddResumeActivity.resumeType = getIntent().getStringExtra("resume_type");
         binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.setWebViewClient(new PreviewWebViewClient(this));
         binding.webView.loadUrl(AppUtils.getStringPref(this, "downloadUrl", "https://api.docbuilder.example/api/resume/pdf/") + resumeId);
+        binding.btnBack.setOnClickListener(new EditResumeClickListener(this));
+        binding.btnEditTop.setOnClickListener(new TopEditClickListener(this));
+        binding.btnEditBottom.setOnClickListener(new BottomEditClickListener(this));
         binding.btnDownloadTop.setOnClickListener(v -> showDownloadDialog(1));
         binding.btnDownloadBottom.setOnClickListener(v -> showDownloadDialog(2));
         binding.btnShareTop.setOnClickListener(v -> showShareDialog(2));

@@ -1,6 +1,7 @@
 package resume.overleaf.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,7 +45,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import backend.ApiServer;
 import resume.overleaf.R;
 
-/** The preview of a stored resume against the API stand-in: its page, the download with the rating after it. */
+/** The preview of a stored resume against the API stand-in: its page, edit, the download with the rating after it. */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewScreenTest {
     private final ApiServer server = new ApiServer();
@@ -81,6 +82,23 @@ public class PreviewScreenTest {
     public void opensTheStoredResumesPage() {
         PreviewActivity preview = launch();
         assertEquals(server.baseUrl + "/api/resume/pdf/" + resumeId, shadowOf(preview.binding.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void editOpensTheEditorWithThatResumeAfterTheAd() {
+        String resume = "{\"_id\":\"" + resumeId + "\",\"resume_type\":\"classic\"}";
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("showAd", true).commit();
+        Intent intent = new Intent(app, PreviewActivity.class).putExtra("Resume_id", resumeId).putExtra("resume", resume).putExtra("resume_type", "classic");
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, intent).setup().get();
+        preview.binding.btnEditTop.performClick();
+        assertNull(shadowOf(preview).peekNextStartedActivity());
+        idle();
+        Intent edit = shadowOf(preview).getNextStartedActivity();
+        assertEquals(AddResumeActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("Edite", edit.getStringExtra("type"));
+        assertEquals(resume, edit.getStringExtra("resume"));
+        assertEquals("classic", edit.getStringExtra("resume_type"));
+        assertTrue(preview.isFinishing());
     }
 
     @Test
