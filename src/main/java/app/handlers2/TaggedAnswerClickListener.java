@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.Objects;
 
-import app.questions.WorkDegreesFragment;
+import app.questions.AnswerPickerFragment;
 import app.resume.ui.TemplateAdapter;
 import resume.overleaf.activities.QuestionsActivity;
 import resume.overleaf.activities.SplashActivity;
@@ -43,15 +43,15 @@ public final class TaggedAnswerClickListener implements View.OnClickListener {
 
     private static void doSubmitWorkDegrees(QuestionsActivity quesObj,
                                             Fragment fragment) {
-        WorkDegreesFragment workDegreesFragment = (WorkDegreesFragment) fragment;
-        Editable text = workDegreesFragment.binding.answerEditText.getText();
+        AnswerPickerFragment workDegreesFragment = (AnswerPickerFragment) fragment;
+        Editable text = workDegreesFragment.binding.searchInput.getText();
         Objects.requireNonNull(text);
         if (!text.toString().trim().isEmpty()) {
             AnswersType answersType = new AnswersType();
             answersType.selected = true;
-            answersType.custom = true;
+            answersType.checked = true;
             // The work degree is trimmed before it is stored.
-            String answer = workDegreesFragment.binding.answerEditText.getText().toString().trim();
+            String answer = workDegreesFragment.binding.searchInput.getText().toString().trim();
             Objects.requireNonNull(answer);
             answersType.setAnswerType(answer);
             // Index 2 of SplashActivity.answerList must exist, and each submit appends another

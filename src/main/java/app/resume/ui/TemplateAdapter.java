@@ -27,11 +27,11 @@ import ads.loader.FacebookLayoutAdCallback;
 import ads.loader.FacebookLayoutAdCallbackAlt;
 import ads.loader.NativeAdLoader2;
 import ads.loader.NativeTemplateAdSource;
-import bindings.ViewFinder;
+import app.binding.ViewFinder;
 import callbacks.AdCallback;
-import common.ResumeStore;
-import databinding.SelectTempLayoutBinding;
-import listeners.ItemClickHandler;
+import app.download.ResumeCache;
+import app.binding.SelectTempLayoutBinding;
+import app.handlers2.TaggedAnswerClickListener;
 import facebookads.FacebookAdLoader;
 import resume.overleaf.activities.BaseActivityScreen;
 import resume.overleaf.R;
@@ -124,27 +124,27 @@ public final class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.
         final Template_model temp = templates.get(position);
 
 
-        if (temp.isNativeAd) {
+        if (temp.showAds) {
             holder.binding.btnTemplate.setVisibility(View.GONE);
             holder.binding.llNative.setVisibility(View.VISIBLE);
 
             LinearLayout nativeAdContainer = holder.binding.startNativeAdGoogle;
             // These two results are discarded. The calls only read the settings.
-            AppUtils.getString(activity, "native_google_template_screen", "/6499/example/native");
-            AppUtils.getString(activity, "native_adx_template_screen", "/6499/example/native");
-            String facebook_ids = AppUtils.getString(activity, "native_fb_template_screen", "YOUR_PLACEMENT_ID");
+            AppUtils.getStringPref(activity, "native_google_template_screen", "/6499/example/native");
+            AppUtils.getStringPref(activity, "native_adx_template_screen", "/6499/example/native");
+            String facebook_ids = AppUtils.getStringPref(activity, "native_fb_template_screen", "YOUR_PLACEMENT_ID");
             NativeAdLayout nativeAdLayout = holder.binding.startNativeAdFacebook;
             HashMap<Integer, NativeAd> loadedAds = NativeAdLoader2.adMap;
 
 
             AdCallback callback = null;
-            if (AppUtils.getBoolean(activity, "showAd") && AppUtils.getBoolean(activity, "is_show_native")) {
-                String adType = AppUtils.getString(activity, "adType", "g");
-                ArrayList<ResumeRespons> resumes = ResumeStore.resumes;
+            if (AppUtils.getBooleanPref(activity, "showAd") && AppUtils.getBooleanPref(activity, "is_show_native")) {
+                String adType = AppUtils.getStringPref(activity, "adType", "g");
+                ArrayList<ResumeRespons> resumes = ResumeCache.savedResumes;
 
                 if (adType.equals("g")) {
                     // Reuse a cached ad for this slot when there is one, otherwise load a new one
-                    if (AppUtils.getBooleanWithDefault(activity, "adx_enable", Boolean.FALSE)) {
+                    if (AppUtils.getBooleanPrefWithDefault(activity, "adx_enable", Boolean.FALSE)) {
 
                         // An ad already cached for this exact position wins. Scrolling back to a
                         // slot shows the same ad instead of loading again.
@@ -194,7 +194,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.
                         nativeAdContainer.addView(adView);
                         return;
                     }
-                } else if (AppUtils.getString(activity, "adType", "g").equals("f")) {
+                } else if (AppUtils.getStringPref(activity, "adType", "g").equals("f")) {
                     callback = new NativeTemplateAdSource(position, activity, nativeAdContainer, nativeAdLayout, facebook_ids);
                 } else {
                     return;
@@ -212,7 +212,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.
             holder.binding.llNative.setVisibility(View.GONE);
             // The current template gets a border colour and no check mark. A different template
             // gets the green border and check only when it matches highlightedId.
-            if (Objects.equals(temp.getId(), selectedId)) {
+            if (Objects.equals(temp.getResumeType(), selectedId)) {
                 holder.binding.cardTemp.setStrokeColor(activity.getResources().getColor(R.color.borderColor));
                 holder.binding.cardTemp.setStrokeWidth((int) activity.getResources().getDimension(R.dimen._3sdp));
                 holder.binding.imgDone.setVisibility(View.GONE);
@@ -220,18 +220,18 @@ public final class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.
                 holder.binding.imgDone.setVisibility(View.GONE);
                 holder.binding.cardTemp.setStrokeColor(activity.getResources().getColor(R.color.transparent));
                 holder.binding.cardTemp.setStrokeWidth(0);
-                if (Objects.equals(temp.getId(), highlightedId)) {
+                if (Objects.equals(temp.getResumeType(), highlightedId)) {
                     holder.binding.imgDone.setVisibility(View.VISIBLE);
                     holder.binding.cardTemp.setStrokeColor(activity.getResources().getColor(R.color.green_app));
                     holder.binding.cardTemp.setStrokeWidth((int) activity.getResources().getDimension(R.dimen._3sdp));
                 }
             }
 
-            Glide.with(activity).load(temp.getImageUrl()).into(holder.binding.resumeimg);
+            Glide.with(activity).load(temp.getThumbnail()).into(holder.binding.resumeimg);
 
             // The handler receives this adapter and the bound model, not the position, so a click
             // still hits the right template after the list shifts.
-            holder.binding.btnTemplate.setOnClickListener(new ItemClickHandler(1, this, temp));
+            holder.binding.btnTemplate.setOnClickListener(new TaggedAnswerClickListener(1, this, temp));
         }
     }
 
