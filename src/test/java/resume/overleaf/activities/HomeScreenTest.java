@@ -238,7 +238,7 @@ public class HomeScreenTest {
         Thread.sleep(5);
     }
 
-    private static JsonObject call(String method, String url, String auth, String body) throws Exception {
+    static JsonObject call(String method, String url, String auth, String body) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setRequestMethod(method);
         if (auth != null) connection.setRequestProperty("Authorization", "Bearer " + auth);
