@@ -15,15 +15,15 @@ import resume.overleaf.activities.BaseActivityScreen;
  */
 public final class AddResumeDeleteClickListener implements View.OnClickListener {
     public final int position;
-    public final WebsiteAdapter holder;
+    public final WebsiteLinkAdapter holder;
 
-    public AddResumeDeleteClickListener(WebsiteAdapter websiteAdapter, int i) {
+    public AddResumeDeleteClickListener(WebsiteLinkAdapter websiteAdapter, int i) {
         this.holder = websiteAdapter;
         this.position = i;
     }
 
     public final void onClick(View view) {
-        WebsiteAdapter websiteAdapter = this.holder;
+        WebsiteLinkAdapter websiteAdapter = this.holder;
         Dialog dialog = new Dialog(websiteAdapter.context);
         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
         dialog.requestWindowFeature(1);

@@ -18,7 +18,7 @@ public final class AddResumeRetryListener implements SkillAdapter.SkillActionLis
     @Override
     public final void onSkillAdded() {
         LanguageDialogCallback languageDialogCallback = this.dialogCallback;
-        languageDialogCallback.callback.binding.skillsView.setVisibility(View.VISIBLE);
+        languageDialogCallback.callback.binding.recyclerViewSuggestionSkill.setVisibility(View.VISIBLE);
         SkillSuggestionAdapter skillSuggestionAdapter = languageDialogCallback.dialog.skillSuggestionAdapter;
         // Without a suggestion adapter, only the visibility changes.
         if (skillSuggestionAdapter != null) {
@@ -32,6 +32,6 @@ public final class AddResumeRetryListener implements SkillAdapter.SkillActionLis
      */
     @Override
     public final void onSkillRemoved() {
-        ((AddResumeDeleteCallback) this.dialogCallback.dialog.host).onDelete();
+        ((AddResumeDeleteCallback) this.dialogCallback.dialog.host).onItemDeleted();
     }
 }

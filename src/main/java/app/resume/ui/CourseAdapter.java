@@ -41,7 +41,7 @@ public final class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.Cour
         // Course "Java" with institution "Lab" gives "Java at Lab". With an empty course it gives
         // " at Lab".
         if (!this.courses.get(i).getInstitution().equals("")) {
-            title = textjoin.TextJoiner.concat(title , " at ").append(this.courses.get(i).getInstitution()).toString();
+            title = title + " at " + this.courses.get(i).getInstitution();
         }
 
         String dates = "";
@@ -52,11 +52,11 @@ public final class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.Cour
         // The separator is added only when both dates are set. Start "S" and end "E" give "S - E",
         // and a single date shows alone.
         if (!this.courses.get(i).getStartDate().equals("") && !this.courses.get(i).getEndDate().equals("")) {
-            dates = textappend.TextAppender.join(dates , " - ");
+            dates = dates + " - ";
         }
 
         if (!this.courses.get(i).getEndDate().equals("")) {
-            dates = textbuild.TextBuilders.create(dates).append(this.courses.get(i).getEndDate()).toString();
+            dates = dates + this.courses.get(i).getEndDate();
         }
 
         // Visibility 8 is GONE and 0 is VISIBLE, so the date row is hidden entirely when neither

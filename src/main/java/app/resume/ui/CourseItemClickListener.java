@@ -24,8 +24,8 @@ public final class CourseItemClickListener implements View.OnClickListener {
         String val = "";
         // The section title is stored under the "s7" key
         for (int i = 0; i < ResumeData.resumeDetails.size(); i++) {
-            if (ResumeData.resumeDetails.get(i).getKey().equals("s7")) {
-                val = ResumeData.resumeDetails.get(i).getValue();
+            if (ResumeData.resumeDetails.get(i).getSectionId().equals("s7")) {
+                val = ResumeData.resumeDetails.get(i).getSectionName();
                 break;
             }
         }

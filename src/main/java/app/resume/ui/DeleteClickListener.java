@@ -88,11 +88,11 @@ public final class DeleteClickListener implements View.OnClickListener {
                         break;
                 }
                 // Removes by index, so position must still match the row in adapter.details. This
-                // happens before onSectionDeleted, so the row is already gone when the host is
+                // happens before onItemDeleted, so the row is already gone when the host is
                 // told.
                 adapter.details.remove(position);
                 adapter.notifyItemRemoved(position);
-                ((AddResumeDeleteCallback) adapter.host).onSectionDeleted();
+                ((AddResumeDeleteCallback) adapter.host).onItemDeleted();
                 // The full refresh rebinds the remaining rows, so listeners built with a fixed
                 // position get their new indices.
                 adapter.notifyDataSetChanged();

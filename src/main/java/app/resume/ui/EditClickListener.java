@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 
-import app.common.StringUtils;
+import validation.StringUtils;
 import app.download.ResumeData;
 import app.download.ResumeUtils;
 import resume.overleaf.R;
@@ -62,7 +62,7 @@ public final class EditClickListener implements View.OnClickListener {
                     Activity context;
                     String message;
                     EditText input = nameInput;
-                    if (StringUtils.isEmpty(input)) {
+                    if (StringUtils.isEmptyField(input)) {
                         context = adapter.activity;
                         message = "Section name is Empty";
                     } else {
@@ -102,20 +102,20 @@ public final class EditClickListener implements View.OnClickListener {
             addButtonText.setText(R.string.save);
             titleText.setText(R.string.edit_section);
             // Prefilled from the title currently shown in the row rather than from detail.
-            nameInput.setText(holder.binding.sectionTitle.getText().toString());
-            nameInput.setSelection(holder.binding.sectionTitle.getText().length());
+            nameInput.setText(holder.binding.texcustomtitle.getText().toString());
+            nameInput.setSelection(holder.binding.texcustomtitle.getText().length());
             closeButton.setOnClickListener(new CloseEditDialogListener(dialog));
             addButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v5) {
                     EditText input = nameInput;
-                    if (StringUtils.isEmpty(input)) {
+                    if (StringUtils.isEmptyField(input)) {
                         Toast.makeText(adapter.activity, "Section name is Empty", Toast.LENGTH_SHORT).show();
                     } else {
                         String name = input.getText().toString();
                         // This path runs no duplicate check. The row view and detail both get the
                         // trimmed name, and the list is not refreshed.
-                        holder.binding.sectionTitle.setText(name.trim());
+                        holder.binding.texcustomtitle.setText(name.trim());
                         detail.setSectionName(name.trim());
                         dialog.dismiss();
                     }

@@ -8,9 +8,9 @@ import app.download.ResumeSession;
 
 public final class EditLinkClickListener implements View.OnClickListener {
     public final int position;
-    public final WebsiteAdapter holder;
+    public final WebsiteLinkAdapter holder;
 
-    public EditLinkClickListener(WebsiteAdapter websiteAdapter, int i) {
+    public EditLinkClickListener(WebsiteLinkAdapter websiteAdapter, int i) {
         this.holder = websiteAdapter;
         this.position = i;
     }

@@ -8,9 +8,9 @@ import app.download.ResumeSession;
 
 public final class EditLinkOpenListener implements View.OnClickListener {
     public final int position;
-    public final WebsiteAdapter holder;
+    public final WebsiteLinkAdapter holder;
 
-    public EditLinkOpenListener(WebsiteAdapter websiteAdapter, int i) {
+    public EditLinkOpenListener(WebsiteLinkAdapter websiteAdapter, int i) {
         this.holder = websiteAdapter;
         this.position = i;
     }

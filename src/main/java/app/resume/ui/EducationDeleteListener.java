@@ -44,7 +44,7 @@ public final class EducationDeleteListener implements View.OnClickListener {
                 // The list is changed first, then the rows are refreshed, then the dialog closes.
                 adapter.educations.remove(position);
                 adapter.notifyDataSetChanged();
-                ((AddResumeDeleteCallback) (((EducationListener) adapter.listener).adapter.sectionListener)).onItemDeleted();
+                ((AddResumeDeleteCallback) (((EducationListener) adapter.listener).adapter.host)).onItemDeleted();
                 dialog.dismiss();
             }
         });

@@ -25,7 +25,7 @@ public final class EducationEditListener implements View.OnClickListener {
         // empty.
         for (int i = 0; i < ResumeData.resumeDetails.size(); i++) {
             if (ResumeData.resumeDetails.get(i).getSectionId().equals("s4")) {
-                title = ResumeData.resumeDetails.get(i).getTitle();
+                title = ResumeData.resumeDetails.get(i).getSectionName();
                 break;
             }
         }

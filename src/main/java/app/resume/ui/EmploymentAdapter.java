@@ -9,10 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import strings.StringBuilderFactory;
-import validation.EditTextValidator;
 import app.binding.HistoryItemBinding;
-import utils.StringUtils;
 import resume.overleaf.models3.EmploymentHistoryModel;
 
 /**
@@ -37,17 +34,17 @@ public final class EmploymentAdapter extends RecyclerView.Adapter<EmploymentAdap
         jobTitle = items.get(position).getJobTitle().equals("") ? "" : items.get(position).getJobTitle();
 
         if (!items.get(position).getEmployer().equals("")) {
-            jobTitle = StringUtils.concatWithBuilder(jobTitle, " at ").append(items.get(position).getEmployer()).toString();
+            jobTitle = jobTitle + " at " + items.get(position).getEmployer();
         }
 
 
         String startDate = items.get(position).getStartDate().equals("") ? "" : items.get(position).getStartDate();
         // " - " is inserted only when both dates exist, so a one-sided range shows a single date.
         if (!items.get(position).getStartDate().equals("") && !items.get(position).getEndDate().equals("")) {
-            startDate = EditTextValidator.joinWith(startDate, " - ");
+            startDate = startDate + " - ";
         }
         if (!items.get(position).getEndDate().equals("")) {
-            startDate = StringBuilderFactory.create(startDate).append(items.get(position).getEndDate()).toString();
+            startDate = startDate + items.get(position).getEndDate();
         }
         // 8 is GONE and 0 is VISIBLE. Both branches are needed because holders are recycled.
         if (startDate.equals("")) {

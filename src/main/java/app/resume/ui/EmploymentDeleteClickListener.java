@@ -47,7 +47,7 @@ public final class EmploymentDeleteClickListener implements View.OnClickListener
                 // itemListener must be an EmploymentListener whose adapter's host is an
                 // AddResumeDeleteCallback, or this cast fails.
                 AddResumeDeleteCallback listener = (AddResumeDeleteCallback) ((EmploymentListener) adapter.itemListener).adapter.host;
-                listener.onDelete();
+                listener.onItemDeleted();
                 dialog.dismiss();
             }
         });

@@ -11,9 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.binding.HistoryItemBinding;
-import app.common.StringUtils;
-import app.strings.StringBuilderFactory;
-import app.text.EditTextValidator;
 import resume.overleaf.models3.ExtraCurriculeModel;
 
 /**
@@ -45,28 +42,24 @@ public final class ExtraCurriculumAdapter extends RecyclerView.Adapter<ExtraCurr
         ArrayList<ExtraCurriculeModel> source = this.items;
         String str = "";
         // Every field must be non-null, because each one is compared with "" directly.
-        String part1 = source.get(position).getTitle().equals("")
+        String part1 = source.get(position).getFunctionTitle().equals("")
                 ? ""
-                : source.get(position).getTitle();
+                : source.get(position).getFunctionTitle();
         // A title "Captain" with organization "Chess Club" shows "Captain at Chess Club". An empty
         // organization shows the title alone.
-        String title = source.get(position).getOrganization().equals("")
+        String title = source.get(position).getEmployer().equals("")
                 ? part1
-                : StringUtils.joinWith(part1, " at ")
-                .append(source.get(position).getOrganization())
-                .toString();
+                : part1 + " at " + source.get(position).getEmployer();
         if (!source.get(position).getStartDate().equals("")) {
             str = source.get(position).getStartDate();
         }
         // Start "2019" and end "2020" give "2019 - 2020". A single date shows by itself, and no
         // dates give "".
         if (!source.get(position).getStartDate().equals("") && !source.get(position).getEndDate().equals("")) {
-            str = EditTextValidator.join(str, " - ");
+            str = str + " - ";
         }
         String dateRange = !source.get(position).getEndDate().equals("")
-                ? StringBuilderFactory.newBuilder(str)
-                .append(source.get(position).getEndDate())
-                .toString()
+                ? str + source.get(position).getEndDate()
                 : str;
         // 8 is View.GONE and 0 is View.VISIBLE, so an empty date line takes no space.
         if (dateRange.equals("")) {

@@ -10,10 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.binding.HistoryItemBinding;
-import builders.StringBuilderFactory;
 import resume.overleaf.models3.IntershipModel;
-import strings.StringUtils;
-import validation.EditTextValidator;
 
 /**
  * Lists internship entries as a title line and a date line, with edit and delete actions on each
@@ -39,7 +36,7 @@ public final class InternshipAdapter extends RecyclerView.Adapter<RecyclerView.V
         // because an empty string marks a field as unset.
         String title = !this.internships.get(i).getJobTitle().equals("") ? this.internships.get(i).getJobTitle() : "";
         if (!this.internships.get(i).getEmployer().equals("")) {
-            StringBuilder titleBuilder = StringUtils.builderOf(title, " at ");
+            StringBuilder titleBuilder = new StringBuilder(title + " at ");
             titleBuilder.append(this.internships.get(i).getEmployer());
             title = titleBuilder.toString();
         }
@@ -47,10 +44,10 @@ public final class InternshipAdapter extends RecyclerView.Adapter<RecyclerView.V
         // The separator is added only when both dates are set. "S" and "E" give "S - E". An end
         // date alone gives "E".
         if (!this.internships.get(i).getStartDate().equals("") && !this.internships.get(i).getEndDate().equals("")) {
-            dates = EditTextValidator.concat(dates, " - ");
+            dates = dates + " - ";
         }
         if (!this.internships.get(i).getEndDate().equals("")) {
-            StringBuilder datesBuilder = StringBuilderFactory.create(dates);
+            StringBuilder datesBuilder = new StringBuilder(dates);
             datesBuilder.append(this.internships.get(i).getEndDate());
             dates = datesBuilder.toString();
         }

@@ -40,8 +40,8 @@ public final class ReferenceAdapter extends RecyclerView.Adapter {
 
         // getName and getCompany must not return null. "Ann" and "Acme" give "Ann at Acme", and an
         // empty company gives "Ann". An empty name with a company gives " at Acme".
-        if (!references.get(position).getName().equals("")) {
-            actualRole = (references.get(position)).getName();
+        if (!references.get(position).getReferenceName().equals("")) {
+            actualRole = (references.get(position)).getReferenceName();
         } else {
             actualRole = "";
         }

@@ -25,7 +25,7 @@ public final class ReferenceEditItemListener implements View.OnClickListener {
             // Uses the title of the first section whose id is "s12". If there is none, the title
             // stays empty.
             if ((ResumeData.resumeDetails.get(i)).getSectionId().equals("s12")) {
-                title = (ResumeData.resumeDetails.get(i)).getTitle();
+                title = (ResumeData.resumeDetails.get(i)).getSectionName();
                 break;
             }
 

@@ -25,7 +25,7 @@ public final class ReferenceEditRowListener implements View.OnClickListener {
         // empty.
         for (int i = 0; i < ResumeData.resumeDetails.size(); i++) {
             if ((ResumeData.resumeDetails.get(i)).getSectionId().equals("s12")) {
-                title = (ResumeData.resumeDetails.get(i)).getTitle();
+                title = (ResumeData.resumeDetails.get(i)).getSectionName();
                 break;
             }
 

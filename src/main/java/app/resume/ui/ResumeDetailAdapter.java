@@ -18,17 +18,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import databinding.CustomAdapterBinding;
+import app.binding.CustomAdapterBinding;
 import resume.overleaf.R;
 import resume.overleaf.activities.AddResumeActivity;
-import resume.overleaf.activities.AddResumeActivity.AdapterHost;
+import resume.overleaf.activities.AddResumeDeleteCallback;
 import resume.overleaf.models3.Custom_Detail;
 import resume.overleaf.models3.ResumeDetail;
-import util.ReorderHelperCallback;
-import util.ResumeData;
-import util.ResumeSession;
-import util.ResumeUtils;
-import views.ViewFinder;
+import app.binding.ViewFinder;
+import app.download.ReorderHelperCallback;
+import app.download.ResumeData;
+import app.download.ResumeSession;
+import app.download.ResumeUtils;
 
 /**
  * Adapter for the list of resume sections. Each row is one ResumeDetail, and its type string
@@ -43,7 +43,7 @@ public final class ResumeDetailAdapter extends RecyclerView.Adapter{
      */
     public final ArrayList<ResumeDetail> details;
     public final Activity activity;
-    public LanguageAdapter languageAdapter;
+    public LanguageAdapter2 languageAdapter;
     /**
      * Must be an AdapterHost before any "s6" row is bound, because the skills branch casts it
      * without a check.
@@ -51,14 +51,14 @@ public final class ResumeDetailAdapter extends RecyclerView.Adapter{
     public Host host;
     public SkillAdapter skillAdapter;
     public SkillSuggestionAdapter skillSuggestionAdapter;
-    public WebsiteAdapter websiteAdapter;
+    public WebsiteLinkAdapter websiteAdapter;
     public EducationAdapter educationAdapter;
     public EmploymentAdapter employmentAdapter;
     public CourseAdapter courseAdapter;
     public ExtraCurriculumAdapter extraCurriculumAdapter;
     public InternshipAdapter internshipAdapter;
     public ReferenceAdapter referenceAdapter;
-    public CustomAdapter customAdapter;
+    public DetailAdapter customAdapter;
     /**
      * Passed on to the website, skill and language child adapters. If it is still null when a row
      * binds, they receive null.
@@ -93,43 +93,43 @@ public final class ResumeDetailAdapter extends RecyclerView.Adapter{
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_adapter, parent, false);
         int missingId = R.id.btnAddcourse1;
-        LinearLayout btnAddcourse1 = (LinearLayout) ViewFinder.findById(R.id.btnAddcourse1, view);
+        LinearLayout btnAddcourse1 = (LinearLayout) ViewFinder.findChildViewById(R.id.btnAddcourse1, view);
         if (btnAddcourse1 != null) {
             missingId = R.id.ethobby;
-            EditText ethobby = (EditText) ViewFinder.findById(R.id.ethobby, view);
+            EditText ethobby = (EditText) ViewFinder.findChildViewById(R.id.ethobby, view);
             if (ethobby != null) {
                 missingId = R.id.hobbys;
-                ConstraintLayout hobbys = (ConstraintLayout) ViewFinder.findById(R.id.hobbys, view);
+                ConstraintLayout hobbys = (ConstraintLayout) ViewFinder.findChildViewById(R.id.hobbys, view);
                 if (hobbys != null) {
                     missingId = R.id.imageView110;
-                    ImageView imageView110 = (ImageView) ViewFinder.findById(R.id.imageView110, view);
+                    ImageView imageView110 = (ImageView) ViewFinder.findChildViewById(R.id.imageView110, view);
                     if (imageView110 != null) {
                         missingId = R.id.imageViewDelete;
-                        ImageView imageViewDelete = (ImageView) ViewFinder.findById(R.id.imageViewDelete, view);
+                        ImageView imageViewDelete = (ImageView) ViewFinder.findChildViewById(R.id.imageViewDelete, view);
                         if (imageViewDelete != null) {
                             missingId = R.id.imageViewdown;
-                            ImageView imageViewdown = (ImageView) ViewFinder.findById(R.id.imageViewdown, view);
+                            ImageView imageViewdown = (ImageView) ViewFinder.findChildViewById(R.id.imageViewdown, view);
                             if (imageViewdown != null) {
                                 missingId = R.id.imageViewup;
-                                ImageView imageViewup = (ImageView) ViewFinder.findById(R.id.imageViewup, view);
+                                ImageView imageViewup = (ImageView) ViewFinder.findChildViewById(R.id.imageViewup, view);
                                 if (imageViewup != null) {
                                     missingId = R.id.recyclerViewSuggestionSkill;
-                                    RecyclerView recyclerViewSuggestionSkill = (RecyclerView) ViewFinder.findById(R.id.recyclerViewSuggestionSkill, view);
+                                    RecyclerView recyclerViewSuggestionSkill = (RecyclerView) ViewFinder.findChildViewById(R.id.recyclerViewSuggestionSkill, view);
                                     if (recyclerViewSuggestionSkill != null) {
                                         missingId = R.id.recyclerViewcustom;
-                                        RecyclerView recyclerViewcustom = (RecyclerView) ViewFinder.findById(R.id.recyclerViewcustom, view);
+                                        RecyclerView recyclerViewcustom = (RecyclerView) ViewFinder.findChildViewById(R.id.recyclerViewcustom, view);
                                         if (recyclerViewcustom != null) {
                                             missingId = R.id.texcustomtitle;
-                                            TextView texcustomtitle = (TextView) ViewFinder.findById(R.id.texcustomtitle, view);
+                                            TextView texcustomtitle = (TextView) ViewFinder.findChildViewById(R.id.texcustomtitle, view);
                                             if (texcustomtitle != null) {
                                                 missingId = R.id.textView228;
-                                                TextView textView228 = (TextView) ViewFinder.findById(R.id.textView228, view);
+                                                TextView textView228 = (TextView) ViewFinder.findChildViewById(R.id.textView228, view);
                                                 if (textView228 != null) {
                                                     missingId = R.id.txtHobbiesNote;
-                                                    TextView txtHobbiesNote = (TextView) ViewFinder.findById(R.id.txtHobbiesNote, view);
+                                                    TextView txtHobbiesNote = (TextView) ViewFinder.findChildViewById(R.id.txtHobbiesNote, view);
                                                     if (txtHobbiesNote != null) {
                                                         missingId = R.id.txtaddbtn;
-                                                        TextView txtaddbtn = (TextView) ViewFinder.findById(R.id.txtaddbtn, view);
+                                                        TextView txtaddbtn = (TextView) ViewFinder.findChildViewById(R.id.txtaddbtn, view);
                                                         if (txtaddbtn != null) {
                                                             // The root is cast to LinearLayout, so the layout's
                                                             // top element must be a LinearLayout.
@@ -168,10 +168,10 @@ public final class ResumeDetailAdapter extends RecyclerView.Adapter{
         final ResumeDetail list = details.get(position);
         // The stored key "extra_curricular" is swapped for the localized string. Every other title
         // is shown exactly as stored.
-        if (list.getTitle().equals("extra_curricular")) {
+        if (list.getSectionName().equals("extra_curricular")) {
             holder.binding.texcustomtitle.setText(activity.getResources().getString(R.string.extra_curricular_activities));
         } else {
-            holder.binding.texcustomtitle.setText(list.getTitle());
+            holder.binding.texcustomtitle.setText(list.getSectionName());
         }
 
         // The up and down arrows depend on the row's place in the list. The first row has no up
@@ -222,7 +222,7 @@ public final class ResumeDetailAdapter extends RecyclerView.Adapter{
         // shared views itself. A view that a branch leaves untouched keeps whatever state the last
         // bind gave it.
         holder.binding.recyclerViewcustom.setLayoutManager(new LinearLayoutManager(activity));
-        switch (list.getType()) {
+        switch (list.getSectionId()) {
             case "s3": // Employment History
                 holder.binding.textView228.setVisibility(View.VISIBLE);
                 holder.binding.textView228.setText(activity.getString(R.string.employment_history_desc));
@@ -235,12 +235,12 @@ public final class ResumeDetailAdapter extends RecyclerView.Adapter{
                 // When the list has items, they are shown with a drag-to-reorder helper and the
                 // button text changes to "add one more". When it is empty, the list is hidden and
                 // only the add button stays. The same pattern repeats for each list section below.
-                if (ResumeData.employmentList.size() != 0) {
+                if (ResumeData.employmentHistory.size() != 0) {
                     holder.binding.recyclerViewcustom.setVisibility(View.VISIBLE);
                     // The field is replaced on every bind, so it points at the adapter of the most
                     // recently bound employment row.
-                    employmentAdapter = new EmploymentAdapter(ResumeData.employmentList, activity);
-                    employmentAdapter.listener = new EmploymentListener(this);
+                    employmentAdapter = new EmploymentAdapter(ResumeData.employmentHistory, activity);
+                    employmentAdapter.itemListener = new EmploymentListener(this);
                     holder.binding.recyclerViewcustom.setAdapter(employmentAdapter);
                     ReorderHelperCallback callback = new ReorderHelperCallback(new EmploymentReorderCallback(this));
                     ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callback);
@@ -261,9 +261,9 @@ public final class ResumeDetailAdapter extends RecyclerView.Adapter{
                 holder.binding.hobbys.setVisibility(View.GONE);
                 holder.binding.txtHobbiesNote.setVisibility(View.GONE);
                 holder.binding.recyclerViewSuggestionSkill.setVisibility(View.GONE);
-                if (ResumeData.educationList.size() != 0) {
+                if (ResumeData.educationHistory.size() != 0) {
                     holder.binding.recyclerViewcustom.setVisibility(View.VISIBLE);
-                    educationAdapter = new EducationAdapter(ResumeData.educationList, activity);
+                    educationAdapter = new EducationAdapter(ResumeData.educationHistory, activity);
                     educationAdapter.listener = new EducationListener(this);
                     holder.binding.recyclerViewcustom.setAdapter(educationAdapter);
                     ReorderHelperCallback callback = new ReorderHelperCallback(new EducationReorderCallback(this));
@@ -285,9 +285,9 @@ public final class ResumeDetailAdapter extends RecyclerView.Adapter{
                 holder.binding.hobbys.setVisibility(View.GONE);
                 holder.binding.txtHobbiesNote.setVisibility(View.GONE);
                 holder.binding.recyclerViewSuggestionSkill.setVisibility(View.GONE);
-                if (ResumeData.websiteList.size() != 0) {
+                if (ResumeData.websiteLinks.size() != 0) {
                     holder.binding.recyclerViewcustom.setVisibility(View.VISIBLE);
-                    websiteAdapter = new WebsiteAdapter(ResumeData.websiteList, activity, changeListener);
+                    websiteAdapter = new WebsiteLinkAdapter(ResumeData.websiteLinks, activity, changeListener);
                     websiteAdapter.listener = new WebsiteListener(this);
                     holder.binding.recyclerViewcustom.setAdapter(websiteAdapter);
                     ReorderHelperCallback callback = new ReorderHelperCallback(new WebsiteReorderCallback(this));
@@ -322,25 +322,25 @@ public final class ResumeDetailAdapter extends RecyclerView.Adapter{
                 itemTouchHelper.attachToRecyclerView(holder.binding.recyclerViewcustom);
 
                 // Drop suggestions that are already among the chosen skills
-                if (ResumeData.skillList.size() != 0) {
-                    // This changes the shared ResumeData.skillSuggestions in place, so removed
+                if (ResumeData.skills.size() != 0) {
+                    // This changes the shared ResumeData.interests in place, so removed
                     // suggestions stay removed for later binds and other readers. Each skill name
                     // removes only its first matching suggestion. For example, suggestions [A, B,
                     // A] with the chosen skill A become [B, A].
-                    for (int i1 = 0; i1 < ResumeData.skillList.size(); i1++) {
-                        if (ResumeData.skillSuggestions.size() != 0) {
-                            if (ResumeData.skillSuggestions.contains(ResumeData.skillList.get(i1).getName())) {
-                                int index = ResumeData.skillSuggestions.indexOf(ResumeData.skillList.get(i1).getName());
-                                ResumeData.skillSuggestions.remove(index);
+                    for (int i1 = 0; i1 < ResumeData.skills.size(); i1++) {
+                        if (ResumeData.interests.size() != 0) {
+                            if (ResumeData.interests.contains(ResumeData.skills.get(i1).getSkill())) {
+                                int index = ResumeData.interests.indexOf(ResumeData.skills.get(i1).getSkill());
+                                ResumeData.interests.remove(index);
                             }
                         }
                     }
                 }
-                if (ResumeData.skillList.size() != 0) {
+                if (ResumeData.skills.size() != 0) {
                     holder.binding.recyclerViewcustom.setVisibility(View.VISIBLE);
-                    skillAdapter = new SkillAdapter(ResumeData.skillList, AddResumeActivity.skillLevels, activity, new SkillSelectListener(this, holder), changeListener);
+                    skillAdapter = new SkillAdapter(ResumeData.skills, AddResumeActivity.skillLevels, activity, new SkillSelectListener(this, holder), changeListener);
                     holder.binding.recyclerViewcustom.setAdapter(skillAdapter);
-                    ((AdapterHost) host).activity.updateSkills(ResumeUtils.getSkillData());
+                    ((AddResumeDeleteCallback) host).activity.setCompletion(ResumeUtils.computeCompletion());
                     skillAdapter.notifyDataSetChanged();
                 } else {
                     holder.binding.recyclerViewcustom.setVisibility(View.GONE);
@@ -349,9 +349,9 @@ public final class ResumeDetailAdapter extends RecyclerView.Adapter{
                 // Only in this branch does the add button text become "add one more skill". If
                 // there are no suggestions left, the button text stays "add skill" and its
                 // visibility is left as it was.
-                if (ResumeData.skillSuggestions.size() != 0) {
+                if (ResumeData.interests.size() != 0) {
                     holder.binding.recyclerViewSuggestionSkill.setVisibility(View.VISIBLE);
-                    skillSuggestionAdapter = new SkillSuggestionAdapter(ResumeData.skillSuggestions, new LanguageDialogCallback(this, itemTouchHelper, holder));
+                    skillSuggestionAdapter = new SkillSuggestionAdapter(ResumeData.interests, new LanguageDialogCallback(holder, itemTouchHelper, this));
                     holder.binding.recyclerViewSuggestionSkill.setAdapter(skillSuggestionAdapter);
                     holder.binding.txtaddbtn.setText(activity.getString(R.string.add_one_more_skill));
                     holder.binding.btnAddcourse1.setVisibility(View.VISIBLE);
@@ -368,9 +368,9 @@ public final class ResumeDetailAdapter extends RecyclerView.Adapter{
                 holder.binding.hobbys.setVisibility(View.GONE);
                 holder.binding.txtHobbiesNote.setVisibility(View.GONE);
                 holder.binding.recyclerViewSuggestionSkill.setVisibility(View.GONE);
-                if (ResumeData.courseList.size() != 0) {
+                if (ResumeData.courses.size() != 0) {
                     holder.binding.recyclerViewcustom.setVisibility(View.VISIBLE);
-                    courseAdapter = new CourseAdapter(ResumeData.courseList, activity);
+                    courseAdapter = new CourseAdapter(ResumeData.courses, activity);
                     holder.binding.recyclerViewcustom.setAdapter(courseAdapter);
                     ReorderHelperCallback callback = new ReorderHelperCallback(new CourseReorderCallback(this));
                     ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callback);
@@ -391,9 +391,9 @@ public final class ResumeDetailAdapter extends RecyclerView.Adapter{
                 holder.binding.hobbys.setVisibility(View.GONE);
                 holder.binding.txtHobbiesNote.setVisibility(View.GONE);
                 holder.binding.recyclerViewSuggestionSkill.setVisibility(View.GONE);
-                if (ResumeData.extraCurricularList.size() != 0) {
+                if (ResumeData.extraCurriculars.size() != 0) {
                     holder.binding.recyclerViewcustom.setVisibility(View.VISIBLE);
-                    extraCurriculumAdapter = new ExtraCurriculumAdapter(ResumeData.extraCurricularList, activity);
+                    extraCurriculumAdapter = new ExtraCurriculumAdapter(ResumeData.extraCurriculars, activity);
                     holder.binding.recyclerViewcustom.setAdapter(extraCurriculumAdapter);
                     ReorderHelperCallback callback = new ReorderHelperCallback(new ExtraCurriculumReorderCallback(this));
                     ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callback);
@@ -415,9 +415,9 @@ public final class ResumeDetailAdapter extends RecyclerView.Adapter{
                 holder.binding.txtHobbiesNote.setVisibility(View.GONE);
                 holder.binding.recyclerViewSuggestionSkill.setVisibility(View.GONE);
 
-                if (ResumeData.internshipList.size() != 0) {
+                if (ResumeData.internships.size() != 0) {
                     holder.binding.recyclerViewcustom.setVisibility(View.VISIBLE);
-                    internshipAdapter = new InternshipAdapter(ResumeData.internshipList, activity);
+                    internshipAdapter = new InternshipAdapter(ResumeData.internships, activity);
                     holder.binding.recyclerViewcustom.setAdapter(internshipAdapter);
                     ReorderHelperCallback callback = new ReorderHelperCallback(new InternshipReorderCallback(this));
                     ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callback);
@@ -445,8 +445,8 @@ public final class ResumeDetailAdapter extends RecyclerView.Adapter{
                 holder.binding.recyclerViewcustom.setVisibility(View.GONE);
                 // An empty hobbies string leaves the field as it is, so a reused holder can still
                 // show text from an earlier bind.
-                if(!ResumeData.hobbies.equals("")) {
-                    holder.binding.ethobby.setText(ResumeData.hobbies);
+                if(!ResumeData.title.equals("")) {
+                    holder.binding.ethobby.setText(ResumeData.title);
                 }
                 break;
             case "s11": //languages
@@ -457,9 +457,9 @@ public final class ResumeDetailAdapter extends RecyclerView.Adapter{
                 holder.binding.hobbys.setVisibility(View.GONE);
                 holder.binding.txtHobbiesNote.setVisibility(View.GONE);
                 holder.binding.recyclerViewSuggestionSkill.setVisibility(View.GONE);
-                if (ResumeData.languageList.size() != 0) {
+                if (ResumeData.languages.size() != 0) {
                     holder.binding.recyclerViewcustom.setVisibility(View.VISIBLE);
-                    languageAdapter = new LanguageAdapter(ResumeData.languageList, AddResumeActivity.languageLevels, activity, changeListener);
+                    languageAdapter = new LanguageAdapter2(ResumeData.languages, AddResumeActivity.languageLevels, activity, changeListener);
                     holder.binding.recyclerViewcustom.setAdapter(languageAdapter);
                     holder.binding.btnAddcourse1.setVisibility(View.VISIBLE);
                     holder.binding.txtaddbtn.setText(activity.getString(R.string.add_one_more_language));
@@ -481,9 +481,9 @@ public final class ResumeDetailAdapter extends RecyclerView.Adapter{
                 holder.binding.txtHobbiesNote.setVisibility(View.GONE);
                 holder.binding.recyclerViewSuggestionSkill.setVisibility(View.GONE);
 
-                if (ResumeData.referenceList.size() != 0) {
+                if (ResumeData.references.size() != 0) {
                     holder.binding.recyclerViewcustom.setVisibility(View.VISIBLE);
-                    referenceAdapter = new ReferenceAdapter(ResumeData.referenceList, activity);
+                    referenceAdapter = new ReferenceAdapter(ResumeData.references, activity);
                     holder.binding.recyclerViewcustom.setAdapter(referenceAdapter);
                     ReorderHelperCallback callback = new ReorderHelperCallback(new ReferenceReorderCallback(this));
                     ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callback);
@@ -517,7 +517,7 @@ public final class ResumeDetailAdapter extends RecyclerView.Adapter{
                 // The loop does not stop at the first match. If several sections share an ID, the
                 // last one wins for both the items and indexposition.
                 for (int k = 0; k < ResumeData.customSections.size(); k++) {
-                    if (ResumeData.customSections.get(k).getSectionId().equals(list.getId().toString())) {
+                    if (ResumeData.customSections.get(k).getSectionId().equals(list.getDetails().toString())) {
                         cdetis1 = ResumeData.customSections.get(k).getDetails();
                         title = "";
 
@@ -525,8 +525,8 @@ public final class ResumeDetailAdapter extends RecyclerView.Adapter{
                             // The title is matched with contains, not equals, so any detail whose
                             // ID text includes the section ID qualifies, and the last such detail
                             // wins.
-                            if(item.getId().toString().contains(ResumeData.customSections.get(k).getSectionId())){
-                                title = item.getTitle();
+                            if(item.getDetails().toString().contains(ResumeData.customSections.get(k).getSectionId())){
+                                title = item.getSectionName();
                             }
                         }
                         indexposition = k;
@@ -534,7 +534,7 @@ public final class ResumeDetailAdapter extends RecyclerView.Adapter{
                 }
                 if (cdetis1.size() != 0) {
                     holder.binding.recyclerViewcustom.setVisibility(View.VISIBLE);
-                    customAdapter = new CustomAdapter(cdetis1, activity, indexposition, title);
+                    customAdapter = new DetailAdapter(cdetis1, activity, indexposition, title);
                     holder.binding.recyclerViewcustom.setAdapter(customAdapter);
                     // The reorder callback gets the same list object the adapter shows, so moves
                     // change that section's stored details directly.

@@ -36,14 +36,14 @@ public final class SkillAddClickListener implements View.OnClickListener {
         LanguageDialogCallback adapter = (LanguageDialogCallback) holder.host;
         ResumeDetailAdapter.DetailViewHolder viewHolder = adapter.callback;
         // Attach the RecyclerView to the language dialog callback and show it
-        adapter.source.attach(viewHolder.binding.recyclerView);
-        viewHolder.binding.recyclerView.setVisibility(View.VISIBLE);
+        adapter.source.attachToRecyclerView(viewHolder.binding.recyclerViewcustom);
+        viewHolder.binding.recyclerViewcustom.setVisibility(View.VISIBLE);
         ResumeDetailAdapter resumeDetailAdapter = adapter.dialog;
         // Create a new SkillAdapter and set it to the RecyclerView
-        resumeDetailAdapter.skillAdapter = new SkillAdapter(skills, AddResumeActivity.editable, resumeDetailAdapter.activity, new SkillsChangeListener(adapter), resumeDetailAdapter.changeListener);
+        resumeDetailAdapter.skillAdapter = new SkillAdapter(skills, AddResumeActivity.editable, resumeDetailAdapter.activity, new AddResumeRetryListener(adapter), resumeDetailAdapter.changeListener);
         // Each add installs a fresh SkillAdapter on the row's list, then recomputes the host's
         // completion value.
-        viewHolder.binding.recyclerView.setAdapter(resumeDetailAdapter.skillAdapter);
+        viewHolder.binding.recyclerViewcustom.setAdapter(resumeDetailAdapter.skillAdapter);
         ((AddResumeDeleteCallback) resumeDetailAdapter.host).activity.setCompletion(ResumeUtils.computeCompletion());
         // Notify the SkillAdapter that the data has changed
         resumeDetailAdapter.skillAdapter.notifyDataSetChanged();

@@ -20,7 +20,7 @@ public final class SkillSelectListener implements SkillAdapter.SkillActionListen
 
     @Override
     public final void onSkillAdded() {
-        this.holder.binding.skillsView.setVisibility(View.VISIBLE);
+        this.holder.binding.recyclerViewSuggestionSkill.setVisibility(View.VISIBLE);
         SkillSuggestionAdapter skillSuggestionAdapter = this.outer.skillSuggestionAdapter;
         // Without a suggestion adapter, only the visibility changes.
         if (skillSuggestionAdapter != null) {
@@ -33,6 +33,6 @@ public final class SkillSelectListener implements SkillAdapter.SkillActionListen
     public final void onSkillRemoved() {
         // The host must be an AddResumeDeleteCallback, or removal throws ClassCastException.
         ResumeDetailAdapter resumeDetailAdapter = this.outer;
-        ((AddResumeDeleteCallback) resumeDetailAdapter.host).onDelete();
+        ((AddResumeDeleteCallback) resumeDetailAdapter.host).onItemDeleted();
     }
 }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.skills.PreWrittenItemBinding;
-import app.views.ViewFinder;
+import app.binding.SkillSuggestionBinding;
+import app.binding.ViewFinder;
 import resume.overleaf.R;
 
 /**
@@ -30,13 +30,13 @@ public final class SkillSuggestionAdapter extends RecyclerView.Adapter<SkillSugg
      * The suggestions list is kept as given, not copied, so later changes to it show after a
      * notify.
      */
-    public SkillSuggestionAdapter(ArrayList<String> suggestions, SectionHost host) {
+    public SkillSuggestionAdapter(ArrayList<String> suggestions, SkillSelectionHost host) {
         this.skills = suggestions; this.host = host;
     }
 
     public static final class SkillViewHolder extends RecyclerView.ViewHolder {
-        public final PreWrittenItemBinding binding;
-        public SkillViewHolder(PreWrittenItemBinding binding) { super((ConstraintLayout) binding.rootView); this.binding = binding; }
+        public final SkillSuggestionBinding binding;
+        public SkillViewHolder(SkillSuggestionBinding binding) { super((ConstraintLayout) binding.rootView); this.binding = binding; }
     }
 
     @Override
@@ -58,13 +58,13 @@ public final class SkillSuggestionAdapter extends RecyclerView.Adapter<SkillSugg
         // attachToRoot is false because RecyclerView attaches the row itself.
         ConstraintLayout layout = (ConstraintLayout) LayoutInflater.from(parent.getContext()).inflate(R.layout.skill_suggestion_layout, parent, false);
         int id = R.id.tvSkillSuggestion;
-        TextView tv = (TextView) ViewFinder.findView(id, layout);
+        TextView tv = (TextView) ViewFinder.findChildViewById(id, layout);
         // Fails at once with the missing id's resource name if the layout lacks tvSkillSuggestion.
         if (tv == null) {
             String resourceName = layout.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        PreWrittenItemBinding binding = new PreWrittenItemBinding(layout, layout, tv);
+        SkillSuggestionBinding binding = new SkillSuggestionBinding(layout, layout, tv);
         SkillViewHolder holder = new SkillViewHolder(binding);
         return holder;
     }

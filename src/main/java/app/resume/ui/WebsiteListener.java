@@ -1,9 +1,9 @@
 package app.resume.ui;
 
 /**
- * Ties a WebsiteAdapter to its ResumeDetailAdapter, which delete handlers reach through host.
+ * Ties a WebsiteLinkAdapter to its ResumeDetailAdapter, which delete handlers reach through host.
  */
-public final class WebsiteListener implements WebsiteAdapter.WebsiteLinkListener {
+public final class WebsiteListener implements WebsiteLinkAdapter.WebsiteLinkListener {
     public final ResumeDetailAdapter host;
 
     public WebsiteListener(ResumeDetailAdapter resumeDetailAdapter) {
