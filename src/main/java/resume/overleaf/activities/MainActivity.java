@@ -89,6 +89,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.UpdateAvailability;
@@ -116,6 +117,7 @@ import resume.overleaf.models3.ResumeDetail;
 import resume.overleaf.models3.ResumeRespons;
 import resume.overleaf.utils.AppUtils;
 import resume.overleaf.utils.NetworkChangeListener;
+import resume.overleaf.utils.UpdateCheckListener;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -277,6 +279,8 @@ public class MainActivity extends AppCompatActivity
 
 
         /*-------------------------app update-----------------------*/
+
+        FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener(new UpdateCheckListener(this));
 
         appUpdateManager = AppUpdateManagerFactory.create(this);
         appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> {

@@ -18,10 +18,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -200,6 +202,20 @@ public class HomeScreenTest {
         assertEquals("", prefs.getString("resume_token", null));
         assertEquals(null, GoogleSignIn.getLastSignedInAccount(app));
         assertEquals(SocialActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anUpdateInTheRemoteConfigIsOffered() {
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        config.setDefaultsAsync(java.util.Map.of("update", "{\"version_code\":9,\"update_type\":\"force\",\"update_title\":\"New version\",\"update_text\":\"Update now\"}"));
+        try {
+            launch();
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals("New version", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+            assertEquals("EXIT", dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
+        } finally {
+            FirebaseRemoteConfig.d(config);
+        }
     }
 
     private MainActivity launch() {
