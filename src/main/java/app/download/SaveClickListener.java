@@ -11,8 +11,7 @@ import resume.overleaf.models3.LanguageModel;
 import resume.overleaf.models3.ResumeDetail;
 import resume.overleaf.models3.SkillModel;
 import resume.overleaf.utils.AppUtils;
-import textutil.StringUtils;
-import validation.EditTextValidator;
+import validation.StringUtils;
 
 /**
  * Done-button handler for ResumeSession. Each mode validates input, then shows an interstitial
@@ -40,16 +39,17 @@ public final class SaveClickListener implements View.OnClickListener {
 
         // --- AddLanguage ---
         if (ResumeSession.action.equals("AddLanguage")) {
-            if (EditTextValidator.isEmpty(session.firstTitleInput)) {
+            if (StringUtils.isEmptyField(session.firstTitleInput)) {
                 Toast.makeText(session.getActivity(), "Language is Empty", Toast.LENGTH_SHORT).show();
                 return;
             }
 
             final boolean[] isLanguageSaved = {false};
-            // The section entry is added only together with the first language, so it appears
-            // once.
+            // The section entry is added with the first language, unless the resume already has one.
             if (ResumeData.languages == null || ResumeData.languages.size() == 0) {
-                ResumeData.resumeDetails.add(new ResumeDetail("s11", session.getString(R.string.language), ""));
+                if (ResumeData.resumeDetails.stream().noneMatch(detail -> detail.getSectionId().equals("s11"))) {
+                    ResumeData.resumeDetails.add(new ResumeDetail("s11", session.getString(R.string.language), ""));
+                }
                 ResumeData.languages.add(new LanguageModel(session.firstTitleInput.getText().toString().trim(), session.selectedLevel));
             } else {
                 // Every entry is compared, and each exact match shows its own toast. The new
@@ -71,15 +71,17 @@ public final class SaveClickListener implements View.OnClickListener {
 
         // --- AddSkill ---
         else if (ResumeSession.action.equals("AddSkill")) {
-            if (EditTextValidator.isEmpty(session.firstTitleInput)) {
+            if (StringUtils.isEmptyField(session.firstTitleInput)) {
                 Toast.makeText(session.getActivity(), "Skill is Empty", Toast.LENGTH_SHORT).show();
                 return;
             }
 
             final boolean[] isSkillSaved = {false};
             if (ResumeData.skills == null || ResumeData.skills.size() == 0) {
-                // The section entry is added only together with the first skill.
-                ResumeData.resumeDetails.add(new ResumeDetail("s6", session.getString(R.string.skill), ""));
+                // The section entry is added with the first skill, unless the resume already has one.
+                if (ResumeData.resumeDetails.stream().noneMatch(detail -> detail.getSectionId().equals("s6"))) {
+                    ResumeData.resumeDetails.add(new ResumeDetail("s6", session.getString(R.string.skill), ""));
+                }
                 ResumeData.skills.add(new SkillModel(session.firstTitleInput.getText().toString().trim(), session.selectedLevel));
             } else {
                 ResumeData.skills.forEach(new SkillDuplicateCheck(this, isSkillSaved));
@@ -96,11 +98,11 @@ public final class SaveClickListener implements View.OnClickListener {
 
         // --- AddLink ---
         else if (ResumeSession.action.equals("AddLink")) {
-            if (EditTextValidator.isEmpty(session.firstTitleInput)) {
+            if (StringUtils.isEmptyField(session.firstTitleInput)) {
                 Toast.makeText(session.getActivity(), "Label is Empty", Toast.LENGTH_SHORT).show();
                 return;
             }
-            if (StringUtils.isEmpty(session.secondTitleInput)) {
+            if (StringUtils.isEmptyField(session.secondTitleInput)) {
                 Toast.makeText(session.getActivity(), "Link is Empty", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -113,7 +115,7 @@ public final class SaveClickListener implements View.OnClickListener {
 
         // --- EditLanguage ---
         else if (ResumeSession.action.equals("EditLanguage")) {
-            if (EditTextValidator.isEmpty(session.firstTitleInput)) {
+            if (StringUtils.isEmptyField(session.firstTitleInput)) {
                 Toast.makeText(session.getActivity(), "Language is Empty", Toast.LENGTH_SHORT).show();
                 return;
             }
