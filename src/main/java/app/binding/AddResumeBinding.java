@@ -6,6 +6,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import jp.wasabeef.richeditor.RichEditor;
 import resume.overleaf.R;
 
@@ -24,6 +26,7 @@ public final class AddResumeBinding {
     public final View btnPreWritten;
     public final RichEditor richEditor;
     public final View placeholderView;
+    public final RecyclerView rvSections;
     public final View btnSave;
     public final View btnDone;
 
@@ -41,6 +44,7 @@ public final class AddResumeBinding {
         btnPreWritten = rootView.findViewById(R.id.btnPreWritten);
         richEditor = rootView.findViewById(R.id.richEditor);
         placeholderView = rootView.findViewById(R.id.placeholderView);
+        rvSections = rootView.findViewById(R.id.rvSections);
         btnSave = rootView.findViewById(R.id.btnSave);
         btnDone = rootView.findViewById(R.id.btnDone);
     }

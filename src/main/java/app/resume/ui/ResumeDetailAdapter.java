@@ -45,7 +45,7 @@ public final class ResumeDetailAdapter extends RecyclerView.Adapter{
     public final Activity activity;
     public LanguageAdapter2 languageAdapter;
     /**
-     * Must be an AdapterHost before any "s6" row is bound, because the skills branch casts it
+     * Must be an AddResumeDeleteCallback before any "s6" row is bound, because the skills branch casts it
      * without a check.
      */
     public Host host;
@@ -565,7 +565,7 @@ public final class ResumeDetailAdapter extends RecyclerView.Adapter{
 
     /**
      * Marker type for the activity that owns this adapter. The skills branch expects it to be an
-     * AdapterHost.
+     * AddResumeDeleteCallback.
      */
     public interface Host {
     }

@@ -19,10 +19,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -44,17 +48,32 @@ import app.handlers2.WaitForUploadRunnable;
 import app.network.RetrofitClient;
 import app.network.UploadService;
 import app.resume.ui.PhraseAdapter;
+import app.resume.ui.ResumeDetailAdapter;
 import resume.overleaf.R;
 import resume.overleaf.utils.AppUtils;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import resume.overleaf.models3.AddResume;
+import resume.overleaf.models3.CourseModel;
+import resume.overleaf.models3.CustomModel;
+import resume.overleaf.models3.EducationHistoryModel;
+import resume.overleaf.models3.EmploymentHistoryModel;
+import resume.overleaf.models3.ExtraCurriculeModel;
+import resume.overleaf.models3.HobbiesModel;
 import resume.overleaf.models3.ImageResponse;
+import resume.overleaf.models3.IntershipModel;
+import resume.overleaf.models3.LanguageModel;
+import resume.overleaf.models3.LanguagesDetails;
 import resume.overleaf.models3.Phrase;
+import resume.overleaf.models3.Reference;
+import resume.overleaf.models3.Referencedetails;
 import resume.overleaf.models3.ResumeDetail;
 import resume.overleaf.models3.ResumeRespons;
+import resume.overleaf.models3.SkillDetail;
+import resume.overleaf.models3.SkillModel;
 import resume.overleaf.models3.UpdateResume;
+import resume.overleaf.models3.WebSiteLinkModel;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -83,6 +102,7 @@ public class AddResumeActivity extends BaseActivityScreen {
     public String resumeName = "";
     public Dialog loadingDialog;
     public boolean uploading;
+    public ResumeDetailAdapter sectionAdapter;
     static final String PHOTO_PERMISSION = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
 
     @Override
@@ -96,6 +116,13 @@ public class AddResumeActivity extends BaseActivityScreen {
         resumeName = getIntent().getStringExtra("resume_name") == null ? "Resume" : getIntent().getStringExtra("resume_name");
         editorHtml = "";
         ResumeData.resumeDetails = new ArrayList<>();
+        for (List<?> list : Arrays.asList(ResumeData.employmentHistory, ResumeData.educationHistory, ResumeData.websiteLinks, ResumeData.skills,
+                ResumeData.courses, ResumeData.extraCurriculars, ResumeData.internships, ResumeData.languages, ResumeData.references, ResumeData.customSections)) {
+            list.clear();
+        }
+        ResumeData.title = "";
+        skillLevels = false;
+        languageLevels = false;
         String json = getIntent().getStringExtra("resume");
         isEditing = "Edite".equals(getIntent().getStringExtra("type")) && json != null;
         if (isEditing) {
@@ -114,6 +141,7 @@ public class AddResumeActivity extends BaseActivityScreen {
                     Object summary = ((Map<?, ?>) detail.getDetails()).get("professional_summary");
                     editorHtml = summary == null ? "" : summary.toString();
                 } else {
+                    readSection(detail);
                     ResumeData.resumeDetails.add(detail);
                 }
             }
@@ -124,6 +152,14 @@ public class AddResumeActivity extends BaseActivityScreen {
             ResumeData.resumeDetails.add(new ResumeDetail("s5", "Websites & Social Links", new ArrayList<>()));
             ResumeData.resumeDetails.add(new ResumeDetail("s6", "Skills", new ArrayList<>()));
         }
+        sectionAdapter = new ResumeDetailAdapter(this, ResumeData.resumeDetails);
+        sectionAdapter.host = new AddResumeDeleteCallback(this);
+        sectionAdapter.changeListener = () -> {
+            sectionAdapter.notifyDataSetChanged();
+            setCompletion(ResumeUtils.computeCompletion());
+        };
+        binding.rvSections.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvSections.setAdapter(sectionAdapter);
         binding.richEditor.setHtml(editorHtml);
         binding.placeholderView.setVisibility(editorHtml.isEmpty() ? View.VISIBLE : View.GONE);
         binding.dateInput.setOnClickListener(new DatePickerClickListener(this));
@@ -145,6 +181,78 @@ public class AddResumeActivity extends BaseActivityScreen {
         readForm();
         showLoading();
         service(this).searchPhrases("").enqueue(new AddResumeCallback(this));
+    }
+
+    /** Back from an item's editor: the sections show its change and the completion follows. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        sectionAdapter.notifyDataSetChanged();
+        setCompletion(ResumeUtils.computeCompletion());
+    }
+
+    /** Fills the ResumeData list of a stored section from its details (as Gson read them). */
+    static void readSection(ResumeDetail detail) {
+        Gson gson = new Gson();
+        JsonElement details = gson.toJsonTree(detail.getDetails());
+        JsonObject object = details.isJsonObject() ? details.getAsJsonObject() : new JsonObject();
+        switch (detail.getSectionId()) {
+            case "s3": ResumeData.employmentHistory.addAll(readList(details, EmploymentHistoryModel[].class)); break;
+            case "s4": ResumeData.educationHistory.addAll(readList(details, EducationHistoryModel[].class)); break;
+            case "s5": ResumeData.websiteLinks.addAll(readList(details, WebSiteLinkModel[].class)); break;
+            case "s6":
+                ResumeData.skills.addAll(readList(object.get("skills"), SkillModel[].class));
+                skillLevels = object.has("hide_experience") && object.get("hide_experience").getAsBoolean();
+                break;
+            case "s7": ResumeData.courses.addAll(readList(details, CourseModel[].class)); break;
+            case "s8": ResumeData.extraCurriculars.addAll(readList(details, ExtraCurriculeModel[].class)); break;
+            case "s9": ResumeData.internships.addAll(readList(details, IntershipModel[].class)); break;
+            case "s10": ResumeData.title = object.has("hobbies") ? object.get("hobbies").getAsString() : ""; break;
+            case "s11":
+                ResumeData.languages.addAll(readList(object.get("languages"), LanguageModel[].class));
+                languageLevels = object.has("language_level_show") && object.get("language_level_show").getAsBoolean();
+                break;
+            case "s12": ResumeData.references.addAll(readList(object.get("references"), Reference[].class)); break;
+            default:
+                // A custom section is kept in customSections; its row holds the section's id.
+                if (object.has("section_id")) {
+                    CustomModel custom = gson.fromJson(object, CustomModel.class);
+                    ResumeData.customSections.add(custom);
+                    detail.setDetails(custom.getSectionId());
+                }
+                break;
+        }
+    }
+
+    static <T> List<T> readList(JsonElement element, Class<T[]> type) {
+        return element != null && element.isJsonArray() ? Arrays.asList(new Gson().fromJson(element, type)) : new ArrayList<>();
+    }
+
+    /** The details a section is saved with, built from its ResumeData list. */
+    static Object sectionDetails(ResumeDetail detail) {
+        switch (detail.getSectionId()) {
+            case "s3": return ResumeData.employmentHistory;
+            case "s4": return ResumeData.educationHistory;
+            case "s5": return ResumeData.websiteLinks;
+            case "s6":
+                SkillDetail skills = new SkillDetail();
+                skills.setSkills(ResumeData.skills);
+                skills.setHideExperience(skillLevels);
+                return skills;
+            case "s7": return ResumeData.courses;
+            case "s8": return ResumeData.extraCurriculars;
+            case "s9": return ResumeData.internships;
+            case "s10": return new HobbiesModel(ResumeData.title);
+            case "s11":
+                LanguagesDetails languages = new LanguagesDetails();
+                languages.setLanguages(ResumeData.languages);
+                languages.setLanguageLevelShow(languageLevels);
+                return languages;
+            case "s12": return new Referencedetails(false, ResumeData.references);
+            default:
+                int index = ResumeUtils.indexOfCustom(String.valueOf(detail.getDetails()));
+                return index < 0 ? detail.getDetails() : ResumeData.customSections.get(index);
+        }
     }
 
     static UploadService service(Context context) {
@@ -280,7 +388,9 @@ public class AddResumeActivity extends BaseActivityScreen {
         ArrayList<ResumeDetail> sections = new ArrayList<>();
         sections.add(new ResumeDetail("s1", "Personal Details", personal));
         sections.add(new ResumeDetail("s2", "Professional Summary", summary));
-        sections.addAll(ResumeData.resumeDetails);
+        for (ResumeDetail detail : ResumeData.resumeDetails) {
+            sections.add(new ResumeDetail(detail.getSectionId(), detail.getSectionName(), sectionDetails(detail)));
+        }
         Call<ResumeRespons> call = resumeId.equals("0")
                 ? service(this).addResume(new AddResume(ResumeData.email, resumeType, resumeName, sections, EventTracker.buildDeviceInfo(this)))
                 : service(this).updateResume(resumeId, new UpdateResume(ResumeData.email, resumeId, resumeType, resumeName, sections, EventTracker.buildDeviceInfo(this)));

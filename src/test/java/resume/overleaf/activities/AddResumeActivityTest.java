@@ -138,7 +138,7 @@ public class AddResumeActivityTest {
         first.binding.firstNameInput.setText("Ada");
         Intent preview = save(first);
         String id = preview.getStringExtra("Resume_id");
-        server.resumes.get(id).getAsJsonArray("resume").get(2).getAsJsonObject().add("details", new JsonParser().parse("[{\"job_title\":\"Engineer\"}]"));
+        server.resumes.get(id).getAsJsonArray("resume").get(2).getAsJsonObject().add("details", new JsonParser().parse("[{\"job_title\":\"Engineer\",\"employer\":\"\",\"start_date\":\"\",\"end_date\":\"\",\"city\":\"\",\"description\":\"\"}]"));
 
         String json = new Gson().toJson(new Gson().fromJson(server.resumes.get(id), ResumeRespons.class));
         AddResumeActivity activity = open(new Intent().putExtra("type", "Edite").putExtra("resume", json));
