@@ -38,8 +38,8 @@ import resume.overleaf.utils.AppUtils;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class StartApp {
 
-    /** Language Continue, slide Next, home "Create from scratch", template detail "Use template". */
-    static final int[] ADVANCE_BUTTONS = {R.id.btnContinue, R.id.btnNext, R.id.llCreateResumeFromScratch, R.id.btnAddResume};
+    /** Language Continue, slide Next, home "Create from scratch", template detail "Use template", editor Save. */
+    static final int[] ADVANCE_BUTTONS = {R.id.btnContinue, R.id.btnNext, R.id.llCreateResumeFromScratch, R.id.btnAddResume, R.id.btnSave};
     final File dir = new File("target/screens");
     int shot;
 
@@ -74,9 +74,9 @@ public class StartApp {
 
     /** Waits for the activity to start another one, pressing its advance button when it waits for the user. */
     Intent waitForNext(Activity activity) throws Exception {
-        for (int i = 0; i < 60; i++) {
-            for (int j = 0; j < 50; j++) {
-                shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 15; i++) {
+            for (int j = 0; j < 200; j++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
                 Intent next = shadowOf(activity).getNextStartedActivity();
                 if (next != null) return next;
                 Thread.sleep(10);
