@@ -27,9 +27,9 @@ public final class AddResumeCompletionListener implements EditAdListener {
     @Override
     public void onAdClosed() {
         // The current time in milliseconds is sent as the event value.
-        EventTracker.logEvent(activity, "SwitchResumeType", "switch_resume_type_add_edit_screen",
+        EventTracker.logAnalyticsEvent(activity, "SwitchResumeType", "switch_resume_type_add_edit_screen",
                 String.valueOf(System.currentTimeMillis()));
-        ProgressDialogs.dismiss(activity);
+        ProgressDialogs.dismissProgress(activity);
         // The chosen type is committed only after the ad closes, just before the dialog is closed.
         AddResumeActivity.resumeType = AddResumeActivity.selectedResumeType;
         dialog.dismiss();

@@ -5,8 +5,7 @@ import android.view.View;
 
 import ec.AdManager;
 import resume.overleaf.activities.AddResumeActivity;
-import resume.overleaf.activities.AddResumeActivity$TemplateCallback;
-import resume.overleaf.activities.AddResumeTemplateAdListener;
+import resume.overleaf.activities.ResumeTypeDialogListener;
 import resume.overleaf.activities.PreviewActivity;
 import resume.overleaf.utils.AppUtils;
 
@@ -15,8 +14,8 @@ import retrofit2.Callback;
 // Shows the template interstitial for the add-resume screen (case 0) or the preview screen.
 public final class InterstitialClickListener implements View.OnClickListener {
     /**
-     * Kind 0 expects an AddResumeActivity$TemplateCallback, and any other kind a
-     * PreviewActivity$TemplateCallback. The cast throws otherwise.
+     * Kind 0 expects an AddResumeActivity.TemplateCallback, and any other kind a
+     * PreviewActivity.TemplateCallback. The cast throws otherwise.
      */
     public final Callback callback;
     public final Dialog dialog;
@@ -32,16 +31,16 @@ public final class InterstitialClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                AddResumeActivity$TemplateCallback addResumeCallback = (AddResumeActivity$TemplateCallback) callback;
+                AddResumeActivity.TemplateCallback addResumeCallback = (AddResumeActivity.TemplateCallback) callback;
                 // Both paths commit the selected type as the active one before the ad is
                 // requested.
                 AddResumeActivity.resumeType = AddResumeActivity.selectedResumeType;
                 // The listener receives this dialog and the outer callback, so it can finish the
                 // switch after the ad.
-                AddResumeTemplateAdListener addResumeListener = new AddResumeTemplateAdListener(addResumeCallback, dialog);
-                AddResumeActivity addResumeActivity = addResumeCallback.this$0;
+                ResumeTypeDialogListener addResumeListener = new ResumeTypeDialogListener(addResumeCallback, dialog);
+                AddResumeActivity addResumeActivity = addResumeCallback.activity;
                 AppUtils.getStringPref(addResumeActivity, "interstitial_fb_template_choose", "YOUR_PLACEMENT_ID");
-                AdManager.showTemplateInterstitial(addResumeActivity, addResumeActivity, addResumeListener);
+                AdManager.showInterstitial(addResumeActivity, addResumeActivity, addResumeListener);
                 return;
             default:
                 PreviewActivity.TemplateCallback previewCallback = (PreviewActivity.TemplateCallback) callback;

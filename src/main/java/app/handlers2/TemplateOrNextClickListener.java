@@ -72,18 +72,18 @@ public final class TemplateOrNextClickListener implements View.OnClickListener {
                 final QuestionsActivity questionsActivity = (QuestionsActivity) screen;
                 final Fragment fragment = (Fragment) listener;
                 AnswersType type = new AnswersType();
-                type.custom = true;
+                type.checked = true;
                 type.selected = true;
-                Editable text = ((ExperienceLevelFragment) fragment).binding.answerInput.getText();
+                Editable text = ((ExperienceLevelFragment) fragment).binding.experienceInput.getText();
                 // Throws NullPointerException at once if the input holds no text.
                 Objects.requireNonNull(text);
-                type.setName(text.toString());
+                type.setAnswerType(text.toString());
                 // The typed answer is appended to the question at index 1, so a list with fewer
                 // than two questions throws.
-                SplashActivity.questions.get(1).getAnswers().add(type);
+                SplashActivity.answerList.get(1).getAnswers().add(type);
                 ViewPager viewPager = (NonSwipeableViewPager) questionsActivity.binding.viewPager;
                 // Passes the index one past the current page.
-                viewPager.v(viewPager.getCurrentItem() + 1);
+                viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
         }
     }
 }

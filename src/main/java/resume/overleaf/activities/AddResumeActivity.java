@@ -135,6 +135,7 @@ public class AddResumeActivity extends BaseActivityScreen {
             new Handler().post(new WaitForUploadRunnable(this));
         });
         binding.btnPreWritten.setOnClickListener(v -> showPreWrittenDialog());
+        findViewById(R.id.btnSwitchTemplate).setOnClickListener(v -> service(this).getResumeTypes().enqueue(new TemplateCallback(this)));
         binding.photoView.setOnClickListener(v -> {
             if (ContextCompat.checkSelfPermission(this, PHOTO_PERMISSION) == PackageManager.PERMISSION_GRANTED) {
                 startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 3);
@@ -311,5 +312,39 @@ public class AddResumeActivity extends BaseActivityScreen {
                 .setPositiveButton(android.R.string.ok, (d, w) -> finish())
                 .setNegativeButton(android.R.string.cancel, null).show();
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new BackPressDialogListener(this, dialog));
+    }
+
+    /** The template choice: the templates in a TemplateAdapter, the current one marked; a pick becomes selectedResumeType. */
+    public static Dialog templateDialog(android.app.Activity activity, ArrayList<resume.overleaf.models3.Template_model> templates) {
+        selectedResumeType = resumeType;
+        Dialog dialog = new Dialog(activity);
+        dialog.setContentView(R.layout.dialog_switch_template);
+        app.resume.ui.TemplateAdapter adapter = new app.resume.ui.TemplateAdapter(templates, activity, resumeType);
+        adapter.listener = id -> selectedResumeType = id;
+        RecyclerView recyclerView = dialog.findViewById(R.id.rvTemplates);
+        recyclerView.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(activity, 2));
+        recyclerView.setAdapter(adapter);
+        return dialog;
+    }
+
+    /** The templates for the editor's switch (GET /api/resumetypes); Apply sets the type behind the interstitial (InterstitialClickListener kind 0). */
+    public static final class TemplateCallback implements Callback<ArrayList<resume.overleaf.models3.Template_model>> {
+        public final AddResumeActivity activity;
+
+        public TemplateCallback(AddResumeActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onResponse(Call<ArrayList<resume.overleaf.models3.Template_model>> call, Response<ArrayList<resume.overleaf.models3.Template_model>> response) {
+            Dialog dialog = templateDialog(activity, response.body());
+            dialog.findViewById(R.id.btnApplyTemplate).setOnClickListener(new app.handlers2.InterstitialClickListener(this, dialog, 0));
+            dialog.show();
+        }
+
+        @Override
+        public void onFailure(Call<ArrayList<resume.overleaf.models3.Template_model>> call, Throwable t) {
+            android.widget.Toast.makeText(activity, R.string._service_unavalable, android.widget.Toast.LENGTH_SHORT).show();
+        }
     }
 }

@@ -16,6 +16,8 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
+
 import app.binding.ResumePreviewBinding;
 import app.download.LottieDialogFactory;
 import app.download.ResumeCache;
@@ -28,8 +30,11 @@ import app.handlers2.PreviewWebViewClient;
 import app.handlers2.ShareOptionClickListener;
 import app.handlers2.ShareTypeLinkClickListener;
 import app.handlers2.ShareTypePdfButtonListener;
+import app.handlers2.TemplateOrNextClickListener;
 import resume.overleaf.R;
 import resume.overleaf.models3.ResumeRespons;
+import resume.overleaf.models3.Template_model;
+import resume.overleaf.models3.UpdateSendTemplate;
 import resume.overleaf.models3.UpdateTemplate;
 import resume.overleaf.utils.AppUtils;
 import retrofit2.Call;
@@ -109,6 +114,7 @@ public class PreviewActivity extends BaseActivityScreen {
         binding.btnDownloadBottom.setOnClickListener(v -> showDownloadDialog(2));
         binding.btnShareTop.setOnClickListener(v -> showShareDialog(2));
         binding.btnShareBottom.setOnClickListener(v -> showShareDialog(1));
+        findViewById(R.id.btnSwitchTemplate).setOnClickListener(v -> showTemplateDialog());
         if (AppUtils.getBooleanPref(this, "is_show_screen_shot")) {
             View rootView = getWindow().getDecorView().getRootView();
             rootView.getViewTreeObserver().addOnPreDrawListener(new ViewCaptureListener(this, rootView));
@@ -157,6 +163,31 @@ public class PreviewActivity extends BaseActivityScreen {
 
     public final void openFile(String path) {
         new PdfOpener(this).openPdf(path);
+    }
+
+    /** The template switch: the server's templates in the choice dialog; Apply goes through TemplateOrNextClickListener kind 0. */
+    public final void showTemplateDialog() {
+        AddResumeActivity.service(this).getResumeTypes().enqueue(new Callback<ArrayList<Template_model>>() {
+            @Override
+            public void onResponse(Call<ArrayList<Template_model>> call, Response<ArrayList<Template_model>> response) {
+                Dialog dialog = AddResumeActivity.templateDialog(PreviewActivity.this, response.body());
+                dialog.findViewById(R.id.btnApplyTemplate).setOnClickListener(new TemplateOrNextClickListener(PreviewActivity.this, dialog, 0));
+                dialog.show();
+            }
+
+            @Override
+            public void onFailure(Call<ArrayList<Template_model>> call, Throwable t) {
+                Toast.makeText(PreviewActivity.this, R.string._service_unavalable, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    /** Sends the chosen template (POST /api/resume/{id}?preventUpdateThumbnail=true); TemplateCallback marks the answer. */
+    public final void prepareTemplateSwitch() {
+        UpdateSendTemplate template = new UpdateSendTemplate();
+        template.setResumeId(resumeId);
+        template.setResumeType(AddResumeActivity.resumeType);
+        AddResumeActivity.service(this).updateTemplate(resumeId, template).enqueue(new TemplateCallback(this));
     }
 
     /** After the ad and the server's answer: closes the dialogs and shows the resume in its new template. */

@@ -8,14 +8,14 @@ import app.download.ProgressDialogs;
 import listeners.EditAdListener;
 
 /**
- * Confirm commits the pending resume type: newResumeType becomes currentResumeType after the event
+ * Confirm commits the pending resume type: selectedResumeType becomes resumeType after the event
  * is logged and the progress dialog is dismissed. Cancel leaves the type unchanged.
  */
 public final class ResumeTypeDialogListener implements EditAdListener {
-    public final AddResumeDialogOwner owner;
+    public final AddResumeActivity.TemplateCallback owner;
     public final Dialog dialog;
 
-    public ResumeTypeDialogListener(AddResumeDialogOwner owner, Dialog dialog) {
+    public ResumeTypeDialogListener(AddResumeActivity.TemplateCallback owner, Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }
@@ -32,7 +32,7 @@ public final class ResumeTypeDialogListener implements EditAdListener {
                 "switch_resume_type_add_edit_screen",
                 String.valueOf(System.currentTimeMillis()));
         ProgressDialogs.dismissProgress(activity);
-        AddResumeActivity.currentResumeType = AddResumeActivity.newResumeType;
+        AddResumeActivity.resumeType = AddResumeActivity.selectedResumeType;
         dialog.dismiss();
     }
 }
