@@ -56,6 +56,7 @@ public final class EmploymentHistoryBinding {
 	public final TextView tvActivitySubTitle;
 	public final TextView tvFirstTitle;
 	public final TextView tvSecondTitle;
+	public final TextView tvSectionNote;
 	public final TextView txtBtnDone;
 	public final TextView txtHint;
 	public final TextView txtSkillCount;
@@ -75,7 +76,7 @@ public final class EmploymentHistoryBinding {
 	 * type. Swapping two of them therefore still compiles and silently binds the wrong widget, so
 	 * keep this order in step with the call in inflate.
 	 */
-	public EmploymentHistoryBinding(ConstraintLayout root, LinearLayout btn1, LinearLayout btn2, LinearLayout btn3, LinearLayout btn4, LinearLayout btn5, LinearLayout btnBold, LinearLayout btnBulletNumber, LinearLayout btnBulletPoint, ImageView btnClose, LinearLayout btnDone, LinearLayout btnIsWorkHere, LinearLayout btnItalic, LinearLayout btnRedo, LinearLayout btnUnderLine, LinearLayout btnUndo, EditText etCity, EditText etEmail, EditText etEndDate, AppCompatEditText etFirstTitle, EditText etPhone, RichEditor etProfessionalSummary, EditText etSecondTitle, EditText etStartDate, LinearLayout layReference, LinearLayout layoutCityDis, LinearLayout skillLevel, LinearLayout subLayout, SwitchMaterial switchIsWorkHere, TextView tvActivityName, TextView tvActivitySubTitle, TextView tvFirstTitle, TextView tvSecondTitle, TextView txtBtnDone, TextView txtHint, TextView txtSkillCount, View divider1, View divider2, View divider3, View divider4) {
+	public EmploymentHistoryBinding(ConstraintLayout root, LinearLayout btn1, LinearLayout btn2, LinearLayout btn3, LinearLayout btn4, LinearLayout btn5, LinearLayout btnBold, LinearLayout btnBulletNumber, LinearLayout btnBulletPoint, ImageView btnClose, LinearLayout btnDone, LinearLayout btnIsWorkHere, LinearLayout btnItalic, LinearLayout btnRedo, LinearLayout btnUnderLine, LinearLayout btnUndo, EditText etCity, EditText etEmail, EditText etEndDate, AppCompatEditText etFirstTitle, EditText etPhone, RichEditor etProfessionalSummary, EditText etSecondTitle, EditText etStartDate, LinearLayout layReference, LinearLayout layoutCityDis, LinearLayout skillLevel, LinearLayout subLayout, SwitchMaterial switchIsWorkHere, TextView tvActivityName, TextView tvActivitySubTitle, TextView tvFirstTitle, TextView tvSecondTitle, TextView tvSectionNote, TextView txtBtnDone, TextView txtHint, TextView txtSkillCount, View divider1, View divider2, View divider3, View divider4) {
 		this.root = root;
 		this.btn1 = btn1;
 		this.btn2 = btn2;
@@ -109,6 +110,7 @@ public final class EmploymentHistoryBinding {
 		this.tvActivitySubTitle = tvActivitySubTitle;
 		this.tvFirstTitle = tvFirstTitle;
 		this.tvSecondTitle = tvSecondTitle;
+		this.tvSectionNote = tvSectionNote;
 		this.txtBtnDone = txtBtnDone;
 		this.txtHint = txtHint;
 		this.txtSkillCount = txtSkillCount;
@@ -287,7 +289,7 @@ public final class EmploymentHistoryBinding {
 																																															if (divider4 != null) {
 																																																// The top-level element of the layout must be a
 																																																// ConstraintLayout, or this cast throws.
-																																																return new EmploymentHistoryBinding((ConstraintLayout) view, btn1, btn2, btn3, btn4, btn5, btnBold, btnBulletNumber, btnBulletPoint, btnClose, btnDone, btnIsWorkHere, btnItalic, btnRedo, btnUnderLine, btnUndo, etCity, etEmail, etEndDate, etFirstTitle, etPhone, etProfessionalSummary, etSecondTitle, etStartDate, layReference, layoutCityDis, skillLevel, subLayout, switchIsWorkHere, tvActivityName, tvActivitySubTitle, tvFirstTitle, tvSecondTitle, txtBtnDone, txtHint, txtSkillCount, divider1, divider2, divider3, divider4);
+																																																return new EmploymentHistoryBinding((ConstraintLayout) view, btn1, btn2, btn3, btn4, btn5, btnBold, btnBulletNumber, btnBulletPoint, btnClose, btnDone, btnIsWorkHere, btnItalic, btnRedo, btnUnderLine, btnUndo, etCity, etEmail, etEndDate, etFirstTitle, etPhone, etProfessionalSummary, etSecondTitle, etStartDate, layReference, layoutCityDis, skillLevel, subLayout, switchIsWorkHere, tvActivityName, tvActivitySubTitle, tvFirstTitle, tvSecondTitle, tvThirdTitle, txtBtnDone, txtHint, txtSkillCount, divider1, divider2, divider3, divider4);
 																																															}
 																																														}
 																																													}

@@ -1,5 +1,6 @@
 package resume.overleaf.activities;
 
+import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -7,18 +8,17 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import binding.ActivityEmploymentBinding;
+import app.binding.EmploymentHistoryBinding;
 
 import app.download.EventTracker;
 import app.download.ProgressDialogs;
-import download.ResumeData;
+import app.download.ResumeData;
 import app.download.ResumeTitleWatcher;
 import app.download.ResumeUtils;
 
 import ec.AdManager;
 import listeners.EditAdListener;
-import strings.StringUtils;
-import validation.EditTextValidator;
+import validation.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -47,7 +47,7 @@ import resume.overleaf.utils.AppUtils;
  */
 public class EmploymentHistoryActivity extends BaseActivityScreen implements View.OnClickListener {
 
-    public ActivityEmploymentBinding binding;
+    public EmploymentHistoryBinding binding;
     /**
      * itemPosition is set only in edit modes, from the "position" extra, which defaults to 0.
      * sectionPosition indexes ResumeData.customSections for custom details; in "Custom_detail" it
@@ -87,7 +87,7 @@ public class EmploymentHistoryActivity extends BaseActivityScreen implements Vie
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         BaseActivityScreen.applyStoredLanguage(this);
-        binding = ActivityEmploymentBinding.inflate(getLayoutInflater());
+        binding = EmploymentHistoryBinding.inflate(getLayoutInflater());
         View view = binding.getRoot();
         setContentView(view);
         binding.btnClose.setOnClickListener(this);
@@ -194,7 +194,7 @@ public class EmploymentHistoryActivity extends BaseActivityScreen implements Vie
                         binding.tvActivityName.setText(activityTitle);
                         binding.tvFirstTitle.setText(getString(R.string.course));
                         binding.tvSecondTitle.setText(getString(R.string.institution));
-                        binding.layoutDetails.setVisibility(View.GONE);
+                        binding.layoutCityDis.setVisibility(View.GONE);
                         binding.etFirstTitle.addTextChangedListener(new ResumeTitleWatcher(binding, true));
                         binding.etSecondTitle.addTextChangedListener(new ResumeTitleWatcher(binding, true));
                     }
@@ -379,7 +379,7 @@ public class EmploymentHistoryActivity extends BaseActivityScreen implements Vie
                         binding.tvActivityName.setText(activityTitle);
                         binding.tvFirstTitle.setText(getString(R.string.course));
                         binding.tvSecondTitle.setText(getString(R.string.institution));
-                        binding.layoutDetails.setVisibility(View.GONE);
+                        binding.layoutCityDis.setVisibility(View.GONE);
                         binding.etFirstTitle.addTextChangedListener(new ResumeTitleWatcher(binding, true));
                         binding.etSecondTitle.addTextChangedListener(new ResumeTitleWatcher(binding, true));
 
@@ -716,7 +716,7 @@ public class EmploymentHistoryActivity extends BaseActivityScreen implements Vie
                         boolean checkSecondTitle = !activityName.equals("Skill_edit") && !activityName.equals("SKILL");
                         // The error text is picked by section. Sections with no case here leave
                         // errorMsg null, so no toast is shown.
-                        if (checkFirstTitle && EditTextValidator.isEmpty(binding.etFirstTitle)) {
+                        if (checkFirstTitle && StringUtils.isEmptyField(binding.etFirstTitle)) {
                             switch (activityName) {
                                 case "EDUCATION":
                                 case "Eduction_history_edit":
@@ -740,7 +740,7 @@ public class EmploymentHistoryActivity extends BaseActivityScreen implements Vie
                                     errorMsg = "Skill is Empty";
                                     break;
                             }
-                        } else if (checkSecondTitle && StringUtils.isEmpty(binding.etSecondTitle)) {
+                        } else if (checkSecondTitle && StringUtils.isEmptyField(binding.etSecondTitle)) {
                             switch (activityName) {
                                 case "EDUCATION":
                                 case "Eduction_history_edit":
@@ -961,12 +961,12 @@ public class EmploymentHistoryActivity extends BaseActivityScreen implements Vie
                     case "Language_edit":
                         // Links require both a label and a link, while languages require only a
                         // name, because their level comes from skillLevel.
-                        if (EditTextValidator.isEmpty(binding.etFirstTitle)) {
+                        if (StringUtils.isEmptyField(binding.etFirstTitle)) {
                             if (activityName.equals("Language_edit"))
                                 errorMsg = "Language is Empty";
                             else
                                 errorMsg = "Label is Empty";
-                        } else if (!activityName.equals("Language_edit") && StringUtils.isEmpty(binding.etSecondTitle)) {
+                        } else if (!activityName.equals("Language_edit") && StringUtils.isEmptyField(binding.etSecondTitle)) {
                             errorMsg = "Link is Empty";
                         } else {
                             EditAdListener editAdListener=new EditAdListener() {
@@ -1010,7 +1010,7 @@ public class EmploymentHistoryActivity extends BaseActivityScreen implements Vie
                     case "Course":
                         // The add forms for language and course validate only the first title. The
                         // course institution is optional here, unlike in "Course_edit".
-                        if (EditTextValidator.isEmpty(binding.etFirstTitle)) {
+                        if (StringUtils.isEmptyField(binding.etFirstTitle)) {
                             if (activityName.equals("Course"))
                                 errorMsg = "Course is Empty";
                             else
@@ -1078,7 +1078,7 @@ public class EmploymentHistoryActivity extends BaseActivityScreen implements Vie
                         break;
                     case "Reference":
                     case "Reference_edite":
-                        if (EditTextValidator.isEmpty(binding.etFirstTitle)) {
+                        if (StringUtils.isEmptyField(binding.etFirstTitle)) {
                             errorMsg = "Reference name is Empty";
                         } else {
                             EditAdListener editAdListener=new EditAdListener() {
@@ -1141,9 +1141,11 @@ public class EmploymentHistoryActivity extends BaseActivityScreen implements Vie
                 break;
             case R.id.etStartDate:
                 final Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
+                new DatePickerDialog(this, (picker, year, month, day) -> binding.etStartDate.setText(day + "/" + (month + 1) + "/" + year), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
                 break;
             case R.id.etEndDate:
                 final Calendar calendar2 = Calendar.getInstance();
+                new DatePickerDialog(this, (picker, year, month, day) -> binding.etEndDate.setText(day + "/" + (month + 1) + "/" + year), calendar2.get(Calendar.YEAR), calendar2.get(Calendar.MONTH), calendar2.get(Calendar.DAY_OF_MONTH)).show();
                 break;
             default:
                 break;
