@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
-import resume.overleaf.activities.QuestionsActivity$AnswersCallback;
+import resume.overleaf.activities.QuestionsActivity;
 
 // Passes the received items back to the questions screen.
 public final class QuestionsDialogClickListener2 implements DialogInterface.OnClickListener {
@@ -12,16 +12,16 @@ public final class QuestionsDialogClickListener2 implements DialogInterface.OnCl
      * The dialog and the button index are ignored. Every click hands this same list to the outer
      * questions activity.
      */
-    public final QuestionsActivity$AnswersCallback holder;
+    public final QuestionsActivity.AnswersCallback holder;
     public final ArrayList items;
 
-    public QuestionsDialogClickListener2(QuestionsActivity$AnswersCallback holder, ArrayList items) {
+    public QuestionsDialogClickListener2(QuestionsActivity.AnswersCallback holder, ArrayList items) {
         this.holder = holder;
         this.items = items;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        holder.this$0.showAnswers(items);
+        holder.activity.showAnswers(items);
     }
 }

@@ -71,23 +71,7 @@ public class QuestionsActivity extends BaseActivityScreen {
 
     /** Fetches the questions when the start screen could not, then shows them. */
     public void loadQuestions() {
-        final QuestionsActivity activity = this;
-        RetrofitClient.createRetrofit(this, false).create(UploadService.class).getQuestions().enqueue(new Callback<GetQuestionsModel>() {
-            @Override
-            public void onResponse(Call<GetQuestionsModel> call, Response<GetQuestionsModel> response) {
-                if (response.body() != null && response.body().getResult() != null && !response.body().getResult().isEmpty()) {
-                    response.body().getResult().sort(Comparator.comparing(AnswersModel::getOrder));
-                    showAnswers(response.body().getResult());
-                } else {
-                    onFailure(call, null);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<GetQuestionsModel> call, Throwable t) {
-                AlertHelper.showErrorDialog(activity, getString(R.string._service_unavalable), new ActivityFinishDialogListener(new QuestionsCallback(activity, null), 0));
-            }
-        });
+        RetrofitClient.createRetrofit(this, false).create(UploadService.class).getQuestions().enqueue(new AnswersCallback(this));
     }
 
     /** Shows the questions in the pager, one page each. */
@@ -203,6 +187,30 @@ public class QuestionsActivity extends BaseActivityScreen {
             AdManager.loadBannerAd(binding.bannerContainer, this, AppUtils.getStringPref(this, "banner_adx_question", "/6499/example/banner"), new QuestionBannerAdxCallback(this));
         } else {
             AdManager.loadBannerAd(binding.bannerContainer, this, AppUtils.getStringPref(this, "banner_google_question", "/6499/example/banner"), new GoogleQuestionBannerListener(this));
+        }
+    }
+
+    /** Answer of the questions' request: shows them, or offers to ask again. */
+    public static final class AnswersCallback implements Callback<GetQuestionsModel> {
+        public final QuestionsActivity activity;
+
+        public AnswersCallback(QuestionsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onResponse(Call<GetQuestionsModel> call, Response<GetQuestionsModel> response) {
+            if (response.body() != null && response.body().getResult() != null && !response.body().getResult().isEmpty()) {
+                response.body().getResult().sort(Comparator.comparing(AnswersModel::getOrder));
+                activity.showAnswers(response.body().getResult());
+            } else {
+                onFailure(call, null);
+            }
+        }
+
+        @Override
+        public void onFailure(Call<GetQuestionsModel> call, Throwable t) {
+            AlertHelper.showErrorDialog(activity, activity.getString(R.string._service_unavalable), new ActivityFinishDialogListener(new QuestionsCallback(activity, null), 0));
         }
     }
 
