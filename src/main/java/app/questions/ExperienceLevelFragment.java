@@ -16,6 +16,8 @@ import app.binding.ExperienceLevelBinding;
 import java.util.ArrayList;
 
 import app.binding.ViewFinder;
+import app.handlers2.TemplateOrNextClickListener;
+import resume.overleaf.activities.QuestionsActivity;
 import resume.overleaf.activities.SplashActivity;
 import validation.StringUtils;
 import resume.overleaf.R;
@@ -161,7 +163,8 @@ public class ExperienceLevelFragment extends Fragment {
                 ((AnswersType) answers.get(index).getAnswers().get(3)).selected = true;
             }
         });
-
+        // A typed experience level is added as an answer of its own, and the pager moves on.
+        binding.llAddNewQ2.setOnClickListener(new TemplateOrNextClickListener((QuestionsActivity) getActivity(), this, 1));
 
         return binding.root;
     }

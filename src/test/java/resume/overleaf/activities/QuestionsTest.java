@@ -115,6 +115,19 @@ public class QuestionsTest {
     }
 
     @Test
+    public void aTypedExperienceLevelIsAddedAndThePagerMovesOn() {
+        QuestionsActivity questions = launch();
+        questions.binding.viewPager.setCurrentItem(1);
+        idle();
+        View page = page(questions, 1).getView();
+        ((TextView) page.findViewById(R.id.edtAnswer)).setText("Intern");
+        page.findViewById(R.id.llAddNewQ2).performClick();
+        idle();
+        assertEquals(2, questions.binding.viewPager.getCurrentItem());
+        assertTrue(SplashActivity.answerList.get(1).getAnswers().stream().anyMatch(a -> "Intern".equals(a.getAnswerType())));
+    }
+
+    @Test
     public void backOnTheFirstPageAsksBeforeLeaving() {
         QuestionsActivity questions = launch();
         questions.binding.btnBack.performClick();
