@@ -70,6 +70,8 @@ import resume.overleaf.models3.Reference;
 import resume.overleaf.models3.Referencedetails;
 import resume.overleaf.models3.ResumeDetail;
 import resume.overleaf.models3.ResumeRespons;
+import resume.overleaf.models3.ResultSkills;
+import resume.overleaf.models3.SearchKeyWordModel;
 import resume.overleaf.models3.SkillDetail;
 import resume.overleaf.models3.SkillModel;
 import resume.overleaf.models3.UpdateResume;
@@ -117,7 +119,7 @@ public class AddResumeActivity extends BaseActivityScreen {
         editorHtml = "";
         ResumeData.resumeDetails = new ArrayList<>();
         for (List<?> list : Arrays.asList(ResumeData.employmentHistory, ResumeData.educationHistory, ResumeData.websiteLinks, ResumeData.skills,
-                ResumeData.courses, ResumeData.extraCurriculars, ResumeData.internships, ResumeData.languages, ResumeData.references, ResumeData.customSections)) {
+                ResumeData.courses, ResumeData.extraCurriculars, ResumeData.internships, ResumeData.languages, ResumeData.references, ResumeData.customSections, ResumeData.hobbies, ResumeData.interests)) {
             list.clear();
         }
         ResumeData.title = "";
@@ -160,6 +162,22 @@ public class AddResumeActivity extends BaseActivityScreen {
         };
         binding.rvSections.setLayoutManager(new LinearLayoutManager(this));
         binding.rvSections.setAdapter(sectionAdapter);
+        service(this).searchSkills(binding.titleInput.getText().toString().trim()).enqueue(new Callback<SearchKeyWordModel>() {
+            /** The skills found for the job title are offered as chips under the skills section. */
+            @Override
+            public void onResponse(Call<SearchKeyWordModel> c, Response<SearchKeyWordModel> response) {
+                if (response.body() == null || response.body().getResult() == null) return;
+                for (ResultSkills skill : response.body().getResult()) {
+                    ResumeData.hobbies.add(skill.getTitle());
+                    ResumeData.interests.add(skill.getTitle());
+                }
+                sectionAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onFailure(Call<SearchKeyWordModel> c, Throwable t) {
+            }
+        });
         binding.richEditor.setHtml(editorHtml);
         binding.placeholderView.setVisibility(editorHtml.isEmpty() ? View.VISIBLE : View.GONE);
         binding.dateInput.setOnClickListener(new DatePickerClickListener(this));

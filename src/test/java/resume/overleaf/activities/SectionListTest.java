@@ -187,6 +187,18 @@ public class SectionListTest {
     }
 
     @Test
+    public void aSuggestedSkillTappedJoinsTheSkills() {
+        AddResumeActivity activity = editor(new Intent().putExtra("type", "New").putExtra("resume_type", "classic")).get();
+        HomeScreenTest.waitFor(() -> !ResumeData.interests.isEmpty());
+        RecyclerView chips = row(activity, 3).findViewById(R.id.recyclerViewSuggestionSkill);
+        String skill = ResumeData.interests.get(0);
+        chips.getChildAt(0).performClick();
+        assertEquals(skill, ResumeData.skills.get(0).getSkill());
+        assertTrue(!ResumeData.interests.contains(skill));
+        assertEquals(activity.getString(R.string.editor_completion, 14), activity.binding.txtCompletion.getText().toString());
+    }
+
+    @Test
     public void draggingAnItemReordersResumeData() throws Exception {
         AddResumeActivity activity = open(store());
         RecyclerView jobs = items(activity, 0);
