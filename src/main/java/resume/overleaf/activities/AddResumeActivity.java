@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -47,6 +48,7 @@ import app.handlers2.SearchTextWatcher;
 import app.handlers2.WaitForUploadRunnable;
 import app.network.RetrofitClient;
 import app.network.UploadService;
+import app.resume.ui.AddClickListener;
 import app.resume.ui.PhraseAdapter;
 import app.resume.ui.ResumeDetailAdapter;
 import resume.overleaf.R;
@@ -189,6 +191,7 @@ public class AddResumeActivity extends BaseActivityScreen {
             new Handler().post(new WaitForUploadRunnable(this));
         });
         binding.btnPreWritten.setOnClickListener(v -> showPreWrittenDialog());
+        findViewById(R.id.btnAddSection).setOnClickListener(v -> showAddSection());
         findViewById(R.id.btnSwitchTemplate).setOnClickListener(v -> service(this).getResumeTypes().enqueue(new TemplateCallback(this)));
         binding.photoView.setOnClickListener(v -> {
             if (ContextCompat.checkSelfPermission(this, PHOTO_PERMISSION) == PackageManager.PERMISSION_GRANTED) {
@@ -432,6 +435,49 @@ public class AddResumeActivity extends BaseActivityScreen {
     public void finishSave() {
         hideLoading();
         finish();
+    }
+
+    /**
+     * The sections a resume can get beyond the first four. Courses, activities, internships, languages and
+     * references open the editor of their first item, which adds the section row; hobbies and a named custom
+     * section add their row at once.
+     */
+    void showAddSection() {
+        String[] ids = {"s7", "s8", "s9", "s10", "s11", "s12", "custom"};
+        String[] names = {getString(R.string.courses), getString(R.string.extra_curricular_activities), getString(R.string.internships),
+                getString(R.string.hobbies), getString(R.string.languages), getString(R.string.references), getString(R.string.custom_section)};
+        new AlertDialog.Builder(this).setItems(names, (d, which) -> {
+            if (which == 6) {
+                showCustomSectionDialog();
+            } else if (which == 3) {
+                if (ResumeData.resumeDetails.stream().noneMatch(detail -> detail.getSectionId().equals("s10"))) {
+                    ResumeData.resumeDetails.add(new ResumeDetail("s10", names[3], ""));
+                    sectionAdapter.changeListener.notifyChanged();
+                }
+            } else {
+                new AddClickListener(sectionAdapter, new ResumeDetail(ids[which], names[which], "")).onClick(binding.rvSections);
+            }
+        }).show();
+    }
+
+    /** Asks the name of a new custom section and adds its row; its items are kept in ResumeData.customSections. */
+    void showCustomSectionDialog() {
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.custome_name_add_layout);
+        EditText nameInput = dialog.findViewById(R.id.etSectionName);
+        dialog.findViewById(R.id.btnClose).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.btnadd).setOnClickListener(v -> {
+            String name = nameInput.getText().toString().trim();
+            if (name.isEmpty() || ResumeUtils.hasMatchingTitle(name, ResumeData.resumeDetails)) {
+                Toast.makeText(this, name.isEmpty() ? "Section name is Empty" : "Section name is exits", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            String id = "custom_" + System.currentTimeMillis();
+            ResumeData.resumeDetails.add(new ResumeDetail(id, name, id));
+            sectionAdapter.changeListener.notifyChanged();
+            dialog.dismiss();
+        });
+        dialog.show();
     }
 
     @Override

@@ -96,14 +96,14 @@ public class SectionListTest {
     }
 
     /** The section row at position, laid out. */
-    private static View row(AddResumeActivity activity, int position) {
+    static View row(AddResumeActivity activity, int position) {
         RecyclerView list = activity.binding.rvSections;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static RecyclerView items(AddResumeActivity activity, int section) {
+    static RecyclerView items(AddResumeActivity activity, int section) {
         return row(activity, section).findViewById(R.id.recyclerViewcustom);
     }
 
@@ -111,7 +111,7 @@ public class SectionListTest {
         return ((TextView) items(activity, section).getChildAt(item).findViewById(R.id.tvJobTitle)).getText().toString();
     }
 
-    private static String ids() {
+    static String ids() {
         StringBuilder ids = new StringBuilder();
         ResumeData.resumeDetails.forEach(d -> ids.append(d.getSectionId()).append(' '));
         return ids.toString().trim();
