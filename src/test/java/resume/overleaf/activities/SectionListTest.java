@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import app.download.ReorderHelperCallback;
 import app.download.ResumeCache;
@@ -133,6 +136,20 @@ public class SectionListTest {
         assertEquals(activity.getString(R.string.editor_completion, 4 + 13), activity.binding.txtCompletion.getText().toString());
         // the employment section counts for the completion: it has no delete
         assertEquals(View.GONE, row(activity, 1).findViewById(R.id.imageViewDelete).getVisibility());
+    }
+
+    @Test
+    public void aSectionIsRenamedUnlessTheNameIsTaken() throws Exception {
+        AddResumeActivity activity = open(store());
+        row(activity, 2).findViewById(R.id.imageView110).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etSectionName)).setText("s3");
+        dialog.findViewById(R.id.btnadd).performClick();
+        assertEquals("Section name is exits", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.findViewById(R.id.etSectionName)).setText(" Certificates ");
+        dialog.findViewById(R.id.btnadd).performClick();
+        assertEquals("Certificates", ResumeData.resumeDetails.get(2).getSectionName());
+        assertEquals("Certificates", ((TextView) row(activity, 2).findViewById(R.id.texcustomtitle)).getText().toString());
     }
 
     @Test
