@@ -39,8 +39,6 @@ public final class ResumeData {
     public static final ArrayList<String> interests = new ArrayList<>();
     public static final ArrayList<String> hobbies = new ArrayList<>();
     public static final ArrayList<CustomModel> customSections = new ArrayList<>();
-    /** Skill names suggested as chips under the skills section, filled from the skill search. */
-    public static final ArrayList<String> skillSuggestions = new ArrayList<>();
 
     /**
      * Not final, so reassigning it leaves any earlier-held reference pointing at the old list.
