@@ -1,6 +1,7 @@
 package resume.overleaf.activities;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -16,6 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,6 +43,7 @@ import app.handlers2.AddResumeCallback;
 import app.handlers2.AddResumeDoneClickListener;
 import app.handlers2.BackPressDialogListener;
 import app.handlers2.DatePickerClickListener;
+import app.handlers2.InterstitialClickListener;
 import app.handlers2.PreWrittenCallback;
 import app.handlers2.PreWrittenCallback2;
 import app.handlers2.ResumeSaveWaitRunnable;
@@ -51,6 +54,7 @@ import app.network.UploadService;
 import app.resume.ui.AddClickListener;
 import app.resume.ui.PhraseAdapter;
 import app.resume.ui.ResumeDetailAdapter;
+import app.resume.ui.TemplateAdapter;
 import resume.overleaf.R;
 import resume.overleaf.utils.AppUtils;
 import okhttp3.MediaType;
@@ -76,6 +80,7 @@ import resume.overleaf.models3.ResultSkills;
 import resume.overleaf.models3.SearchKeyWordModel;
 import resume.overleaf.models3.SkillDetail;
 import resume.overleaf.models3.SkillModel;
+import resume.overleaf.models3.Template_model;
 import resume.overleaf.models3.UpdateResume;
 import resume.overleaf.models3.WebSiteLinkModel;
 import retrofit2.Call;
@@ -489,20 +494,20 @@ public class AddResumeActivity extends BaseActivityScreen {
     }
 
     /** The template choice: the templates in a TemplateAdapter, the current one marked; a pick becomes selectedResumeType. */
-    public static Dialog templateDialog(android.app.Activity activity, ArrayList<resume.overleaf.models3.Template_model> templates) {
+    public static Dialog templateDialog(Activity activity, ArrayList<Template_model> templates) {
         selectedResumeType = resumeType;
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(R.layout.dialog_switch_template);
-        app.resume.ui.TemplateAdapter adapter = new app.resume.ui.TemplateAdapter(templates, activity, resumeType);
+        TemplateAdapter adapter = new TemplateAdapter(templates, activity, resumeType);
         adapter.listener = id -> selectedResumeType = id;
         RecyclerView recyclerView = dialog.findViewById(R.id.rvTemplates);
-        recyclerView.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(activity, 2));
+        recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
         recyclerView.setAdapter(adapter);
         return dialog;
     }
 
     /** The templates for the editor's switch (GET /api/resumetypes); Apply sets the type behind the interstitial (InterstitialClickListener kind 0). */
-    public static final class TemplateCallback implements Callback<ArrayList<resume.overleaf.models3.Template_model>> {
+    public static final class TemplateCallback implements Callback<ArrayList<Template_model>> {
         public final AddResumeActivity activity;
 
         public TemplateCallback(AddResumeActivity activity) {
@@ -510,15 +515,15 @@ public class AddResumeActivity extends BaseActivityScreen {
         }
 
         @Override
-        public void onResponse(Call<ArrayList<resume.overleaf.models3.Template_model>> call, Response<ArrayList<resume.overleaf.models3.Template_model>> response) {
+        public void onResponse(Call<ArrayList<Template_model>> call, Response<ArrayList<Template_model>> response) {
             Dialog dialog = templateDialog(activity, response.body());
-            dialog.findViewById(R.id.btnApplyTemplate).setOnClickListener(new app.handlers2.InterstitialClickListener(this, dialog, 0));
+            dialog.findViewById(R.id.btnApplyTemplate).setOnClickListener(new InterstitialClickListener(this, dialog, 0));
             dialog.show();
         }
 
         @Override
-        public void onFailure(Call<ArrayList<resume.overleaf.models3.Template_model>> call, Throwable t) {
-            android.widget.Toast.makeText(activity, R.string._service_unavalable, android.widget.Toast.LENGTH_SHORT).show();
+        public void onFailure(Call<ArrayList<Template_model>> call, Throwable t) {
+            Toast.makeText(activity, R.string._service_unavalable, Toast.LENGTH_SHORT).show();
         }
     }
 }
