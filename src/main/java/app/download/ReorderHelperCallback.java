@@ -49,6 +49,8 @@ public final class ReorderHelperCallback extends ItemTouchHelper.Callback {
         view.setTranslationY(0F);
         // The listener is told only after the view is fully reset.
         callback.onClear();
+        // The rows are bound again, so their click listeners take the positions after the drag.
+        recyclerView.getAdapter().notifyDataSetChanged();
     }
 
 }

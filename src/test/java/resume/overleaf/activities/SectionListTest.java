@@ -216,12 +216,17 @@ public class SectionListTest {
     }
 
     @Test
-    public void draggingAnItemReordersResumeData() throws Exception {
+    public void draggingAnItemReordersResumeDataAndTheRowsDeleteWhatTheyShow() throws Exception {
         AddResumeActivity activity = open(store());
         RecyclerView jobs = items(activity, 0);
-        new ReorderHelperCallback(new EmploymentReorderCallback(activity.sectionAdapter))
-                .onMove(jobs, jobs.findViewHolderForAdapterPosition(0), jobs.findViewHolderForAdapterPosition(1));
+        ReorderHelperCallback drag = new ReorderHelperCallback(new EmploymentReorderCallback(activity.sectionAdapter));
+        drag.onMove(jobs, jobs.findViewHolderForAdapterPosition(0), jobs.findViewHolderForAdapterPosition(1));
+        drag.clearView(jobs, jobs.findViewHolderForAdapterPosition(0));
         assertEquals("Tester", ResumeData.employmentHistory.get(0).getJobTitle());
         assertEquals("Engineer", ResumeData.employmentHistory.get(1).getJobTitle());
+        assertEquals("Tester at Initech", itemText(activity, 0, 0));
+        items(activity, 0).getChildAt(0).findViewById(R.id.imgDeleteItem).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDeleteEntry).performClick();
+        assertEquals("Engineer", ResumeData.employmentHistory.get(0).getJobTitle());
     }
 }
