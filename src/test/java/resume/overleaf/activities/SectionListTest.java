@@ -188,6 +188,26 @@ public class SectionListTest {
     }
 
     @Test
+    public void anEmploymentAddedThroughItsEditorShowsInTheSectionAndIsSaved() {
+        ActivityController<AddResumeActivity> controller = editor(new Intent().putExtra("type", "New").putExtra("resume_type", "classic"));
+        AddResumeActivity activity = controller.get();
+        row(activity, 0).findViewById(R.id.btnAddcourse1).performClick();
+        EmploymentHistoryActivity item = Robolectric.buildActivity(EmploymentHistoryActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        item.binding.etFirstTitle.setText("Engineer");
+        item.binding.etSecondTitle.setText("Acme");
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        item.binding.btnDone.performClick();
+        HomeScreenTest.waitFor(item::isFinishing);
+        controller.pause().resume();
+        assertEquals("Engineer at Acme", itemText(activity, 0, 0));
+
+        activity.binding.btnSave.performClick();
+        AddResumeActivityTest.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        JsonArray saved = server.resumes.values().iterator().next().getAsJsonArray("resume");
+        assertEquals("Acme", saved.get(2).getAsJsonObject().getAsJsonArray("details").get(0).getAsJsonObject().get("employer").getAsString());
+    }
+
+    @Test
     public void anItemIsDeletedOnlyAfterTheConfirmAndTheCompletionFollows() throws Exception {
         AddResumeActivity activity = open(store());
         items(activity, 0).getChildAt(0).findViewById(R.id.imgDeleteItem).performClick();
