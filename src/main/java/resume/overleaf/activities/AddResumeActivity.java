@@ -214,8 +214,7 @@ public class AddResumeActivity extends BaseActivityScreen {
     @Override
     protected void onResume() {
         super.onResume();
-        sectionAdapter.notifyDataSetChanged();
-        setCompletion(ResumeUtils.computeCompletion());
+        sectionAdapter.changeListener.notifyChanged();
     }
 
     /** Fills the ResumeData list of a stored section from its details (as Gson read them). */

@@ -114,6 +114,20 @@ public class SectionListTest {
         return ((TextView) items(activity, section).getChildAt(item).findViewById(R.id.tvJobTitle)).getText().toString();
     }
 
+    /** Presses the item editor's Done (past its click guard) and comes back to the editor. */
+    private static void backFrom(EmploymentHistoryActivity item, ActivityController<AddResumeActivity> controller) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        item.binding.btnDone.performClick();
+        HomeScreenTest.waitFor(item::isFinishing);
+        controller.pause().resume();
+    }
+
+    /** Saves the resume and waits for the preview it opens. */
+    private static void save(AddResumeActivity activity) {
+        activity.binding.btnSave.performClick();
+        AddResumeActivityTest.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+    }
+
     static String ids() {
         StringBuilder ids = new StringBuilder();
         ResumeData.resumeDetails.forEach(d -> ids.append(d.getSectionId()).append(' '));
@@ -174,14 +188,10 @@ public class SectionListTest {
         assertEquals(1, edit.getIntExtra("position", -1));
         EmploymentHistoryActivity item = Robolectric.buildActivity(EmploymentHistoryActivity.class, edit).setup().get();
         item.binding.etFirstTitle.setText("Lead tester");
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        item.binding.btnDone.performClick();
-        HomeScreenTest.waitFor(item::isFinishing);
-        controller.pause().resume();
+        backFrom(item, controller);
         assertEquals("Lead tester at Initech", itemText(activity, 0, 1));
 
-        activity.binding.btnSave.performClick();
-        AddResumeActivityTest.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        save(activity);
         JsonArray saved = server.resumes.get(stored.get("resumeId").getAsString()).getAsJsonArray("resume");
         assertEquals("Lead tester", saved.get(2).getAsJsonObject().getAsJsonArray("details").get(1).getAsJsonObject().get("job_title").getAsString());
         assertEquals("Rust", saved.get(4).getAsJsonObject().getAsJsonArray("details").get(0).getAsJsonObject().get("course").getAsString());
@@ -195,14 +205,10 @@ public class SectionListTest {
         EmploymentHistoryActivity item = Robolectric.buildActivity(EmploymentHistoryActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         item.binding.etFirstTitle.setText("Engineer");
         item.binding.etSecondTitle.setText("Acme");
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        item.binding.btnDone.performClick();
-        HomeScreenTest.waitFor(item::isFinishing);
-        controller.pause().resume();
+        backFrom(item, controller);
         assertEquals("Engineer at Acme", itemText(activity, 0, 0));
 
-        activity.binding.btnSave.performClick();
-        AddResumeActivityTest.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        save(activity);
         JsonArray saved = server.resumes.values().iterator().next().getAsJsonArray("resume");
         assertEquals("Acme", saved.get(2).getAsJsonObject().getAsJsonArray("details").get(0).getAsJsonObject().get("employer").getAsString());
     }
