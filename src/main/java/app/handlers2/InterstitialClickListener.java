@@ -40,7 +40,7 @@ public final class InterstitialClickListener implements View.OnClickListener {
                 ResumeTypeDialogListener addResumeListener = new ResumeTypeDialogListener(addResumeCallback, dialog);
                 AddResumeActivity addResumeActivity = addResumeCallback.activity;
                 AppUtils.getStringPref(addResumeActivity, "interstitial_fb_template_choose", "YOUR_PLACEMENT_ID");
-                AdManager.showInterstitial(addResumeActivity, addResumeActivity, addResumeListener);
+                AdManager.showTemplateInterstitial(addResumeActivity, addResumeActivity, addResumeListener);
                 return;
             default:
                 PreviewActivity.TemplateCallback previewCallback = (PreviewActivity.TemplateCallback) callback;
@@ -50,7 +50,7 @@ public final class InterstitialClickListener implements View.OnClickListener {
                 previewActivity.hideLoading();
                 PreviewDelayedDismissCallback previewListener = new PreviewDelayedDismissCallback(previewActivity, dialog);
                 AppUtils.getStringPref(previewActivity, "interstitial_fb_template_choose", "YOUR_PLACEMENT_ID");
-                AdManager.showInterstitial(previewActivity, previewActivity, previewListener);
+                AdManager.showTemplateInterstitial(previewActivity, previewActivity, previewListener);
         }
     }
 }

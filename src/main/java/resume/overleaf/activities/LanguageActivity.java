@@ -2,16 +2,20 @@ package resume.overleaf.activities;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.ads.nativetemplates.TemplateViewLanguage;
 
 import java.util.ArrayList;
 
 import app.handlers2.LanguageSelectListener;
 import app.resume.ui.ActivityHost;
 import app.resume.ui.LanguageAdapter;
+import ec.AdManager;
 import language.LanguageItem;
 import resume.overleaf.R;
 import resume.overleaf.models3.ClickEvent;
@@ -62,5 +66,11 @@ public class LanguageActivity extends AppCompatActivity {
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(new LanguageAdapter(this, selectedItems, new ActivityHost(this)));
         findViewById(R.id.btnContinue).setOnClickListener(new LanguageSelectListener(this));
+        // The splash preloads this screen's native ad into AdManager.nativeAd.
+        if (AdManager.nativeAd != null && AppUtils.isAdShown(this) && AppUtils.getBooleanPref(this, "is_show_native")) {
+            TemplateViewLanguage adView = findViewById(R.id.languageNativeAd);
+            adView.setVisibility(View.VISIBLE);
+            AdManager.bindNativeAd(AdManager.nativeAd, adView);
+        }
     }
 }

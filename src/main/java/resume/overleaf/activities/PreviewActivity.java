@@ -100,7 +100,7 @@ public class PreviewActivity extends BaseActivityScreen {
         binding.txtResumeName.setText(resumeName);
         resume = getIntent().getStringExtra("resume");
         for (ResumeRespons stored : ResumeCache.savedResumes) {
-            if (resume == null && stored.getResumeId().equals(resumeId)) resume = new Gson().toJson(stored);
+            if (resume == null && resumeId.equals(stored.getResumeId())) resume = new Gson().toJson(stored);
         }
         editMode = resume != null;
         AddResumeActivity.resumeType = getIntent().getStringExtra("resume_type");

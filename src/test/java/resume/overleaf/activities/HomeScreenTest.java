@@ -102,6 +102,19 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void anOlderResumeOpensBesideTheNativeAdRow() throws Exception {
+        addResume("Anna");
+        addResume("Ben");
+        prefs.edit().putBoolean("showAd", true).putBoolean("is_show_native", true).commit();
+        MainActivity main = launch();
+        // the newest resume, then the ad placeholder, then the older one
+        row(main, 2).findViewById(R.id.resumemainlyout).performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue(preview.resume.contains("Anna"));
+    }
+
+    @Test
     public void deleteRemovesTheResumeOnTheServerAndFromTheList() throws Exception {
         addResume("Anna");
         addResume("Ben");

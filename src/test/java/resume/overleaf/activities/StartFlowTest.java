@@ -12,11 +12,10 @@ import android.content.Intent;
 import android.content.pm.Signature;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import backend.ApiServer;
@@ -55,29 +55,22 @@ public class StartFlowTest {
         server.stop();
     }
 
-    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 3000; i++) {
-            if (condition.getAsBoolean()) return;
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        throw new AssertionError("timed out");
-    }
-
-    static Intent nextStarted(Activity activity) throws InterruptedException {
+    static Intent nextStarted(Activity activity) {
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        HomeScreenTest.waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void firstRunPicksLanguageThenSlidesThenHome() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent toLanguage = nextStarted(splash);
         assertEquals(LanguageActivity.class.getName(), toLanguage.getComponent().getClassName());
 
         LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, toLanguage).setup().get();
+        // the splash preloaded the language screen's native ad
+        assertEquals(View.VISIBLE, language.findViewById(R.id.languageNativeAd).getVisibility());
         RecyclerView list = language.findViewById(R.id.rvLanguage);
         list.getChildAt(2).performClick();
         language.findViewById(R.id.btnContinue).performClick();
@@ -104,7 +97,7 @@ public class StartFlowTest {
         AppUtils.saveString(context, "URL_ORGANIC", "utm_source=test");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals("resume.overleaf.activities.MainActivity", nextStarted(splash).getComponent().getClassName());
-        waitFor(() -> !AppUtils.getStringPref(context, "resume_token", "").isEmpty());
+        HomeScreenTest.waitFor(() -> !AppUtils.getStringPref(context, "resume_token", "").isEmpty());
         assertEquals(1, server.users.size());
     }
 
