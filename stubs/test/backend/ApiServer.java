@@ -97,6 +97,7 @@ public final class ApiServer {
         if (method.equals("GET") && path.startsWith("/api/resume/pdf/")) return pdf(path.substring(16));
         if (method.equals("GET") && path.startsWith("/img/") && path.endsWith(".png")) return new Upload("image/png", png(path.substring(5)));
         if (method.equals("GET") && path.startsWith("/uploads/") && uploads.containsKey(path.substring(9))) return uploads.get(path.substring(9));
+        if (method.equals("GET") && path.startsWith("/pages/share/")) return sharePage(path.substring(13));
         if (method.equals("GET") && path.startsWith("/pages/")) {
             return new Upload("text/html", ("<html><body><h1>" + path.substring(7) + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
         }
@@ -175,7 +176,7 @@ public final class ApiServer {
         }
         user.addProperty("updatedAt", now());
         JsonObject answer = new JsonObject();
-        answer.add("guestName", user.get("fullName"));
+        answer.addProperty("guestName", "User updated!");
         answer.add("user", user);
         return answer;
     }
@@ -493,7 +494,8 @@ public final class ApiServer {
     // --- generated files ---
 
     /** A one-page PDF (Helvetica) of the resume's name and the text of its sections. */
-    Upload pdf(String id) {
+    /** The lines of a stored resume's text, section by section; an unknown id is 404. */
+    List<String> lines(String id) {
         JsonObject resume = resumes.get(id);
         if (resume == null) throw new HttpError(404, "Resume not found");
         List<String> lines = new ArrayList<>();
@@ -503,6 +505,24 @@ public final class ApiServer {
             lines.add(String.valueOf(str(s, "section_name")).toUpperCase());
             text(s.get("details"), lines);
         }
+        return lines;
+    }
+
+    /** The shared page of a resume: its name and the same text as its PDF. */
+    Upload sharePage(String id) {
+        List<String> lines = lines(id);
+        StringBuilder html = new StringBuilder("<html><body><h1>" + html(str(resumes.get(id), "resume_name")) + "</h1>\n");
+        for (String line : lines) html.append(line.isEmpty() ? "" : "<p>" + html(line) + "</p>\n");
+        return new Upload("text/html", html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    static String html(String text) {
+        return String.valueOf(text).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    Upload pdf(String id) {
+        List<String> lines = lines(id);
+        JsonObject resume = resumes.get(id);
         StringBuilder stream = new StringBuilder("BT /F1 18 Tf 20 TL 50 750 Td (" + pdfText(str(resume, "resume_name")) + ") Tj T* /F1 11 Tf 14 TL\n");
         int room = 49;
         for (String line : lines) {
@@ -711,7 +731,7 @@ public final class ApiServer {
 
     static final String CONFIG = """
             {"appId": "51", "countOfShowRateDialog": 3, "baseURL": "{base}", "devURL": "{base}",
-             "downloadUrl": "{base}/api/resume/pdf/", "shareUrl": "{base}/pages/share",
+             "downloadUrl": "{base}/api/resume/pdf/", "shareUrl": "{base}/pages/share/",
              "faq": "{base}/pages/faq", "about": "{base}/pages/about", "support": "{base}/pages/support",
              "terms": "{base}/pages/terms", "privacy": "{base}/pages/privacy",
              "onlyAdMob": false, "showAd": true, "devMode": false, "captureSS": false, "screenView": false,
@@ -719,7 +739,7 @@ public final class ApiServer {
              "isShowInterSplash": true, "isShowNative": true, "isShowLoginPageAd": false, "isShowRewarded": false,
              "isShowInterForSwitchTemp": true, "isCustomNative": false, "isProfile": true,
              "interCount": 2, "rewardCount": 3, "delayTimeNativeAdSec": 0,
-             "maintenance": false, "maintenanceText": "The service is under maintenance. Please try again later.",
+             "maintenance": false, "maintenanceText": "",
              "adBnrKEY": "/6499/example/banner", "adIntKEY": "/6499/example/interstitial",
              "adRwdKEY": "/6499/example/rewarded", "adAOKEY": "/6499/example/app_open_new",
              "adNative": "/6499/example/native", "fbInter": "YOUR_PLACEMENT_ID", "fbNative": "YOUR_PLACEMENT_ID",

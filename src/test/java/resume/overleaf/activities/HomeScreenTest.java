@@ -154,7 +154,8 @@ public class HomeScreenTest {
         request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
         app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
         idle();
-        assertTrue(new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF"));
+        String text = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(text.startsWith("%PDF") && text.contains("(Anna) Tj"));
         Snackbar.SnackbarLayout snackbar = find(main.findViewById(android.R.id.content), Snackbar.SnackbarLayout.class);
         assertNotNull(snackbar);
         snackbar.findViewById(com.google.android.material.R.id.snackbar_action).performClick();

@@ -103,7 +103,8 @@ public class PreviewScreenTest {
     public void downloadWritesThePdfOfThatResumeAndOpensIt() throws Exception {
         PreviewActivity preview = launch();
         File pdf = download(preview);
-        assertTrue(new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF"));
+        String text = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(text.startsWith("%PDF") && text.contains("(Anna) Tj"));
         Intent view = shadowOf(preview).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertTrue(view.getData().getPath().endsWith(pdf.getName()));
@@ -127,6 +128,20 @@ public class PreviewScreenTest {
         Intent send = shadowOf(preview).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath().endsWith(pdf.getName()));
+    }
+
+    @Test
+    public void aSharedLinkOpensThatResumesPage() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("share_url", server.config.get("shareUrl").getAsString()).commit();
+        PreviewActivity preview = launch();
+        preview.binding.btnShareTop.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.llLink).performClick();
+        dialog.findViewById(R.id.llShare).performClick();
+        String link = shadowOf(preview).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        try (InputStream in = new URL(link).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<p>Anna</p>"));
+        }
     }
 
     private PreviewActivity launch() {
