@@ -8,7 +8,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.download.EventTracker;
 import resume.overleaf.activities.AddResumeActivity;
 import resume.overleaf.activities.QuestionsActivity;
-import resume.overleaf.appclass.ResumeGeniusAppClass;
 import resume.overleaf.utils.AppUtils;
 
 // tag 0: go back and log, tag 1: start a new resume, any other tag: dismiss the bottom sheet
@@ -59,8 +58,6 @@ public final class BottomSheetClickListener implements View.OnClickListener {
         intent.putExtra("resume_type", context.resumeType);
         context.startActivity(intent);
         AppUtils.putBooleanPref(context, "is_already_visited", Boolean.TRUE);
-        ResumeGeniusAppClass.urlList.clear();
-        ResumeGeniusAppClass.keyList.clear();
         context.finish();
     }
 }

@@ -20,6 +20,8 @@ import app.binding.SearchPanelAltBinding;
 import java.util.ArrayList;
 
 import app.binding.ViewFinder;
+import app.handlers2.TaggedAnswerClickListener;
+import resume.overleaf.activities.QuestionsActivity;
 import resume.overleaf.activities.SplashActivity;
 import resume.overleaf.R;
 import resume.overleaf.models3.AnswersModel;
@@ -58,6 +60,8 @@ public class AnswerPickerFragment extends Fragment {
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 
         setupAnswerList();
+        // A typed degree is added as an answer of its own, and the pager moves on.
+        binding.contentLayout.setOnClickListener(new TaggedAnswerClickListener(0, (QuestionsActivity) getActivity(), this));
 
         binding.searchInput.addTextChangedListener(new TextWatcher() {
 

@@ -11,6 +11,8 @@ import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
@@ -21,6 +23,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -32,6 +35,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import app.binding.AddResumeBinding;
 import app.download.EventTracker;
@@ -146,6 +150,9 @@ public class AddResumeActivity extends BaseActivityScreen {
                     for (int i = 0; i < keys.length; i++) {
                         inputs[i].setText(personal.get(keys[i]) == null ? "" : personal.get(keys[i]).toString());
                     }
+                    AppUtils.saveString(this, "image_url", Objects.toString(personal.get("photo"), ""));
+                    AppUtils.saveString(this, "image_id", Objects.toString(personal.get("photo_id"), ""));
+                    Glide.with(this).load(AppUtils.getStringPref(this, "image_url", "")).placeholder(R.drawable.editor_photo_placeholder).into(binding.photoView);
                 } else if (detail.getSectionId().equals("s2")) {
                     Object summary = ((Map<?, ?>) detail.getDetails()).get("professional_summary");
                     editorHtml = summary == null ? "" : summary.toString();
@@ -205,6 +212,13 @@ public class AddResumeActivity extends BaseActivityScreen {
                 requestPermissions(new String[]{PHOTO_PERMISSION}, 2);
             }
         });
+        binding.richEditor.setOnTextChangeListener(text -> readForm());
+        TextWatcher formWatcher = new TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
+            @Override public void afterTextChanged(Editable s) { readForm(); }
+        };
+        for (EditText input : new EditText[]{binding.firstNameInput, binding.emailInput, binding.phoneInput, binding.addressInput}) input.addTextChangedListener(formWatcher);
         readForm();
         showLoading();
         service(this).searchPhrases("").enqueue(new AddResumeCallback(this));

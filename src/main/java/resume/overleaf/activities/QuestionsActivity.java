@@ -61,6 +61,7 @@ public class QuestionsActivity extends BaseActivityScreen {
         binding.btnNext.setOnClickListener(new ClickHandler(this, 2));
         binding.btnBack.setOnClickListener(new TaggedClickListener(this, 1));
         binding.btnScratch.setOnClickListener(v -> showScratchSheet());
+        resetQuestions();
         loadBanner();
         if (SplashActivity.answerList.isEmpty()) {
             loadQuestions();
@@ -94,7 +95,7 @@ public class QuestionsActivity extends BaseActivityScreen {
         activity.binding.txtProgress.setText((currentQuestion + 1) + "/" + count);
     }
 
-    /** Clears the chosen answers, so the next questionnaire starts empty. */
+    /** Clears the chosen answers and the skill lists, so the next questionnaire starts empty. */
     public static void resetQuestions() {
         for (AnswersModel question : SplashActivity.answerList) {
             for (AnswersType answer : question.getAnswers()) {
@@ -103,6 +104,8 @@ public class QuestionsActivity extends BaseActivityScreen {
         }
         ResumeGeniusAppClass.adKey = "";
         currentQuestion = 0;
+        ResumeGeniusAppClass.urlList.clear();
+        ResumeGeniusAppClass.keyList.clear();
     }
 
     private Fragment page(int position) {
@@ -173,20 +176,20 @@ public class QuestionsActivity extends BaseActivityScreen {
         sheet.show();
     }
 
-    /** The banner: Facebook first for adType "f" (Google after), else ADX or Google first (Facebook after). */
+    /** The banner: Facebook first for adType "f" (Google or ADX after), else ADX or Google first (the other, then Facebook after). */
     public void loadBanner() {
         if (!AppUtils.isAdShown(this) || !AppUtils.getBooleanPref(this, "is_show_banner")) {
             return;
         }
+        binding.adLayout.setVisibility(View.VISIBLE);
         if (AppUtils.getStringPref(this, "adType", "g").equals("f")) {
             FacebookAdLoader.loadBanner(binding.fbBannerContainer, this, AppUtils.getStringPref(this, "banner_fb_question", "YOUR_PLACEMENT_ID"), new QuestionBannerAdLoader(this));
             return;
         }
-        binding.adLayout.setVisibility(View.VISIBLE);
         if (AppUtils.getBooleanPrefWithDefault(this, "adx_enable", false)) {
-            AdManager.loadBannerAd(binding.bannerContainer, this, AppUtils.getStringPref(this, "banner_adx_question", "/6499/example/banner"), new QuestionBannerAdxCallback(this));
+            AdManager.loadBannerAd(binding.bannerContainer, this, AppUtils.getStringPref(this, "banner_adx_question", "/6499/example/banner"), new GoogleQuestionBannerListener(this));
         } else {
-            AdManager.loadBannerAd(binding.bannerContainer, this, AppUtils.getStringPref(this, "banner_google_question", "/6499/example/banner"), new GoogleQuestionBannerListener(this));
+            AdManager.loadBannerAd(binding.bannerContainer, this, AppUtils.getStringPref(this, "banner_google_question", "/6499/example/banner"), new QuestionBannerAdxCallback(this));
         }
     }
 

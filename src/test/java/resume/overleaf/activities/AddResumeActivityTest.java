@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -170,6 +171,35 @@ public class AddResumeActivityTest {
         assertEquals("Monitors patients and records observations accurately.</br></br>", activity.binding.richEditor.getHtml());
         assertEquals(View.GONE, activity.binding.placeholderView.getVisibility());
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aTypedSummaryKeepsAPickedPhraseAndTheCompletionFollowsTheFields() {
+        AddResumeActivity activity = open(new Intent().putExtra("type", "New"));
+        activity.binding.phoneInput.setText("555 0100");
+        assertEquals(activity.getString(R.string.editor_completion, 10), activity.binding.txtCompletion.getText().toString());
+        shadowOf(activity.binding.richEditor).getWebViewClient().shouldOverrideUrlLoading(activity.binding.richEditor, "re-callback://" + Uri.encode("<p>Typed.</p>"));
+        assertEquals(activity.getString(R.string.editor_completion, 30), activity.binding.txtCompletion.getText().toString());
+        activity.binding.btnPreWritten.performClick();
+        RecyclerView groups = ShadowDialog.getLatestDialog().findViewById(R.id.rvPreWritten);
+        groups.measure(0, 0);
+        groups.layout(0, 0, 800, 1200);
+        groups.getChildAt(0).findViewById(R.id.llGetContent).performClick();
+        String summary = "<p>Typed.</p>Builds reliable applications from design to release.</br></br>Writes clean, tested and maintainable code.</br></br>Works closely with product and design teams.</br></br>";
+        assertEquals(summary, activity.binding.richEditor.getHtml());
+        save(activity);
+        assertEquals(summary, section(server.resumes.values().iterator().next(), 1).get("professional_summary").getAsString());
+    }
+
+    @Test
+    public void anEditedResumeShowsAndKeepsItsPhoto() {
+        AppUtils.saveString(app, "image_url", server.baseUrl + "/img/face.png");
+        String id = save(open(new Intent().putExtra("type", "New"))).getStringExtra("Resume_id");
+        AppUtils.saveString(app, "image_url", "");
+        AddResumeActivity activity = open(new Intent().putExtra("type", "Edite").putExtra("resume", new Gson().toJson(new Gson().fromJson(server.resumes.get(id), ResumeRespons.class))));
+        waitFor(() -> activity.binding.photoView.getDrawable() instanceof BitmapDrawable);
+        save(activity);
+        assertEquals(server.baseUrl + "/img/face.png", section(server.resumes.get(id), 0).get("photo").getAsString());
     }
 
     private static JsonObject section(JsonObject resume, int index) {

@@ -139,6 +139,31 @@ public class QuestionsTest {
         assertTrue(questions.isFinishing());
     }
 
+    @Test
+    public void aSecondQuestionnaireHoldsOnlyItsOwnAnswers() {
+        prefs.edit().putString("resume_first_name", "Anna").putString("resume_last_name", "Lee").putString("resume_email", "anna@example.com").commit();
+        assertTrue(answer(2, "Assessment", 3).contains("\"skill\":\"Assessment\""));
+        String second = answer(3, "Triage", 1);
+        assertTrue(second, second.contains("\"skill\":\"Triage\"") && !second.contains("Assessment") && second.contains("\"degree\":\"Diploma\""));
+    }
+
+    /** One questionnaire with a complete profile: the category row, Mid Level, the degree row and the third skill chip (skill); gives the written resume's sections. */
+    private String answer(int category, String skill, int degree) {
+        QuestionsActivity questions = launch();
+        row(page(questions, 0), category).performClick();
+        waitFor(() -> ResumeGeniusAppClass.urlList.contains(skill));
+        next(questions);
+        page(questions, 1).getView().findViewById(R.id.lnr_mid).performClick();
+        next(questions);
+        row(page(questions, 2), degree).performClick();
+        next(questions);
+        ListView chips = page(questions, 3).getView().findViewById(R.id.lvList);
+        chips.getAdapter().getView(2, null, chips).performClick();
+        next(questions);
+        waitFor(() -> shadowOf(questions).peekNextStartedActivity() != null);
+        return server.resumes.get(shadowOf(questions).getNextStartedActivity().getStringExtra("Resume_id")).get("resume").toString();
+    }
+
     private QuestionsActivity launch() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionsActivity.class)
                 .putExtra("type", "New").putExtra("resume_type", "modern").putExtra("resume_name", "");
