@@ -59,13 +59,7 @@ public class StartApp {
             save(activity);
             Intent next = waitForNext(activity);
             if (next == null) break;
-            Class<?> type;
-            try {
-                type = Class.forName(next.getComponent().getClassName());
-            } catch (ClassNotFoundException e) {
-                System.out.println("StartApp: stops at " + next.getComponent().getClassName() + " (not in this build)");
-                break;
-            }
+            Class<?> type = Class.forName(next.getComponent().getClassName());
             System.out.println("StartApp: " + activity.getClass().getSimpleName() + " -> " + type.getSimpleName());
             activity = (Activity) Robolectric.buildActivity(type.asSubclass(Activity.class), next).setup().visible().get();
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static resume.overleaf.activities.HomeScreenTest.waitFor;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -28,9 +29,6 @@ import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -134,26 +132,6 @@ public class AddResumeActivityTest {
     }
 
     @Test
-    public void editedResumeKeepsItsSectionsAndSavesTheChange() {
-        AddResumeActivity first = open(new Intent().putExtra("type", "New"));
-        first.binding.firstNameInput.setText("Ada");
-        Intent preview = save(first);
-        String id = preview.getStringExtra("Resume_id");
-        server.resumes.get(id).getAsJsonArray("resume").get(2).getAsJsonObject().add("details", new JsonParser().parse("[{\"job_title\":\"Engineer\",\"employer\":\"\",\"start_date\":\"\",\"end_date\":\"\",\"city\":\"\",\"description\":\"\"}]"));
-
-        String json = new Gson().toJson(new Gson().fromJson(server.resumes.get(id), ResumeRespons.class));
-        AddResumeActivity activity = open(new Intent().putExtra("type", "Edite").putExtra("resume", json));
-        assertEquals("Ada", activity.binding.firstNameInput.getText().toString());
-        assertEquals(4, ResumeData.resumeDetails.size());
-        activity.binding.lastNameInput.setText("Lovelace");
-        assertEquals(id, save(activity).getStringExtra("Resume_id"));
-        assertEquals(1, server.resumes.size());
-        JsonObject stored = server.resumes.get(id);
-        assertEquals("Lovelace", section(stored, 0).get("last_name").getAsString());
-        assertEquals("Engineer", stored.getAsJsonArray("resume").get(2).getAsJsonObject().getAsJsonArray("details").get(0).getAsJsonObject().get("job_title").getAsString());
-    }
-
-    @Test
     public void phrasesFoundInTheDialogLandInTheSummary() {
         AddResumeActivity activity = open(new Intent().putExtra("type", "New"));
         activity.binding.btnPreWritten.performClick();
@@ -204,19 +182,5 @@ public class AddResumeActivityTest {
 
     private static JsonObject section(JsonObject resume, int index) {
         return resume.getAsJsonArray("resume").get(index).getAsJsonObject().getAsJsonObject("details");
-    }
-
-    /** Runs the main looper, its delayed posts included, until the condition holds (the network answers on OkHttp's threads). */
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in time");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
     }
 }

@@ -49,23 +49,6 @@ public class EmploymentHistoryTest {
     }
 
     @Test
-    public void addingAnEmploymentWritesItAfterTheInterstitial() {
-        EmploymentHistoryActivity activity = open("EMPLOYMENT", 0);
-        activity.binding.etFirstTitle.setText("Developer");
-        activity.binding.etSecondTitle.setText("Acme");
-        assertEquals("Developer at Acme", activity.binding.tvActivitySubTitle.getText().toString());
-        click(activity.binding.btnIsWorkHere);
-        assertEquals("Present", activity.binding.etEndDate.getText().toString());
-        click(activity.binding.btnDone);
-        HomeScreenTest.waitFor(activity::isFinishing);
-        assertEquals(1, ResumeData.employmentHistory.size());
-        EmploymentHistoryModel item = ResumeData.employmentHistory.get(0);
-        assertEquals("Developer", item.getJobTitle());
-        assertEquals("Acme", item.getEmployer());
-        assertEquals("Present", item.getEndDate());
-    }
-
-    @Test
     public void editModeShowsAndChangesTheItem() {
         ResumeData.employmentHistory.add(new EmploymentHistoryModel("Tester", "Initech", "1/2/2019", "3/4/2020", "Berlin", ""));
         EmploymentHistoryActivity activity = open("Employ_history_edit", 0);

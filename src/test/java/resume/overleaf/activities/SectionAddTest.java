@@ -10,8 +10,11 @@ import static resume.overleaf.activities.SectionListTest.row;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.widget.EditText;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.download.ResumeData;
+import backend.ApiServer;
 import app.download.ResumeSession;
 import app.resume.ui.ResumeDetailAdapter;
 import resume.overleaf.R;
@@ -29,6 +33,19 @@ import resume.overleaf.R;
 /** Adding to the editor: the Add section choices, and the sheet that adds and edits skills and languages. */
 @RunWith(RobolectricTestRunner.class)
 public class SectionAddTest {
+    private final ApiServer server = new ApiServer();
+
+    @Before
+    public void startServer() throws Exception {
+        String base = server.start();
+        String token = HomeScreenTest.call("GET", base + "/api/token?deviceId=add-section-test", null, null).getAsJsonObject("result").get("token").getAsString();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("baseURL", base).putString("resume_token", token).commit();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
 
     private AddResumeActivity newResume() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddResumeActivity.class).putExtra("type", "New").putExtra("resume_type", "classic");

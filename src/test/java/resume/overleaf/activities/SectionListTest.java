@@ -125,7 +125,7 @@ public class SectionListTest {
     /** Saves the resume and waits for the preview it opens. */
     private static void save(AddResumeActivity activity) {
         activity.binding.btnSave.performClick();
-        AddResumeActivityTest.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        HomeScreenTest.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
     }
 
     static String ids() {
@@ -205,12 +205,15 @@ public class SectionListTest {
         EmploymentHistoryActivity item = Robolectric.buildActivity(EmploymentHistoryActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         item.binding.etFirstTitle.setText("Engineer");
         item.binding.etSecondTitle.setText("Acme");
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        item.binding.btnIsWorkHere.performClick();
         backFrom(item, controller);
         assertEquals("Engineer at Acme", itemText(activity, 0, 0));
 
         save(activity);
-        JsonArray saved = server.resumes.values().iterator().next().getAsJsonArray("resume");
-        assertEquals("Acme", saved.get(2).getAsJsonObject().getAsJsonArray("details").get(0).getAsJsonObject().get("employer").getAsString());
+        JsonObject saved = server.resumes.values().iterator().next().getAsJsonArray("resume").get(2).getAsJsonObject().getAsJsonArray("details").get(0).getAsJsonObject();
+        assertEquals("Acme", saved.get("employer").getAsString());
+        assertEquals("Present", saved.get("end_date").getAsString());
     }
 
     @Test

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static resume.overleaf.activities.HomeScreenTest.waitFor;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -47,7 +46,7 @@ import resume.overleaf.R;
 
 /** The template grid and the template detail against the API stand-in: the grid with its ad cells, the detail, the similar strip and the choice of screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, qualifiers = "w360dp-h800dp")
+@Config(qualifiers = "w360dp-h800dp")
 public class TemplateScreensTest {
     private final ApiServer server = new ApiServer();
     private SharedPreferences prefs;

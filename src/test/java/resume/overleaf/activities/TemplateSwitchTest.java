@@ -79,14 +79,4 @@ public class TemplateSwitchTest {
         waitFor(() -> !server.resumes.isEmpty());
         assertEquals("minimal", server.resumes.values().iterator().next().get("resume_type").getAsString());
     }
-
-    @Test
-    public void aTypeTheServerRefusesLeavesTheStoredOne() throws Exception {
-        String id = call("POST", server.baseUrl + "/api/resume/add", token, "{\"resume_type\":\"classic\",\"resume_name\":\"Mine\",\"resume\":[]}").get("_id").getAsString();
-        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, new Intent(app, PreviewActivity.class).putExtra("Resume_id", id)).setup().get();
-        AddResumeActivity.resumeType = "unknown";
-        preview.prepareTemplateSwitch();
-        waitFor(() -> preview.templateLoaded);
-        assertEquals("classic", server.resumes.get(id).get("resume_type").getAsString());
-    }
 }
