@@ -493,7 +493,6 @@ public final class ApiServer {
 
     // --- generated files ---
 
-    /** A one-page PDF (Helvetica) of the resume's name and the text of its sections. */
     /** The lines of a stored resume's text, section by section; an unknown id is 404. */
     List<String> lines(String id) {
         JsonObject resume = resumes.get(id);
@@ -520,6 +519,7 @@ public final class ApiServer {
         return String.valueOf(text).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
+    /** A one-page PDF (Helvetica) of the resume's name and the text of its sections. */
     Upload pdf(String id) {
         List<String> lines = lines(id);
         JsonObject resume = resumes.get(id);

@@ -150,9 +150,10 @@ public class AddResumeActivity extends BaseActivityScreen {
                     for (int i = 0; i < keys.length; i++) {
                         inputs[i].setText(personal.get(keys[i]) == null ? "" : personal.get(keys[i]).toString());
                     }
-                    AppUtils.saveString(this, "image_url", Objects.toString(personal.get("photo"), ""));
+                    String photo = Objects.toString(personal.get("photo"), "");
+                    AppUtils.saveString(this, "image_url", photo);
                     AppUtils.saveString(this, "image_id", Objects.toString(personal.get("photo_id"), ""));
-                    Glide.with(this).load(AppUtils.getStringPref(this, "image_url", "")).placeholder(R.drawable.editor_photo_placeholder).into(binding.photoView);
+                    Glide.with(this).load(photo).placeholder(R.drawable.editor_photo_placeholder).into(binding.photoView);
                 } else if (detail.getSectionId().equals("s2")) {
                     Object summary = ((Map<?, ?>) detail.getDetails()).get("professional_summary");
                     editorHtml = summary == null ? "" : summary.toString();
