@@ -2,5 +2,5 @@
 package flow;
 
 /** Base of flows built from a block. */
-public abstract class BaseFlow<T> {
+public abstract class BaseFlow<T> implements Flow<T> {
 }

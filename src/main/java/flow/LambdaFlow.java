@@ -14,4 +14,9 @@ public final class LambdaFlow<T> extends BaseFlow<T> {
         this.block = (Function2<FlowCollector<? super T>, Continuation<? super Unit>, Object>) (Function2) block;
     }
 
+    @Override
+    public Object collect(FlowCollector<? super T> collector, Continuation<? super Unit> continuation) {
+        // Runs the block with the collector; the block emits each value to it.
+        return this.block.invoke(collector, continuation);
+    }
 }

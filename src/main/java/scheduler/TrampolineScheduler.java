@@ -140,6 +140,11 @@ public final class TrampolineScheduler extends Scheduler {
             // enqueued meanwhile, so draining continues.
             int i = 1;
             do {
+                // A task that disposed the worker ends the drain and drops what is still queued.
+                if (this.disposed) {
+                    this.queue.clear();
+                    return EmptyDisposable.INSTANCE;
+                }
                 TimedRunnable poll = this.queue.poll();
                 if (poll == null) {
                     i = this.wip.addAndGet(-i);
