@@ -28,8 +28,9 @@ public final class AdxFallbackListener implements NativeAdCallback2 {
         NativeAdCallback2 callback = new NativeAdCallback2() {
             @Override
             public void onFailed() {
-                // Inner failure: no further retry; the shared slot is cleared and both views
-                // hidden.
+                // Inner failure: no further retry; the loading flag is released, the shared slot
+                // cleared and both views hidden.
+                NativeAdLoader2.isLoading = false;
                 AdManager.nativeAd = null;
 
                 parent.container.setVisibility(View.GONE);

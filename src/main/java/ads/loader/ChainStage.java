@@ -5,7 +5,7 @@ import android.app.Activity;
 import callbacks.AdCallback;
 
 /**
- * Second step of the ActivityAdSource chain, run after the banner load gives up.
+ * Last step of the ActivityAdSource interstitial chain, run after the second Google unit gives up.
  */
 public final class ChainStage implements AdCallback {
     public final ActivityAdSource source;

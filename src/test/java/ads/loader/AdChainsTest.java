@@ -9,13 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.ads.nativetemplates.TemplateViewLanguage;
+import com.google.android.ads.nativetemplates.TemplateViewVideo;
+import com.google.android.ads.nativetemplates.TemplateViewVideoVertical;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -57,6 +61,7 @@ public class AdChainsTest {
     public void setUp() {
         ResumeGeniusAppClass.appOpenAd = null;
         ResumeGeniusAppClass.skipNextAd = false;
+        NativeAdLoader2.isLoading = false;
         controller = Robolectric.buildActivity(Activity.class).setup();
         activity = controller.get();
         AppUtils.putBooleanPref(activity, "showAd", true);
@@ -113,6 +118,37 @@ public class AdChainsTest {
         idle();
         assertEquals(View.GONE, row.getVisibility());
         assertEquals(View.GONE, rowFacebook.getVisibility());
+    }
+
+    @Test
+    public void facebookFirstNativeSlotLoadsAgainAfterEveryNetworkFailed() {
+        AppUtils.putBooleanPref(activity, "adx_enable", true);
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("adType", "f").commit();
+        MobileAds.failLoads = true;
+        LinearLayout failed = new LinearLayout(activity);
+        NativeAdLoader2.loadNativeAd(activity, failed, failed, 1, "google", "adx", "fb", new NativeAdLayout(activity), 0);
+        idle();
+        assertEquals(View.GONE, failed.getVisibility());
+
+        LinearLayout next = new LinearLayout(activity);
+        NativeAdLoader2.loadNativeAd(activity, next, next, 1, "google", "adx", "fb", new NativeAdLayout(activity), 0);
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        MobileAds.failLoads = false;
+        idle();
+        assertEquals(View.VISIBLE, next.getVisibility());
+        assertEquals(1, next.getChildCount());
+    }
+
+    @Test
+    public void videoTemplatesRegisterTheirCallToAction() {
+        TemplateViewVideo video = new TemplateViewVideo(activity, Robolectric.buildAttributeSet().build());
+        video.onFinishInflate();
+        video.setNativeAd(new NativeAd());
+        assertSame(video.p, video.getNativeAdView().callToActionView);
+        TemplateViewVideoVertical vertical = new TemplateViewVideoVertical(activity, Robolectric.buildAttributeSet().build());
+        vertical.onFinishInflate();
+        vertical.setNativeAd(new NativeAd());
+        assertSame(vertical.n, vertical.getNativeAdView().callToActionView);
     }
 
     private TemplateViewLanguage templateView() {

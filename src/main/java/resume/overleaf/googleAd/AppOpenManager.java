@@ -31,8 +31,8 @@ import resume.overleaf.utils.AppUtils;
  */
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     /**
-     * Static, so it is shared by every instance; true from the ad appearing until dismissal,
-     * blocking a second show.
+     * Static, so it is shared by every instance; true from the show being posted until dismissal
+     * or a failed show, blocking a second show.
      */
     public static boolean isShowingAd = false;
     public AppOpenAd appOpenAd = null;
@@ -89,6 +89,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         // Otherwise loadAd runs, and it returns at once while an ad is held, so a showing ad is
         // never replaced.
         if (!isShowingAd && appOpenAd != null) {
+            isShowingAd = true;
             // After 200 ms the ad is shown on whatever currentActivity holds at that moment.
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -106,7 +107,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-
+                                    // Dropped so that the next loadAd fetches a fresh ad.
+                                    appOpenAd = null;
+                                    isShowingAd = false;
                                 }
 
                                 @Override
@@ -144,7 +147,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
     @Override
     public void onActivityStarted(Activity activity) {
-        // Start, resume and pause all update currentActivity; a destroy clears it.
+        // Start, resume and pause all update currentActivity; destroying that activity clears it.
         currentActivity = activity;
     }
 
@@ -168,6 +171,6 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        currentActivity = null;
+        if (currentActivity == activity) currentActivity = null;
     }
 }

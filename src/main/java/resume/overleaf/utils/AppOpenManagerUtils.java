@@ -75,8 +75,8 @@ public class AppOpenManagerUtils implements Application.ActivityLifecycleCallbac
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Cleared on any destroy so a destroyed activity is not kept.
-        currentActivity = null;
+        // Cleared when that activity is destroyed so a destroyed activity is not kept.
+        if (currentActivity == activity) currentActivity = null;
     }
 
     @Override

@@ -111,8 +111,9 @@ public class TemplateViewVideo extends FrameLayout {
     Double starRating = nativeAd.getStarRating();
     NativeAd.Image icon = nativeAd.getIcon();
 
-    // Only the headline and media view are registered with the ad view. The rest are filled as
-    // plain views before setNativeAd binds the ad.
+    // Only the call to action, headline and media view are registered with the ad view. The rest
+    // are filled as plain views before setNativeAd binds the ad.
+    c.setCallToActionView(p);
     c.setHeadlineView(d);
     c.setMediaView(o);
 

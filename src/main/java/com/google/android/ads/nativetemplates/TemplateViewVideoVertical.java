@@ -101,8 +101,9 @@ public class TemplateViewVideoVertical extends FrameLayout {
     nativeAd.getPrice();
     nativeAd.getStarRating();
     NativeAd.Image icon = nativeAd.getIcon();
-    // Only the headline and media view are registered with the ad view. setNativeAd stays last so
-    // it binds to views that are already filled.
+    // Only the call to action, headline and media view are registered with the ad view.
+    // setNativeAd stays last so it binds to views that are already filled.
+    c.setCallToActionView(n);
     c.setHeadlineView(d);
     c.setMediaView(m);
     d.setText(headline);
