@@ -182,14 +182,23 @@ public final class EventTracker {
             request.setVisibleInDownloadsUi(true);
             // This must stay in step with the path passed to the media scanner below.
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "ResumeBuilder/" + firstName + ".pdf");
+            // The file only exists once the download is done, so the download service scans it then.
+            request.allowScanningByMediaScanner();
             DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
             long downloadId = downloadManager.enqueue(request);
+            // The receiver is kept once, on the application context: an earlier registration is
+            // dropped first, so a repeated download reports its result only once.
+            Context appContext = context.getApplicationContext();
+            try {
+                appContext.unregisterReceiver(downloadReceiver);
+            } catch (IllegalArgumentException notRegistered) {
+            }
             // The flagged overload exists only from API 33. The completion broadcast comes from
             // the download service, so the receiver is exported.
             if (Build.VERSION.SDK_INT >= 33) {
-                context.registerReceiver(downloadReceiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"), Context.RECEIVER_EXPORTED);
+                appContext.registerReceiver(downloadReceiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"), Context.RECEIVER_EXPORTED);
             } else {
-                context.registerReceiver(downloadReceiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
+                appContext.registerReceiver(downloadReceiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
             }
             // Polls the download every half second until it has succeeded or failed, or a query fails
             new Thread(new Runnable() {
@@ -219,7 +228,9 @@ public final class EventTracker {
                 public void onScanCompleted(String path, Uri uri) {
                 }
             });
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            // A failure here is reported like a failed download, as an empty path.
+            eventCallback.onDownloadFinished("");
         }
     }
 }

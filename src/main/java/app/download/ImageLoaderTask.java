@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.widget.ImageView;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -19,9 +20,9 @@ public final class ImageLoaderTask extends AsyncTask<String, Void, Bitmap> {
 
     @Override
     protected Bitmap doInBackground(String... urls) {
-        try {
-            // Only the first URL is used; any others are ignored.
-            return BitmapFactory.decodeStream(new URL(urls[0]).openStream());
+        // Only the first URL is used; any others are ignored. The stream is closed either way.
+        try (InputStream in = new URL(urls[0]).openStream()) {
+            return BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             // On any failure null is returned, and onPostExecute then clears the image.
             return null;

@@ -32,7 +32,8 @@ public class ResumeSession extends BottomSheetDialogFragment {
 
     /**
      * These are static, so the save listener and ad callbacks read the values from the most recent
-     * newInstance call, whichever instance they belong to.
+     * newInstance call (or the last sheet created from its arguments), whichever instance they
+     * belong to.
      */
     public static String action;
     public static Integer position;
@@ -54,21 +55,30 @@ public class ResumeSession extends BottomSheetDialogFragment {
     }
 
     /**
-     * The values are kept only in the statics, not in the fragment's arguments.
+     * The action and position are also kept in the fragment's arguments, so a sheet that the
+     * system recreates after the process was killed reads them back in onCreate.
      */
     public static ResumeSession newInstance(String action1, Integer position1, ResumeDetailAdapter.ChangeListener listener) {
         ResumeSession.action = action1;
         ResumeSession.resultListener = listener;
         ResumeSession.position = position1;
 
-        return new ResumeSession();
+        ResumeSession session = new ResumeSession();
+        Bundle args = new Bundle();
+        args.putString("action", action1);
+        args.putInt("position", position1);
+        session.setArguments(args);
+        return session;
     }
 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogThemeWhite);
-
+        if (getArguments() != null) {
+            ResumeSession.action = getArguments().getString("action");
+            ResumeSession.position = getArguments().getInt("position");
+        }
     }
 
     @Nullable
@@ -133,8 +143,7 @@ public class ResumeSession extends BottomSheetDialogFragment {
             skillCountText.setVisibility(TextView.VISIBLE);
             selectLevel("5");
         });
-        // A null action throws NullPointerException here. An action that matches no case leaves
-        // the layout as inflated.
+        // An action that matches no case leaves the layout as inflated.
         switch (ResumeSession.action) {
             case "AddLanguage":
                 secondTitleInput.setVisibility(View.GONE);

@@ -120,14 +120,17 @@ public class PreviewScreenTest {
     }
 
     @Test
-    public void shareAsPdfSendsTheDownloadedFile() throws Exception {
+    public void shareAsPdfSendsTheDownloadedFileOnceEachTime() throws Exception {
         PreviewActivity preview = launch();
-        preview.binding.btnShareTop.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.llShare).performClick();
-        File pdf = playDownloadManager();
-        Intent send = shadowOf(preview).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertTrue(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath().endsWith(pdf.getName()));
+        for (int share = 0; share < 2; share++) {
+            preview.binding.btnShareTop.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.llShare).performClick();
+            File pdf = playDownloadManager();
+            Intent send = shadowOf(preview).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(Intent.ACTION_SEND, send.getAction());
+            assertTrue(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath().endsWith(pdf.getName()));
+            assertNull(shadowOf(preview).getNextStartedActivity());
+        }
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -47,9 +48,9 @@ public class SectionAddTest {
         server.stop();
     }
 
-    private AddResumeActivity newResume() {
+    private ActivityController<AddResumeActivity> newResume() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddResumeActivity.class).putExtra("type", "New").putExtra("resume_type", "classic");
-        return Robolectric.buildActivity(AddResumeActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(AddResumeActivity.class, intent).setup();
     }
 
     /** Types name in the open sheet, picks level (0 keeps it) and presses its button; waits until the sheet closes or refuses. */
@@ -64,7 +65,7 @@ public class SectionAddTest {
 
     @Test
     public void aSkillsLevelOnlyEditIsSavedInTheOneSkillsSection() {
-        AddResumeActivity activity = newResume();
+        AddResumeActivity activity = newResume().get();
         row(activity, 3).findViewById(R.id.btnAddcourse1).performClick();
         fill("Java", 0);
         assertEquals("5", ResumeData.skills.get(0).getLevel());
@@ -76,6 +77,17 @@ public class SectionAddTest {
         assertEquals("3", ResumeData.skills.get(0).getLevel());
     }
 
+    @Test
+    public void anOpenSheetIsBuiltAgainWhenTheSystemRecreatesItInANewProcess() {
+        ActivityController<AddResumeActivity> controller = newResume();
+        row(controller.get(), 3).findViewById(R.id.btnAddcourse1).performClick();
+        idle();
+        ResumeSession.action = null; // a new process starts with the statics unset
+        controller.recreate();
+        ResumeSession sheet = (ResumeSession) controller.get().getSupportFragmentManager().findFragmentByTag("language_dialog_fragment");
+        assertEquals(controller.get().getString(R.string.skill), sheet.firstTitleLabel.getText().toString());
+    }
+
     /** Picks the Add section choice at index. */
     private static void addSection(AddResumeActivity activity, int index) {
         activity.findViewById(R.id.btnAddSection).performClick();
@@ -85,7 +97,7 @@ public class SectionAddTest {
 
     @Test
     public void languagesAddTheirSectionWithTheFirstAndRefuseOneAlreadyListed() {
-        AddResumeActivity activity = newResume();
+        AddResumeActivity activity = newResume().get();
         addSection(activity, 4);
         fill("English", 0);
         assertEquals("s3 s4 s5 s6 s11", ids());
@@ -98,7 +110,7 @@ public class SectionAddTest {
 
     @Test
     public void aCourseOpensItsItemEditorAndACustomSectionIsAddedByAFreeName() {
-        AddResumeActivity activity = newResume();
+        AddResumeActivity activity = newResume().get();
         addSection(activity, 0);
         Intent course = shadowOf(activity).getNextStartedActivity();
         assertEquals("Course", course.getStringExtra("ACTIVITY_NAME"));
