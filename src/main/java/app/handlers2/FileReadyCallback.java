@@ -21,6 +21,8 @@ public final class FileReadyCallback implements ContentCallback {
 
     @Override
     public void onDownloadFinished(String filePath) {
+        // Every outcome closes the progress dialog, a failed download or share included.
+        ProgressDialogs.dismissProgress(pdfCallback.shareListener.activity);
         Intent share;
         File fileObj;
         try {

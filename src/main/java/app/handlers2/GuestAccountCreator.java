@@ -42,8 +42,6 @@ public final class GuestAccountCreator implements Runnable {
             Response response = cl.newCall(req).execute();
             String body = response.body().string();
             Gson gson = new Gson();
-            // Only IOException is caught; malformed JSON or a null result throws an unchecked
-            // exception out of run().
             CreateGuestResponse guest = gson.fromJson(body, CreateGuestResponse.class);
             LanguageActivity.logClickEvent(ctx, "new_user_create", "");
 
@@ -77,7 +75,10 @@ public final class GuestAccountCreator implements Runnable {
                 SplashActivity.ready = true;
                 new Thread(new TemplateLoadTask(ctx)).start();
             }
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
+            // No guest account (no connection, an error status or a body without a result): the
+            // next start asks for one again.
+            SplashActivity.initialized = false;
         }
     }
 }

@@ -15,8 +15,8 @@ import resume.overleaf.activities.PreviewActivity;
 import resume.overleaf.models3.ResumeRespons;
 
 /**
- * Polls once a second until a save is requested, then opens the preview for the saved resume and
- * finishes the save.
+ * Polls once a second, while the editor lives, until a save is requested, then opens the preview
+ * for the saved resume and finishes the save.
  */
 public final class ResumeSaveWaitRunnable implements Runnable {
 
@@ -48,8 +48,9 @@ public final class ResumeSaveWaitRunnable implements Runnable {
                     // Details come back as Gson's generic map and are read by key. Only the first
                     // details entry is used.
                     LinkedTreeMap<?, ?> details = (LinkedTreeMap<?, ?>) response.getResumeDetails().get(0).getDetails();
-                    String userName = details.get("first_name").toString();
-                    // The literal text "null" becomes an empty user name.
+                    String userName = String.valueOf(details.get("first_name"));
+                    // A missing name reads as "null" and, like the literal text "null", becomes an
+                    // empty user name.
                     if (userName.equals("null")) {
                         userName = "";
                     }
@@ -73,7 +74,7 @@ public final class ResumeSaveWaitRunnable implements Runnable {
                 intent.putExtra("resume", new Gson().toJson(activity.resumeResponse.body()));
 
                 LinkedTreeMap<?, ?> details = (LinkedTreeMap<?, ?>) activity.resumeResponse.body().getResumeDetails().get(0).getDetails();
-                String userName = details.get("first_name").toString();
+                String userName = String.valueOf(details.get("first_name"));
                 if (userName.equals("null")) {
                     userName = "";
                 }
@@ -86,8 +87,9 @@ public final class ResumeSaveWaitRunnable implements Runnable {
 
             // Runs on both paths, including a first save that failed.
             activity.finishSave();
-        } else {
-            // new Handler() posts to the looper of the thread running this.
+        } else if (!activity.isDestroyed()) {
+            // new Handler() posts to the looper of the thread running this. A save that failed
+            // leaves saveRequested false, so polling stops once the editor is destroyed.
             new Handler().postDelayed(new ResumeSaveWaitRunnable(activity), 1000);
         }
     }

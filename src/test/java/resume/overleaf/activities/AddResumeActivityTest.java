@@ -29,6 +29,7 @@ import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.download.ResumeData;
@@ -178,6 +180,20 @@ public class AddResumeActivityTest {
         waitFor(() -> activity.binding.photoView.getDrawable() instanceof BitmapDrawable);
         save(activity);
         assertEquals(server.baseUrl + "/img/face.png", section(server.resumes.get(id), 0).get("photo").getAsString());
+    }
+
+    @Test
+    public void aRefusedSaveStopsWaitingWhenTheEditorIsLeft() {
+        ActivityController<AddResumeActivity> controller = Robolectric.buildActivity(AddResumeActivity.class,
+                new Intent(app, AddResumeActivity.class).putExtra("type", "New").putExtra("resume_type", "classic")).setup();
+        AddResumeActivity activity = controller.get();
+        waitFor(() -> !activity.loadingDialog.isShowing());
+        AppUtils.saveString(app, "resume_token", "expired"); // the stand-in answers 401
+        activity.binding.btnSave.performClick();
+        waitFor(() -> !activity.loadingDialog.isShowing());
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     private static JsonObject section(JsonObject resume, int index) {

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
 
@@ -27,6 +28,7 @@ import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Map;
 
 import org.junit.After;
@@ -36,10 +38,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import app.handlers2.PreviewDelayedDismissCallback;
 import backend.ApiServer;
 import resume.overleaf.R;
 
@@ -142,6 +146,16 @@ public class PreviewScreenTest {
         try (InputStream in = new URL(link).openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<p>Anna</p>"));
         }
+    }
+
+    @Test
+    public void aTemplateSwitchStillAwaitedStopsWaitingWhenTheScreenIsGone() {
+        ActivityController<PreviewActivity> controller = Robolectric.buildActivity(PreviewActivity.class,
+                new Intent(app, PreviewActivity.class).putExtra("Resume_id", resumeId)).setup();
+        new PreviewDelayedDismissCallback(controller.get(), new Dialog(controller.get())).onAdClosed();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     private PreviewActivity launch() {

@@ -27,7 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import app.handlers2.GuestAccountCreator;
+import app.handlers2.SplashStartupTask;
 import backend.ApiServer;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import resume.overleaf.R;
 import resume.overleaf.utils.AppUtils;
 
@@ -117,5 +121,15 @@ public class StartFlowTest {
         dialog.findViewById(R.id.btnRetry).performClick();
         assertFalse(dialog.isShowing());
         assertEquals(LanguageActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void aRefusedGuestTokenIsAskedForAgainOnTheNextStart() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).get();
+        SplashActivity.initialized = true; // as SplashStartupTask leaves it before fetchToken
+        // without a device id the stand-in answers 400 and no result
+        new GuestAccountCreator(splash, new OkHttpClient(), new Request.Builder().url(server.baseUrl + "/api/token").build()).run();
+        new SplashStartupTask(splash).run();
+        HomeScreenTest.waitFor(() -> !AppUtils.getStringPref(context, "resume_token", "").isEmpty());
     }
 }
