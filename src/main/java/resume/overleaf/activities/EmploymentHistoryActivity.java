@@ -493,7 +493,9 @@ public class EmploymentHistoryActivity extends BaseActivityScreen implements Vie
 
         // Attached after the fields are populated, so loading an item cannot trigger it. Checking
         // writes the localized "present" text into the end date, and unchecking clears it.
-        // isWorkingHere mirrors the switch, and btnIsWorkHere relies on that.
+        // isWorkingHere mirrors the switch, and btnIsWorkHere relies on that; it starts from
+        // the state a loaded item set.
+        isWorkingHere = binding.switchIsWorkHere.isChecked();
         binding.switchIsWorkHere.setOnCheckedChangeListener((buttonView, isChecked) -> {
             isWorkingHere = isChecked;
             if (isChecked) {

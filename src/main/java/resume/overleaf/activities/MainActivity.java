@@ -631,8 +631,8 @@ public class MainActivity extends AppCompatActivity
 
                     ResumeData.token = token;
 
-                } catch (IOException e) {
-                    // The retry dialog has to be shown from the main thread
+                } catch (IOException | RuntimeException e) {
+                    // A failed call or an answer without a guest result: the retry dialog has to be shown from the main thread
                     runOnUiThread(() -> AlertHelper.showErrorDialog(MainActivity.this, getString(R.string._service_unavalable), (dialog, which) -> requestGuestToken()));
                 }
             }
@@ -1272,7 +1272,8 @@ public class MainActivity extends AppCompatActivity
                     ResumeCache.localResumes = new ArrayList<>();
                     ResumeCache.localResumes.addAll(ResumeCache.draftResumes);
 
-                    if (ResumeCache.localResumes.size() != 1 && ResumeCache.localResumes.size() != 0)
+                    // Only the ad placeholder inserted above is taken out again
+                    if (AppUtils.isAdShown(MainActivity.this) && ResumeCache.localResumes.size() != 1 && ResumeCache.localResumes.size() != 0)
                         ResumeCache.localResumes.remove(1);
 
                     ResumeCache.savedResumes = new ArrayList<>();

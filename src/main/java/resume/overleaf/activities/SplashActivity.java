@@ -338,6 +338,8 @@ public class SplashActivity extends AppCompatActivity implements NetworkAvailabi
                         } catch (RemoteException e) {
                         }
                     }
+                    // The referrer is read once, so the service connection ends here.
+                    referrerClient.endConnection();
                 }
 
                 @Override

@@ -150,8 +150,8 @@ public class TemplateActivity extends BaseActivityScreen implements NetworkAvail
                     List<Template_model> responseBodyBackup = new ArrayList<>();
                     responseBodyBackup = AppUtils.loadTemplatesWithoutAdsBackup();
                     try {
-                        // A null body throws inside this try, the exception is ignored, and the grid
-                        // is not built. populateGrid adds the ad placeholders.
+                        // A null body throws inside this try, and the error dialog offers a retry
+                        // instead of the grid. populateGrid adds the ad placeholders.
                         for (int i = 0; i < responseBody.size(); i++) {
                             Glide.with(TemplateActivity.this.getApplicationContext()).load(responseBody.get(i).getThumbnail()).diskCacheStrategy(DiskCacheStrategy.ALL).preload();
                         }
@@ -161,7 +161,10 @@ public class TemplateActivity extends BaseActivityScreen implements NetworkAvail
                         ResumeCache.allTemplates.clear();
                         ResumeCache.allTemplates.addAll(responseBody);
                         populateGrid();
-                    } catch (Exception ignored) {
+                    } catch (Exception e) {
+                        AlertHelper.showErrorDialog(TemplateActivity.this, "Something Went Wrong", (dialog, which) -> {
+                            loadTemplates();
+                        });
                     }
 
                 } else if (response.code() == 503) {

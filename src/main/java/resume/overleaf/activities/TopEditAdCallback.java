@@ -9,8 +9,8 @@ import app.download.EventTracker;
 import resume.overleaf.utils.AppUtils;
 
 /**
- * Runs once the interstitial started by the top edit button closes; a failed ad does nothing,
- * leaving the screen open.
+ * Runs once the interstitial started by the top edit button closes; a failed ad is reported as a
+ * close (InterstitialAdCallback.onFailed), so it continues the same way.
  */
 public final class TopEditAdCallback implements EditAdListener {
     public final TopEditClickListener listener;

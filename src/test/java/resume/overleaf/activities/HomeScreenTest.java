@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Environment;
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -126,11 +128,35 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void duplicateAddsOne() throws Exception {
+    public void duplicateAddsOneAndKeepsTheOthers() throws Exception {
         addResume("Anna");
+        addResume("Ben");
         MainActivity main = launch();
         row(main, 0).findViewById(R.id.btnDuplicate).performClick();
-        waitFor(() -> server.resumes.size() == 2 && list(main).getAdapter().getItemCount() == 2);
+        waitFor(() -> server.resumes.size() == 3 && list(main).getAdapter().getItemCount() == 3);
+        // the second copy joins every resume the list held after the first
+        row(main, 0).findViewById(R.id.btnDuplicate).performClick();
+        waitFor(() -> server.resumes.size() == 4 && list(main).getAdapter().getItemCount() == 4);
+    }
+
+    @Test
+    public void aResumeWithoutANameSuggestsTheDefaultFileName() throws Exception {
+        addResume("");
+        MainActivity main = launch();
+        row(main, 0).findViewById(R.id.btndownload).performClick();
+        assertEquals("Jhon's Resume", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etResumeName)).getText().toString());
+    }
+
+    @Test
+    public void aFailedGuestTokenRequestOffersARetry() {
+        prefs.edit().remove("resume_token").putString("baseURL", server.baseUrl + "/gone").commit();
+        launch();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        android.app.AlertDialog retry = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(app.getString(R.string._service_unavalable), shadowOf(retry).getMessage().toString());
+        prefs.edit().putString("baseURL", server.baseUrl).commit();
+        retry.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !prefs.getString("resume_token", "").isEmpty());
     }
 
     @Test
