@@ -25,6 +25,7 @@ import com.google.gson.internal.LinkedTreeMap;
 
 import java.text.ParseException;
 import java.util.ArrayList;
+import java.util.Objects;
 
 import okhttp3.ResponseBody;
 
@@ -157,9 +158,9 @@ public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        // The cast below relies on onCreateViewHolder having built an AdViewHolder for this type.
-        // That happens only if isAdShown was also true when the holder was created.
-        if (getItemViewType(position) == 1 && AppUtils.isNativeShown(context)) {
+        // onCreateViewHolder built an AdViewHolder for this type only if isAdShown and
+        // isNativeShown both held then; otherwise the row binds nothing.
+        if (getItemViewType(position) == 1 && holder instanceof AdViewHolder) {
             AdViewHolder adHolder = (AdViewHolder) holder;
             // Both prefs must be true to load an ad. Otherwise both ad views are hidden so the row
             // takes no space.
@@ -250,11 +251,11 @@ public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                     viewHolder.binding.btnDownload.setOnClickListener(v -> {
                         String userNameFinal = "";
-                        // Bind already checked that the details are non-empty. There is no catch
-                        // here, though, so a first detail without first_name throws on click. The
-                        // name is passed both as userName and as type.
+                        // Bind already checked that the details are non-empty. A first detail
+                        // without first_name gives "". The name is passed both as userName and as
+                        // type.
                         if (!resume.getResumeDetails().isEmpty()) {
-                            userNameFinal = ((LinkedTreeMap) ((ResumeDetail) resume.getResumeDetails().get(0)).getDetails()).get("first_name").toString();
+                            userNameFinal = Objects.toString(((LinkedTreeMap) ((ResumeDetail) resume.getResumeDetails().get(0)).getDetails()).get("first_name"), "");
                         }
                         // adapterListener must be assigned before a download click, since nothing
                         // here sets it.
@@ -528,7 +529,7 @@ public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 Intent intent = new Intent(adapter.context, PreviewActivity.class);
                 intent.putExtra("Resume_id", selectedResume.getResumeId());
                 intent.putExtra("Resume_userName",
-                        ((LinkedTreeMap) ((ResumeDetail) selectedResume.getResumeDetails().get(0)).getDetails()).get("first_name").toString());
+                        Objects.toString(((LinkedTreeMap) ((ResumeDetail) selectedResume.getResumeDetails().get(0)).getDetails()).get("first_name"), ""));
                 intent.putExtra("Resume_name", selectedResume.getResumeName().toString());
                 intent.putExtra("fromPreview", true);
                 intent.putExtra("resume_type", selectedResume.getResumeType());
@@ -560,8 +561,8 @@ public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         @Override
         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-            // A delete counts as done if either the message is "OK" or the code is 200. Status
-            // codes other than 200 and 503 take neither branch.
+            // A delete counts as done if either the message is "OK" or the code is 200. Other
+            // status codes than 503 end the wait with a message, as a transport failure does.
             if (response.message().equals("OK") || response.code() == 200) {
                 UploadService service = RetrofitClient.createRetrofit(appConfig.mainActivity, true).create(UploadService.class);
                 // After a delete succeeds, the full resume list is fetched again rather than the
@@ -571,6 +572,9 @@ public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 AlertHelper.showErrorDialog(appConfig.context,
                         appConfig.context.getString(R.string._service_unavalable),
                         new RetryDialogClickListener(this));
+            } else {
+                ProgressDialogs.dismissProgress(appConfig.mainActivity);
+                Toast.makeText(appConfig.context, "Something went wrong.", Toast.LENGTH_SHORT).show();
             }
         }
 

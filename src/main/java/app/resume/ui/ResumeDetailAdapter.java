@@ -222,6 +222,11 @@ public final class ResumeDetailAdapter extends RecyclerView.Adapter{
         // shared views itself. A view that a branch leaves untouched keeps whatever state the last
         // bind gave it.
         holder.binding.recyclerViewcustom.setLayoutManager(new LinearLayoutManager(activity));
+        // The drag helper of an earlier bind (the list's only decoration) is detached, so a drag
+        // runs only the helper this bind attaches below.
+        if (holder.binding.recyclerViewcustom.getItemDecorationCount() > 0) {
+            ((ItemTouchHelper) holder.binding.recyclerViewcustom.getItemDecorationAt(0)).attachToRecyclerView(null);
+        }
         switch (list.getSectionId()) {
             case "s3": // Employment History
                 holder.binding.textView228.setVisibility(View.VISIBLE);
@@ -347,8 +352,7 @@ public final class ResumeDetailAdapter extends RecyclerView.Adapter{
                 }
 
                 // Only in this branch does the add button text become "add one more skill". If
-                // there are no suggestions left, the button text stays "add skill" and its
-                // visibility is left as it was.
+                // there are no suggestions left, the button text stays "add skill".
                 if (ResumeData.interests.size() != 0) {
                     holder.binding.recyclerViewSuggestionSkill.setVisibility(View.VISIBLE);
                     skillSuggestionAdapter = new SkillSuggestionAdapter(ResumeData.interests, new LanguageDialogCallback(holder, itemTouchHelper, this));
@@ -357,6 +361,7 @@ public final class ResumeDetailAdapter extends RecyclerView.Adapter{
                     holder.binding.btnAddcourse1.setVisibility(View.VISIBLE);
                 } else {
                     holder.binding.recyclerViewSuggestionSkill.setVisibility(View.GONE);
+                    holder.binding.btnAddcourse1.setVisibility(View.VISIBLE);
                 }
                 break;
             }
@@ -551,9 +556,10 @@ public final class ResumeDetailAdapter extends RecyclerView.Adapter{
                 break;
         }
 
-        // Set on every bind whatever the section type, so the watcher is added to the hobby field
-        // of every row.
-        holder.binding.ethobby.addTextChangedListener(new DescriptionTextWatcher());
+        // Set on every bind whatever the section type, so the hobby field of every row has the
+        // holder's one watcher (removed first, so binds don't pile it up).
+        holder.binding.ethobby.removeTextChangedListener(holder.hobbyWatcher);
+        holder.binding.ethobby.addTextChangedListener(holder.hobbyWatcher);
         // All row listeners are replaced on every bind, so they always point at this row's current
         // section and position.
         holder.binding.imageViewup.setOnClickListener(new MoveUpClickListener(this, position));
@@ -583,6 +589,7 @@ public final class ResumeDetailAdapter extends RecyclerView.Adapter{
      */
     public final class DetailViewHolder extends RecyclerView.ViewHolder {
         public final CustomAdapterBinding binding;
+        public final DescriptionTextWatcher hobbyWatcher = new DescriptionTextWatcher();
 
         public DetailViewHolder(@NonNull CustomAdapterBinding binding) {
             super(binding.rootView);

@@ -43,9 +43,6 @@ public final class SkillAdapter extends RecyclerView.Adapter<SkillAdapter.SkillV
     public final void onBindViewHolder(SkillViewHolder viewHolder, int position) {
         SkillViewHolder holder = viewHolder;
 
-        // The layout position reflects the last completed layout and can differ from position
-        // until the pending layout finishes.
-        int adapterPosition = holder.getLayoutPosition();
         holder.binding.jobTitleView.setText(items.get(position).getSkill());
 
         // 8 is GONE and 0 is VISIBLE. Both are set because holders are recycled.
@@ -57,7 +54,7 @@ public final class SkillAdapter extends RecyclerView.Adapter<SkillAdapter.SkillV
         }
 
 
-        holder.binding.deleteButton.setOnClickListener(new SkillDeleteClickListener(this, adapterPosition));
+        holder.binding.deleteButton.setOnClickListener(new SkillDeleteClickListener(this, position));
         // A row tap and the edit button both open the EditSkill dialog.
         holder.itemView.setOnClickListener(new SkillEditClickListener(this, position));
         holder.binding.editButton.setOnClickListener(new SkillDialogClickListener(this, position));

@@ -24,11 +24,11 @@ import resume.overleaf.utils.AppUtils;
  */
 public final class SliderPagerAdapter extends PagerAdapter {
     /**
-     * These are static and reassigned on every instantiateItem call, so they hold the views of the
-     * most recently built page, not of the visible one.
+     * These are reassigned on every instantiateItem call, so they hold the views of the most
+     * recently built page, not of the visible one.
      */
-    public static TextView descriptionView = null;
-    public static TextView subDescriptionView = null;
+    public TextView descriptionView = null;
+    public TextView subDescriptionView = null;
     public final ArrayList<AppData.GermanSlide> germanSlides;
     public final ArrayList<AppData.ArabicSlide> arabicSlides;
     public final ArrayList<AppData.IndonesianSlide> indonesianSlides;

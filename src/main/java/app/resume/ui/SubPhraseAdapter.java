@@ -37,7 +37,7 @@ public final class SubPhraseAdapter extends RecyclerView.Adapter<SubPhraseAdapte
     }
 
     /**
-     * filtered is held by reference, so an empty query returns that same list object.
+     * filtered is held by reference; an empty query returns the full subPhrases list.
      */
     public SubPhraseAdapter(ArrayList<SubPhrase> subPhrases, ArrayList<SubPhrase> filtered, PhraseAdapter.SubPhraseListener host, ArrayList<Phrase> phrases) {
         this.filtered = filtered; this.subPhrases = subPhrases; this.host = host; this.phrases = phrases;
@@ -55,8 +55,8 @@ public final class SubPhraseAdapter extends RecyclerView.Adapter<SubPhraseAdapte
                 int filteredCount;
                 Object filteredValues;
                 if (emptyQuery) {
-                    filteredCount = filtered.size();
-                    filteredValues = filtered;
+                    filteredCount = subPhrases.size();
+                    filteredValues = subPhrases;
                 } else {
                     ArrayList<SubPhrase> list = new ArrayList<>();
                     for (int i = 0; i < phrases.size(); i++) {

@@ -18,6 +18,8 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Filter;
+import android.widget.Filterable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -145,6 +147,13 @@ public class AddResumeActivityTest {
         subPhrases.measure(0, 0);
         subPhrases.layout(0, 0, 800, 600);
         assertEquals(2, subPhrases.getAdapter().getItemCount());
+        // the group's own filter: a search, then an empty query that brings back the whole group
+        Filter filter = ((Filterable) subPhrases.getAdapter()).getFilter();
+        filter.filter("records");
+        waitFor(() -> subPhrases.getAdapter().getItemCount() == 1);
+        filter.filter("");
+        waitFor(() -> subPhrases.getAdapter().getItemCount() == 2);
+        subPhrases.layout(0, 0, 800, 600);
         subPhrases.getChildAt(1).performClick();
         assertEquals("Monitors patients and records observations accurately.</br></br>", activity.binding.richEditor.getHtml());
         assertEquals(View.GONE, activity.binding.placeholderView.getVisibility());

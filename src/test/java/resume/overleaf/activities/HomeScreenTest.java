@@ -49,7 +49,9 @@ import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
+import app.download.ProgressDialogs;
 import app.download.ResumeCache;
 import backend.ApiServer;
 import resume.overleaf.R;
@@ -112,6 +114,22 @@ public class HomeScreenTest {
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertTrue(preview.resume.contains("Anna"));
+        // with the ad flag off, the ad row gets a resume row's holder, which binds as nothing
+        prefs.edit().putBoolean("showAd", false).commit();
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list(main).getAdapter();
+        adapter.onBindViewHolder(adapter.onCreateViewHolder(list(main), 1), 1);
+    }
+
+    @Test
+    public void aResumeWithoutAFirstNameOffersItsDownloadAndOpensItsPreview() throws Exception {
+        addResume("Anna");
+        server.resumes.values().iterator().next().getAsJsonArray("resume").get(0).getAsJsonObject().getAsJsonObject("details").remove("first_name");
+        MainActivity main = launch();
+        row(main, 0).findViewById(R.id.btndownload).performClick();
+        assertEquals("Jhon's Resume", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etResumeName)).getText().toString());
+        row(main, 0).findViewById(R.id.resumemainlyout).performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals("", shadowOf(main).getNextStartedActivity().getStringExtra("Resume_userName"));
     }
 
     @Test
@@ -123,6 +141,12 @@ public class HomeScreenTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnDeleteEntry).performClick();
         waitFor(() -> server.resumes.size() == 1 && list(main).getAdapter().getItemCount() == 1);
         assertEquals("Anna", ((TextView) row(main, 0).findViewById(R.id.txtUserName)).getText().toString());
+        // a resume already gone from the server: the wait ends with a message
+        server.resumes.clear();
+        row(main, 0).findViewById(R.id.btnDeleteEntry).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDeleteEntry).performClick();
+        waitFor(() -> "Something went wrong.".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ProgressDialogs.progressDialog == null);
     }
 
     @Test

@@ -70,6 +70,10 @@ public class SectionListTest {
         sections.add(section("s3", "[" + String.format(job, "Engineer", "Acme") + "," + String.format(job, "Tester", "Initech") + "]"));
         sections.add(section("s4", "[]"));
         sections.add(section("s7", "[{\"course\":\"Rust\",\"institution\":\"Uni\",\"start_date\":\"\",\"end_date\":\"\"}]"));
+        return store(sections);
+    }
+
+    private JsonObject store(JsonArray sections) throws Exception {
         JsonObject add = new JsonObject();
         add.addProperty("resume_type", "classic");
         add.addProperty("resume_name", "Ada's resume");
@@ -257,5 +261,24 @@ public class SectionListTest {
         items(activity, 0).getChildAt(0).findViewById(R.id.imgDeleteItem).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnDeleteEntry).performClick();
         assertEquals("Engineer", ResumeData.employmentHistory.get(0).getJobTitle());
+        // rows bound again keep one drag helper on their item list, not one per bind
+        row(activity, 0).findViewById(R.id.imageViewdown).performClick();
+        row(activity, 1).findViewById(R.id.imageViewup).performClick();
+        assertEquals(1, items(activity, 0).getItemDecorationCount());
+        assertEquals(1, items(activity, 2).getItemDecorationCount());
+    }
+
+    @Test
+    public void theSkillsRowOffersItsAddButtonWithNoSuggestionsLeft() throws Exception {
+        JsonArray sections = new JsonArray();
+        sections.add(section("s1", "{\"first_name\":\"Ada\",\"job_title\":\"Astronaut\"}"));
+        sections.add(section("s10", "{\"hobbies\":\"Chess\"}"));
+        sections.add(section("s6", "{\"skills\":[]}"));
+        AddResumeActivity activity = open(store(sections));
+        assertEquals(View.GONE, row(activity, 0).findViewById(R.id.btnAddcourse1).getVisibility());
+        // the hobbies row's holder now shows the skills
+        row(activity, 1).findViewById(R.id.imageViewup).performClick();
+        assertEquals("s6 s10", ids());
+        assertEquals(View.VISIBLE, row(activity, 0).findViewById(R.id.btnAddcourse1).getVisibility());
     }
 }
