@@ -41,10 +41,11 @@ public final class PreviewTask extends AsyncTask<Void, Void, Void> {
         Intent intent = new Intent(a, PreviewActivity.class);
         intent.putExtra("Resume_id", resumeId);
         ResumeRespons response = resume;
-        // Expects at least one resume detail whose details is a LinkedTreeMap with first_name;
-        // otherwise this throws.
-        String userName = ((LinkedTreeMap) ((ResumeDetail) response.getResumeDetails().get(0)).getDetails()).get("first_name").toString();
-        // The literal text "null" is sent as an empty name.
+        // Expects at least one resume detail whose details is a LinkedTreeMap; otherwise this
+        // throws.
+        String userName = String.valueOf(((LinkedTreeMap) ((ResumeDetail) response.getResumeDetails().get(0)).getDetails()).get("first_name"));
+        // A missing first_name reads as "null" and, like the literal text "null", is sent as an
+        // empty name.
         intent.putExtra("Resume_userName", userName.equals("null") ? "" : userName);
         intent.putExtra("isFromQuestion", isFromQuestion);
         // The whole response is sent as Gson JSON; the receiver must parse it back into the same
