@@ -45,9 +45,8 @@ public final class SkillSuggestionAdapter extends RecyclerView.Adapter<SkillSugg
     @Override
     public void onBindViewHolder(@NonNull SkillViewHolder holder, int position) {
         holder.getAdapterPosition();
-        // The click listener gets the holder's layout position at bind time, while the label uses
-        // the bind position.
-        int pos = holder.getLayoutPosition();
+        // The click listener and the label both use the bind position.
+        int pos = position;
         ((TextView) holder.binding.label).setText(skills.get(position));
         ((ConstraintLayout) holder.binding.container).setOnClickListener(new SkillAddClickListener(this, pos));
     }
