@@ -9,7 +9,7 @@ import app.download.EventTracker;
 import resume.overleaf.utils.AppUtils;
 
 /**
- * Same as the top edit callback but for the bottom button; a failed ad leaves the preview open.
+ * Same as the top edit callback but for the bottom button; a failed ad continues as a close.
  */
 public final class BottomEditAdCallback implements EditAdListener {
     public final BottomEditClickListener listener;
