@@ -31,7 +31,7 @@ public final class AnswersFilter extends Filter {
                     filtered.add(this.adapter.allAnswers.get(i));
                 }
             }
-            results.count = this.adapter.allAnswers.size();
+            results.count = filtered.size();
             results.values = filtered;
         }
 

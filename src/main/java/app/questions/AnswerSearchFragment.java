@@ -45,10 +45,9 @@ public final class AnswerSearchFragment extends Fragment {
     public final ArrayList<AnswersModel> allAnswers;
     /**
      * onAnswerSelected sets these flags so that its own setText does not refilter. filterPending
-     * starts false here, so the first non-blank edit only arms filtering, and filtering runs from
-     * the next edit on.
+     * starts true here, so the first non-blank edit already filters.
      */
-    public boolean programmaticChange = false, filterPending = false;
+    public boolean programmaticChange = false, filterPending = true;
 
     /** Used when Android re-creates the page: the job category page over the loaded questions. */
     public AnswerSearchFragment() {
@@ -109,7 +108,9 @@ public final class AnswerSearchFragment extends Fragment {
                     answers = allAnswers;
                     setupAnswerList();
 
-                    // This notifies the adapter setupAnswerList just created.
+                    // This notifies the adapter setupAnswerList just created, and the full list
+                    // replaces the add button a filter with no match left shown.
+                    adapter.listener.onFilterResult();
                     adapter.notifyDataSetChanged();
 
                 }

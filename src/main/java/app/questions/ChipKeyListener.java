@@ -28,9 +28,9 @@ public final class ChipKeyListener implements View.OnKeyListener {
             try {
                 owner.searching = true;
                 if (!owner.binding.cvTag.searchInput.getText().toString().isEmpty()) {
-                    // Both branches break, so the loop body runs at most once. With an empty
-                    // urlList nothing is added.
-                    for (int i = 0; i < ResumeGeniusAppClass.urlList.size(); i++) {
+                    // Both branches break, so the loop body runs once, an empty urlList
+                    // included.
+                    for (int i = 0; i <= ResumeGeniusAppClass.urlList.size(); i++) {
                         String text = owner.binding.cvTag.searchInput.getText().toString();
                         if (!ResumeGeniusAppClass.urlList.contains(text)) {
                             // A new skill goes to the front of both lists. A known skill is only
@@ -40,9 +40,10 @@ public final class ChipKeyListener implements View.OnKeyListener {
                             owner.chipAdapter.refresh();
                             break;
                         } else if (ResumeGeniusAppClass.urlList.contains(text)) {
-                            // keyList is not checked for the text, so entering the same
-                            // skill twice adds it twice.
-                            ResumeGeniusAppClass.keyList.add(0, owner.binding.cvTag.searchInput.getText().toString());
+                            // A skill already in keyList is not added again.
+                            if (!ResumeGeniusAppClass.keyList.contains(text)) {
+                                ResumeGeniusAppClass.keyList.add(0, owner.binding.cvTag.searchInput.getText().toString());
+                            }
                             owner.chipAdapter.refresh();
                             break;
                         }

@@ -254,14 +254,16 @@ public class SkillSearchFragment extends Fragment {
 
             @Override
             public void run() {
-                // Runs on the Timer thread, not the main thread, and reads the field text from
-                // there.
-                SkillSearchFragment fragment = watcher.fragment;
-                // An empty field, or a search already marked as running, skips this run.
-                if (!fragment.searching && !StringUtils.isEmptyField(fragment.binding.cvTag.searchInput)) {
-                    watcher.fragment.search(watcher.fragment.binding.cvTag.searchInput.getText().toString(), false);
-                }
-                watcher.fragment.searching = false;
+                // Runs on the Timer thread, so the field and the flags are read on the main
+                // thread, which changes them.
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    SkillSearchFragment fragment = watcher.fragment;
+                    // An empty field, or a search already marked as running, skips this run.
+                    if (!fragment.searching && !StringUtils.isEmptyField(fragment.binding.cvTag.searchInput)) {
+                        watcher.fragment.search(watcher.fragment.binding.cvTag.searchInput.getText().toString(), false);
+                    }
+                    watcher.fragment.searching = false;
+                });
             }
         }
     }
@@ -320,7 +322,8 @@ public class SkillSearchFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // When shown, this commits a transaction on this fragment. It then loads chips from the
-        // shared list or, if that list is empty, searches the ad keyword.
+        // shared list and, if that list is empty, searches the ad keyword too, so the add button
+        // has chips to add to even when that search finds none.
         if (isVisibleToUser) {
             FragmentManager fragmentManager = getFragmentManager();
             // Done now, so the chips below go into the view that the re-attach creates.
@@ -328,19 +331,18 @@ public class SkillSearchFragment extends Fragment {
 
             if (ResumeGeniusAppClass.urlList.isEmpty()) {
                 search(ResumeGeniusAppClass.adKey, true);
-            } else {
-                chipAdapter = new ChipAdapter(getActivity(), ResumeGeniusAppClass.urlList, integer -> {
-                    if (!ResumeGeniusAppClass.keyList.contains(binding.cvTag.searchInput.getText().toString())) {
-                        ResumeGeniusAppClass.keyList.add(binding.cvTag.searchInput.getText().toString());
-                        binding.cvTag.searchInput.setText("");
-                    } else {
-                        binding.cvTag.searchInput.setText("");
-                    }
-                }, ResumeGeniusAppClass.keyList);
-                ((ChipView) binding.cvTag).setAdapter(chipAdapter);
-                if (chipAdapter != null)
-                    chipAdapter.refresh();
             }
+            chipAdapter = new ChipAdapter(getActivity(), ResumeGeniusAppClass.urlList, integer -> {
+                if (!ResumeGeniusAppClass.keyList.contains(binding.cvTag.searchInput.getText().toString())) {
+                    ResumeGeniusAppClass.keyList.add(binding.cvTag.searchInput.getText().toString());
+                    binding.cvTag.searchInput.setText("");
+                } else {
+                    binding.cvTag.searchInput.setText("");
+                }
+            }, ResumeGeniusAppClass.keyList);
+            ((ChipView) binding.cvTag).setAdapter(chipAdapter);
+            if (chipAdapter != null)
+                chipAdapter.refresh();
         }
     }
 }

@@ -128,6 +128,32 @@ public class QuestionsTest {
     }
 
     @Test
+    public void aCategoryOffTheListIsAddedAndItsSkillsAreTyped() {
+        QuestionsActivity questions = launch();
+        View first = page(questions, 0).getView();
+        TextView category = first.findViewById(R.id.edtAnswer);
+        category.setText("Astronaut");
+        waitFor(() -> first.findViewById(R.id.llAddNewQ1).getVisibility() == View.VISIBLE);
+        category.setText("");
+        assertEquals(View.VISIBLE, first.findViewById(R.id.rvAnswers).getVisibility());
+        category.setText("Astronaut");
+        waitFor(() -> first.findViewById(R.id.llAddNewQ1).getVisibility() == View.VISIBLE);
+        first.findViewById(R.id.llAddNewQ1).performClick();
+        idle();
+        assertEquals(1, questions.binding.viewPager.getCurrentItem());
+        // The stand-in has no skills for this category; the skills page still takes a typed one.
+        questions.binding.viewPager.setCurrentItem(2);
+        idle();
+        questions.binding.viewPager.setCurrentItem(3);
+        idle();
+        View skills = page(questions, 3).getView();
+        ((TextView) skills.findViewById(R.id.etSearch)).setText("Welding");
+        skills.findViewById(R.id.llAddNewQ1).performClick();
+        assertEquals(List.of("Welding"), ResumeGeniusAppClass.keyList);
+        assertEquals(1, ((ListView) skills.findViewById(R.id.lvList)).getAdapter().getCount());
+    }
+
+    @Test
     public void backOnTheFirstPageAsksBeforeLeaving() {
         QuestionsActivity questions = launch();
         questions.binding.btnBack.performClick();
