@@ -48,7 +48,6 @@ public final class FileReadyCallback implements ContentCallback {
             share.setType("application/pdf");
             share.putExtra(Intent.EXTRA_STREAM, uri);
             cb.shareListener.activity.startActivity(Intent.createChooser(share, "Share File"));
-            ProgressDialogs.dismissProgress(cb.shareListener.activity);
         } catch (Exception e) {
         }
     }
