@@ -632,7 +632,8 @@ public class MainActivity extends AppCompatActivity
                     ResumeData.token = token;
 
                 } catch (IOException | RuntimeException e) {
-                    // A failed call or an answer without a guest result: the retry dialog has to be shown from the main thread
+                    // A failed call or an answer without a guest result: the retry dialog has to
+                    // be shown from the main thread
                     runOnUiThread(() -> AlertHelper.showErrorDialog(MainActivity.this, getString(R.string._service_unavalable), (dialog, which) -> requestGuestToken()));
                 }
             }
