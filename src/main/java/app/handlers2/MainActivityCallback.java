@@ -1,13 +1,13 @@
 package app.handlers2;
 
 import resume.overleaf.activities.MainActivity;
-import app.resume.ui.AppConfig;
+import app.resume.ui.ResumeListAdapter;
 
 /**
  * Forwards list events to MainActivity. Each index is passed on unchanged to the matching select
  * or duplicate call.
  */
-public final class MainActivityCallback implements AppConfig.ItemActionListener {
+public final class MainActivityCallback implements ResumeListAdapter.ItemActionListener {
     public final MainActivity activity;
 
     public MainActivityCallback(MainActivity activity) {

@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.download.ResumeCache;
 import resume.overleaf.activities.MainActivity;
-import app.resume.ui.AppConfig;
+import app.resume.ui.ResumeListAdapter;
 
-public final class MainScreenCallback implements AppConfig.ResumeActionListener {
+public final class MainScreenCallback implements ResumeListAdapter.ResumeActionListener {
 
     public final MainActivity activity;
 

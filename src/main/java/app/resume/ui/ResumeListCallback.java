@@ -21,25 +21,23 @@ import retrofit2.Response;
  * Handles the getAllResumes reply. It refills ResumeCache and notifies one of two listeners.
  */
 public final class ResumeListCallback implements Callback<List<ResumeRespons>> {
-    public final AppConfig outer;
+    public final ResumeListAdapter adapter;
 
-    public ResumeListCallback(AppConfig appConfig) {
-        this.outer = appConfig;
+    public ResumeListCallback(ResumeListAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
     public final void onFailure(Call<List<ResumeRespons>> call, Throwable th) {
-        AppConfig appConfig = this.outer;
-        ProgressDialogs.dismissProgress(appConfig.mainActivity);
+        ProgressDialogs.dismissProgress(adapter.mainActivity);
         th.getMessage();
         DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
-                AppConfig config = ResumeListCallback.this.outer;
-                RetrofitClient.createRetrofit(config.mainActivity, true).create(UploadService.class).getAllResumes().enqueue(new ResumeListCallback(config));
+                RetrofitClient.createRetrofit(adapter.mainActivity, true).create(UploadService.class).getAllResumes().enqueue(new ResumeListCallback(adapter));
             }
         };
-        AlertHelper.showErrorDialog(appConfig.mainActivity, "Something Went Wrong", onClickListener);
+        AlertHelper.showErrorDialog(adapter.mainActivity, "Something Went Wrong", onClickListener);
     }
 
     @Override
@@ -56,20 +54,20 @@ public final class ResumeListCallback implements Callback<List<ResumeRespons>> {
             arrayList.addAll(body);
             ResumeCache.localResumes.addAll(body);
             if (ResumeCache.savedResumes.size() > 0) {
-                if (AppUtils.isAdShown(this.outer.mainActivity) && AppUtils.isNativeShown(this.outer.mainActivity)) {
+                if (AppUtils.isAdShown(this.adapter.mainActivity) && AppUtils.isNativeShown(this.adapter.mainActivity)) {
                     // An extra entry flagged selected goes into savedResumes only, at index 1.
                     // With 3 resumes, savedResumes holds 4 entries and localResumes holds 3.
                     ResumeRespons resumeRespons = new ResumeRespons();
                     resumeRespons.selected = Boolean.TRUE;
                     ResumeCache.savedResumes.add(1, resumeRespons);
                 }
-                this.outer.itemActionListener.onDataChanged();
+                this.adapter.itemActionListener.onDataChanged();
             } else {
-                this.outer.adapterListener.onDataChanged();
+                this.adapter.adapterListener.onDataChanged();
             }
         } else if (response.message().contains("Unauthorized") || response.code() == 503) {
-            this.outer.adapterListener.onDataChanged();
+            this.adapter.adapterListener.onDataChanged();
         }
-        ProgressDialogs.dismissProgress(this.outer.mainActivity);
+        ProgressDialogs.dismissProgress(this.adapter.mainActivity);
     }
 }

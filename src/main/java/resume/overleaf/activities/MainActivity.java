@@ -77,7 +77,7 @@ import app.handlers2.ShareTypePdfButtonListener;
 import app.handlers2.MainToSocialListener;
 import app.network.RetrofitClient;
 import app.network.UploadService;
-import app.resume.ui.AppConfig;
+import app.resume.ui.ResumeListAdapter;
 
 import com.bumptech.glide.Glide;
 import com.facebook.ads.NativeAdLayout;
@@ -130,7 +130,7 @@ public class MainActivity extends AppCompatActivity
     private static final int REQUEST_CODE = 1;
     private static final int REQUEST_STORAGE_PERMISSION = 1;
     private static final int REQUEST_CODE_UPDATE = 100;
-    public static AppConfig resumeAdapter;
+    public static ResumeListAdapter resumeAdapter;
     public static ExtendedFloatingActionButton previewButton;
     public static ExtendedFloatingActionButton previewButton1;
     public static Integer selectedOption = 0;
@@ -189,7 +189,7 @@ public class MainActivity extends AppCompatActivity
 
         resumeAdapter = null;
 
-        resumeAdapter = new AppConfig(ResumeCache.savedResumes, activity, activity, new MainActivityCallback(activity));
+        resumeAdapter = new ResumeListAdapter(ResumeCache.savedResumes, activity, activity, new MainActivityCallback(activity));
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
         activity.binding.rvallresumeuser.setLayoutManager(layoutManager);
         activity.binding.rvallresumeuser.setAdapter(resumeAdapter);
@@ -1429,7 +1429,7 @@ public class MainActivity extends AppCompatActivity
 
             }
             resumeAdapter = null;
-            resumeAdapter = new AppConfig(ResumeCache.savedResumes, MainActivity.this, MainActivity.this, new AppConfig.ItemActionListener() {
+            resumeAdapter = new ResumeListAdapter(ResumeCache.savedResumes, MainActivity.this, MainActivity.this, new ResumeListAdapter.ItemActionListener() {
                 @Override
                 public void onItemSelected(int position) {
                     showShareDialog(MainActivity.this, position);
@@ -1448,7 +1448,7 @@ public class MainActivity extends AppCompatActivity
             LinearLayoutManager layoutManager = new LinearLayoutManager(MainActivity.this, RecyclerView.VERTICAL, false);
             binding.rvallresumeuser.setLayoutManager(layoutManager);
             binding.rvallresumeuser.setAdapter(resumeAdapter);
-            resumeAdapter.adapterListener = new AppConfig.ResumeActionListener() {
+            resumeAdapter.adapterListener = new ResumeListAdapter.ResumeActionListener() {
                 @Override
                 public void onResumeSelected(String id, String imageUrl, String title) {
                     selectedResumeId = id;

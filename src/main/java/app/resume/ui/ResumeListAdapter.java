@@ -60,13 +60,13 @@ import drawable.DrawableHelper;
 import adbinding.TemplateAdBinding;
 
 /**
- * Adapter over deleteResume, which mixes resume rows (type 0) with native ad rows (type 1). It
+ * Adapter over resumes, which mixes resume rows (type 0) with native ad rows (type 1). It
  * keeps the caller's list itself, so the caller's changes show after a notify.
  */
-public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class ResumeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final MainActivity mainActivity;
     public final Context context;
-    public final ArrayList<ResumeRespons> deleteResume;
+    public final ArrayList<ResumeRespons> resumes;
     public final ItemActionListener itemActionListener;
     public ResumeActionListener adapterListener;
 
@@ -92,8 +92,8 @@ public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
     }
 
-    public AppConfig(ArrayList<ResumeRespons> resumeResponses, Context context, MainActivity mainActivity, ItemActionListener itemActionListener) {
-        this.deleteResume = resumeResponses;
+    public ResumeListAdapter(ArrayList<ResumeRespons> resumeResponses, Context context, MainActivity mainActivity, ItemActionListener itemActionListener) {
+        this.resumes = resumeResponses;
         this.context = context;
         this.mainActivity = mainActivity;
         this.itemActionListener = itemActionListener;
@@ -145,15 +145,15 @@ public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemCount() {
-        return deleteResume.size();
+        return resumes.size();
     }
 
     // Type 1 items hold a native ad, type 0 items a resume
     @Override
     public int getItemViewType(int position) {
-        // The selected flag alone decides the row kind. Ad rows are entries of deleteResume too,
+        // The selected flag alone decides the row kind. Ad rows are entries of resumes too,
         // so getItemCount and every position index that one list.
-        return (deleteResume.get(position).selected) ? 1 : 0;
+        return (resumes.get(position).selected) ? 1 : 0;
     }
 
     @Override
@@ -178,7 +178,7 @@ public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (getItemViewType(position) == 0) {
             BaseActivityScreen.applyStoredLanguage(mainActivity);
             ResumeViewHolder viewHolder = (ResumeViewHolder) holder;
-            ResumeRespons resume = deleteResume.get(position);
+            ResumeRespons resume = resumes.get(position);
 
             if (resume != null) {
                 // Store the name and e-mail from the first resume's "s1" section if none are saved yet
@@ -264,7 +264,7 @@ public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                     viewHolder.binding.resumeMainLayout.setOnClickListener(new PreviewClickListener(this, resume));
                     // The same bind-time position serves both as the adapter position and as the
-                    // index into deleteResume.
+                    // index into resumes.
                     viewHolder.binding.btnDeleteEntry.setOnClickListener(new DeleteClickListener(this, position, position));
                     viewHolder.binding.btnDuplicate.setOnClickListener(v -> {
                         // The interstitial is only requested here. onDuplicate below runs straight
@@ -328,19 +328,19 @@ public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * network check and finishing the interstitial.
      */
     public final class DeleteClickListener implements View.OnClickListener {
-        private final AppConfig appConfig;
+        private final ResumeListAdapter adapter;
         private final int position;
         private final int resumeIndex;
 
-        public DeleteClickListener(AppConfig appConfig, int position, int resumeIndex) {
-            this.appConfig = appConfig;
+        public DeleteClickListener(ResumeListAdapter adapter, int position, int resumeIndex) {
+            this.adapter = adapter;
             this.position = position;
             this.resumeIndex = resumeIndex;
         }
 
         @Override
         public void onClick(View view) {
-            Dialog dialog = new Dialog(appConfig.context);
+            Dialog dialog = new Dialog(adapter.context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(true);
             dialog.setContentView(R.layout.delete_layout);
@@ -351,9 +351,9 @@ public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolde
             TextView titleView = dialog.findViewById(R.id.textView19);
             TextView messageView = dialog.findViewById(R.id.textView20);
 
-            BaseActivityScreen.applyStoredLanguage((Activity) appConfig.context);
-            titleView.setText(appConfig.context.getString(R.string.delete_resume));
-            messageView.setText(appConfig.context.getString(R.string.delete_dis_resume));
+            BaseActivityScreen.applyStoredLanguage((Activity) adapter.context);
+            titleView.setText(adapter.context.getString(R.string.delete_resume));
+            messageView.setText(adapter.context.getString(R.string.delete_dis_resume));
 
             closeButton.setOnClickListener(new DismissClickListener(dialog));
             cancelButton.setOnClickListener(new CancelClickListener(dialog));
@@ -402,11 +402,11 @@ public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 dialog.dismiss();
                 // The confirm dialog is dismissed before the network check. Offline, only the
                 // toast remains and nothing is deleted.
-                if (ResumeUtils.isNetworkAvailable(deleteListener.appConfig.context)) {
-                    AdManager.showResumeInterstitial(deleteListener.appConfig.mainActivity, new DeleteAdCallback(this), AppUtils.getStringPref(deleteListener.appConfig.context, "interstitial_fb_add_resume", "YOUR_PLACEMENT_ID"));
-                    EventTracker.logAnalyticsEvent(deleteListener.appConfig.context, "DeleteResume", "main_screen_delete", String.valueOf(System.currentTimeMillis()));
+                if (ResumeUtils.isNetworkAvailable(deleteListener.adapter.context)) {
+                    AdManager.showResumeInterstitial(deleteListener.adapter.mainActivity, new DeleteAdCallback(this), AppUtils.getStringPref(deleteListener.adapter.context, "interstitial_fb_add_resume", "YOUR_PLACEMENT_ID"));
+                    EventTracker.logAnalyticsEvent(deleteListener.adapter.context, "DeleteResume", "main_screen_delete", String.valueOf(System.currentTimeMillis()));
                 } else {
-                    Toast.makeText(deleteListener.appConfig.context, "Please check internet.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(deleteListener.adapter.context, "Please check internet.", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -425,13 +425,13 @@ public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 public void onAdClosed() {
                     DeleteClickListener deleteListener = confirmListener.deleteListener;
                     int position = deleteListener.position;
-                    AppConfig appConfig = deleteListener.appConfig;
+                    ResumeListAdapter adapter = deleteListener.adapter;
                     // The resume is looked up by index only when the ad finishes, not when the row
                     // was bound. So it is whatever entry sits at that index at that moment.
-                    ResumeRespons resume = appConfig.deleteResume.get(deleteListener.resumeIndex);
+                    ResumeRespons resume = adapter.resumes.get(deleteListener.resumeIndex);
                     // This dialog was already dismissed in onClick. It is only passed along so a
                     // retry can pass it again.
-                    deleteListener.appConfig.removeResume(position, resume, confirmListener.dialog);
+                    deleteListener.adapter.removeResume(position, resume, confirmListener.dialog);
                 }
             }
         }
@@ -442,16 +442,16 @@ public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     public final class EditClickListener implements View.OnClickListener {
         private final int position;
-        private final AppConfig appConfig;
+        private final ResumeListAdapter adapter;
 
-        public EditClickListener(AppConfig appConfig, int position) {
-            this.appConfig = appConfig;
+        public EditClickListener(ResumeListAdapter adapter, int position) {
+            this.adapter = adapter;
             this.position = position;
         }
 
         @Override
         public void onClick(View view) {
-            AdManager.showResumeInterstitial(appConfig.mainActivity, new EditAdCallback(this), AppUtils.getStringPref(appConfig.context, "interstitial_fb_add_resume", "YOUR_PLACEMENT_ID"));
+            AdManager.showResumeInterstitial(adapter.mainActivity, new EditAdCallback(this), AppUtils.getStringPref(adapter.context, "interstitial_fb_add_resume", "YOUR_PLACEMENT_ID"));
         }
 
         public final class EditAdCallback implements EditAdListener {
@@ -468,18 +468,18 @@ public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolde
             @Override
             public void onAdClosed() {
                 try {
-                    ProgressDialogs.dismissProgress(clickListener.appConfig.mainActivity);
+                    ProgressDialogs.dismissProgress(clickListener.adapter.mainActivity);
                     AppUtils.version++;
-                    AppUtils.saveResumeList(clickListener.appConfig.mainActivity, null);
-                    LanguageActivity.logClickEvent(clickListener.appConfig.mainActivity, "select_my_resume_edit", "");
-                    clickListener.appConfig.sendClickEvents();
+                    AppUtils.saveResumeList(clickListener.adapter.mainActivity, null);
+                    LanguageActivity.logClickEvent(clickListener.adapter.mainActivity, "select_my_resume_edit", "");
+                    clickListener.adapter.sendClickEvents();
 
-                    Intent intent = new Intent(clickListener.appConfig.context, AddResumeActivity.class);
+                    Intent intent = new Intent(clickListener.adapter.context, AddResumeActivity.class);
                     intent.putExtra("type", "Edite");
-                    intent.putExtra("resume_type", clickListener.appConfig.deleteResume.get(clickListener.position).getResumeType());
+                    intent.putExtra("resume_type", clickListener.adapter.resumes.get(clickListener.position).getResumeType());
                     // The whole list entry is sent to the editor as Gson JSON.
-                    intent.putExtra("resume", new Gson().toJson(clickListener.appConfig.deleteResume.get(clickListener.position)));
-                    clickListener.appConfig.context.startActivity(intent);
+                    intent.putExtra("resume", new Gson().toJson(clickListener.adapter.resumes.get(clickListener.position)));
+                    clickListener.adapter.context.startActivity(intent);
                 } catch (Exception ignored) {
                 }
             }
@@ -488,21 +488,21 @@ public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public final class PreviewClickListener implements View.OnClickListener {
         private final ResumeRespons resume;
-        private final AppConfig appConfig;
+        private final ResumeListAdapter adapter;
 
-        public PreviewClickListener(AppConfig appConfig, ResumeRespons resume) {
-            this.appConfig = appConfig;
+        public PreviewClickListener(ResumeListAdapter adapter, ResumeRespons resume) {
+            this.adapter = adapter;
             this.resume = resume;
         }
 
         @Override
         public void onClick(View view) {
             // Preview needs a network. The analytics event is logged before the ad is requested.
-            if (ResumeUtils.isNetworkAvailable(appConfig.context)) {
-                EventTracker.logAnalyticsEvent(appConfig.context, "PreviewResume", "main_screen_preview", String.valueOf(System.currentTimeMillis()));
-                AdManager.showResumeInterstitial(appConfig.mainActivity, new PreviewAdCallback(this), AppUtils.getStringPref(appConfig.context, "interstitial_fb_add_resume", "YOUR_PLACEMENT_ID"));
+            if (ResumeUtils.isNetworkAvailable(adapter.context)) {
+                EventTracker.logAnalyticsEvent(adapter.context, "PreviewResume", "main_screen_preview", String.valueOf(System.currentTimeMillis()));
+                AdManager.showResumeInterstitial(adapter.mainActivity, new PreviewAdCallback(this), AppUtils.getStringPref(adapter.context, "interstitial_fb_add_resume", "YOUR_PLACEMENT_ID"));
             } else {
-                Toast.makeText(appConfig.context, "Please check internet.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(adapter.context, "Please check internet.", Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -519,11 +519,11 @@ public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             @Override
             public void onAdClosed() {
-                AppUtils.saveResumeList(clickListener.appConfig.mainActivity, null);
-                LanguageActivity.logClickEvent(clickListener.appConfig.mainActivity, "select_my_resume", "");
-                clickListener.appConfig.sendClickEvents();
-                ProgressDialogs.dismissProgress(clickListener.appConfig.mainActivity);
-                AppConfig adapter = clickListener.appConfig;
+                AppUtils.saveResumeList(clickListener.adapter.mainActivity, null);
+                LanguageActivity.logClickEvent(clickListener.adapter.mainActivity, "select_my_resume", "");
+                clickListener.adapter.sendClickEvents();
+                ProgressDialogs.dismissProgress(clickListener.adapter.mainActivity);
+                ResumeListAdapter adapter = clickListener.adapter;
                 ResumeRespons selectedResume = clickListener.resume;
                 ProgressDialogs.dismissProgress(adapter.mainActivity);
                 Intent intent = new Intent(adapter.context, PreviewActivity.class);
@@ -542,10 +542,10 @@ public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolde
         private final ResumeRespons resume;
         private final int position;
         private final Dialog dialog;
-        private final AppConfig appConfig;
+        private final ResumeListAdapter adapter;
 
-        public DeleteResponseCallback(AppConfig appConfig, int position, ResumeRespons resume, Dialog dialog) {
-            this.appConfig = appConfig;
+        public DeleteResponseCallback(ResumeListAdapter adapter, int position, ResumeRespons resume, Dialog dialog) {
+            this.adapter = adapter;
             this.position = position;
             this.resume = resume;
             this.dialog = dialog;
@@ -554,9 +554,9 @@ public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
             // On transport failure the list is left as it was; rows are only rebound.
-            appConfig.notifyDataSetChanged();
-            ProgressDialogs.dismissProgress(appConfig.mainActivity);
-            Toast.makeText(appConfig.context, "Something went wrong.", Toast.LENGTH_SHORT).show();
+            adapter.notifyDataSetChanged();
+            ProgressDialogs.dismissProgress(adapter.mainActivity);
+            Toast.makeText(adapter.context, "Something went wrong.", Toast.LENGTH_SHORT).show();
         }
 
         @Override
@@ -564,17 +564,17 @@ public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // A delete counts as done if either the message is "OK" or the code is 200. Other
             // status codes than 503 end the wait with a message, as a transport failure does.
             if (response.message().equals("OK") || response.code() == 200) {
-                UploadService service = RetrofitClient.createRetrofit(appConfig.mainActivity, true).create(UploadService.class);
+                UploadService service = RetrofitClient.createRetrofit(adapter.mainActivity, true).create(UploadService.class);
                 // After a delete succeeds, the full resume list is fetched again rather than the
                 // row being removed in place.
-                service.getAllResumes().enqueue(new ResumeListCallback(appConfig));
+                service.getAllResumes().enqueue(new ResumeListCallback(adapter));
             } else if (response.code() == 503) {
-                AlertHelper.showErrorDialog(appConfig.context,
-                        appConfig.context.getString(R.string._service_unavalable),
+                AlertHelper.showErrorDialog(adapter.context,
+                        adapter.context.getString(R.string._service_unavalable),
                         new RetryDialogClickListener(this));
             } else {
-                ProgressDialogs.dismissProgress(appConfig.mainActivity);
-                Toast.makeText(appConfig.context, "Something went wrong.", Toast.LENGTH_SHORT).show();
+                ProgressDialogs.dismissProgress(adapter.mainActivity);
+                Toast.makeText(adapter.context, "Something went wrong.", Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -589,7 +589,7 @@ public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolde
             public void onClick(DialogInterface dialogInterface, int i) {
                 // Retry repeats the whole removeResume with the same row, resume and dialog. It
                 // clears and logs the click event again and shows a fresh progress dialog.
-                callback.appConfig.removeResume(callback.position, callback.resume, callback.dialog);
+                callback.adapter.removeResume(callback.position, callback.resume, callback.dialog);
             }
         }
     }
