@@ -37,7 +37,6 @@ import resume.overleaf.activities.MainActivity;
 import resume.overleaf.activities.PreviewActivity;
 import resume.overleaf.models3.ClickEvent;
 import resume.overleaf.models3.CreateGuestResponse;
-import resume.overleaf.models3.ResumeDetail;
 import resume.overleaf.models3.ResumeRespons;
 import resume.overleaf.utils.AppUtils;
 
@@ -77,7 +76,7 @@ public final class ResumeListAdapter extends RecyclerView.Adapter<RecyclerView.V
         public AdViewHolder(TemplateAdBinding binding) {
             // The binding root must be a LinearLayout that holds both lnr_ads and the native ad
             // layout.
-            super((LinearLayout) binding.root);
+            super(binding.root);
             this.adContainer = itemView.findViewById(R.id.lnr_ads);
             this.nativeAdView = itemView.findViewById(R.id.nativeAdLayoutFacebook);
         }
@@ -87,7 +86,7 @@ public final class ResumeListAdapter extends RecyclerView.Adapter<RecyclerView.V
         public final ResumeItemBinding binding;
 
         public ResumeViewHolder(ResumeItemBinding binding) {
-            super((View) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }
@@ -104,7 +103,6 @@ public final class ResumeListAdapter extends RecyclerView.Adapter<RecyclerView.V
         // response, error codes included, clears the stored list on the UI thread. A transport
         // failure keeps the list for a later call.
         new Thread(() -> {
-            new ArrayList();
             ArrayList<ClickEvent> clickEventList = AppUtils.loadResumeList();
             UploadService service = RetrofitClient.createRetrofit(mainActivity, true)
                     .create(UploadService.class);
@@ -187,8 +185,7 @@ public final class ResumeListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         && AppUtils.getStringPref(mainActivity, "resume_email", "").isEmpty()
                         && resume.getResumeDetails() != null && resume.getResumeDetails().size() != 0) {
 
-                    resume.getResumeDetails().forEach(detailItem -> {
-                        ResumeDetail resumeDetail = (ResumeDetail) detailItem;
+                    resume.getResumeDetails().forEach(resumeDetail -> {
                         if (resumeDetail.getSectionId().equals("s1")) {
                             try {
                                 // Reads key=value pairs from the details' string form, split on ",
@@ -218,7 +215,7 @@ public final class ResumeListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     try {
                         // Takes the name from the first detail's first_name. A failed cast or a
                         // missing key leaves it "", so the row shows "Resume".
-                        userName = ((LinkedTreeMap) ((ResumeDetail) resume.getResumeDetails().get(0)).getDetails()).get("first_name").toString();
+                        userName = ((LinkedTreeMap) resume.getResumeDetails().get(0).getDetails()).get("first_name").toString();
                     } catch (Exception ignored) {
                     }
 
@@ -255,7 +252,7 @@ public final class ResumeListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         // without first_name gives "". The name is passed both as userName and as
                         // type.
                         if (!resume.getResumeDetails().isEmpty()) {
-                            userNameFinal = Objects.toString(((LinkedTreeMap) ((ResumeDetail) resume.getResumeDetails().get(0)).getDetails()).get("first_name"), "");
+                            userNameFinal = Objects.toString(((LinkedTreeMap) resume.getResumeDetails().get(0).getDetails()).get("first_name"), "");
                         }
                         // adapterListener must be assigned before a download click, since nothing
                         // here sets it.
@@ -529,7 +526,7 @@ public final class ResumeListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 Intent intent = new Intent(adapter.context, PreviewActivity.class);
                 intent.putExtra("Resume_id", selectedResume.getResumeId());
                 intent.putExtra("Resume_userName",
-                        Objects.toString(((LinkedTreeMap) ((ResumeDetail) selectedResume.getResumeDetails().get(0)).getDetails()).get("first_name"), ""));
+                        Objects.toString(((LinkedTreeMap) selectedResume.getResumeDetails().get(0).getDetails()).get("first_name"), ""));
                 intent.putExtra("Resume_name", selectedResume.getResumeName().toString());
                 intent.putExtra("fromPreview", true);
                 intent.putExtra("resume_type", selectedResume.getResumeType());
@@ -586,7 +583,7 @@ public final class ResumeListAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
 
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 // Retry repeats the whole removeResume with the same row, resume and dialog. It
                 // clears and logs the click event again and shows a fresh progress dialog.
                 callback.adapter.removeResume(callback.position, callback.resume, callback.dialog);
