@@ -14,12 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.facebook.ads.NativeAdLayout;
-import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Objects;
 
 import ads.loader.AdManager;
@@ -29,14 +27,12 @@ import ads.loader.NativeAdLoader2;
 import ads.loader.NativeTemplateAdSource;
 import app.binding.ViewFinder;
 import callbacks.AdCallback;
-import app.download.ResumeCache;
 import app.binding.SelectTempLayoutBinding;
 import app.handlers2.TaggedAnswerClickListener;
 import facebookads.FacebookAdLoader;
 import resume.overleaf.activities.BaseActivityScreen;
 import resume.overleaf.R;
 import resume.overleaf.activities.MainActivity;
-import resume.overleaf.models3.ResumeRespons;
 import resume.overleaf.models3.Template_model;
 import resume.overleaf.utils.AppUtils;
 
@@ -121,10 +117,10 @@ public final class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.
     public void onBindViewHolder(@NonNull TemplateViewHolder holder, final int position) {
         // Throws if the position is past the end of templates, and getItemCount keeps positions
         // within the list size.
-        final Template_model temp = templates.get(position);
+        final Template_model template = templates.get(position);
 
 
-        if (temp.showAds) {
+        if (template.showAds) {
             holder.binding.btnTemplate.setVisibility(View.GONE);
             holder.binding.llNative.setVisibility(View.VISIBLE);
 
@@ -132,15 +128,13 @@ public final class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.
             // These two results are discarded. The calls only read the settings.
             AppUtils.getStringPref(activity, "native_google_template_screen", "/6499/example/native");
             AppUtils.getStringPref(activity, "native_adx_template_screen", "/6499/example/native");
-            String facebook_ids = AppUtils.getStringPref(activity, "native_fb_template_screen", "YOUR_PLACEMENT_ID");
+            String facebookPlacementId = AppUtils.getStringPref(activity, "native_fb_template_screen", "YOUR_PLACEMENT_ID");
             NativeAdLayout nativeAdLayout = holder.binding.startNativeAdFacebook;
-            HashMap<Integer, NativeAd> loadedAds = NativeAdLoader2.adMap;
 
 
             AdCallback callback = null;
             if (AppUtils.getBooleanPref(activity, "showAd") && AppUtils.getBooleanPref(activity, "is_show_native")) {
                 String adType = AppUtils.getStringPref(activity, "adType", "g");
-                ArrayList<ResumeRespons> resumes = ResumeCache.savedResumes;
 
                 if (adType.equals("g")) {
                     // Reuse a cached ad for this slot when there is one, otherwise load a new one
@@ -195,7 +189,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.
                         return;
                     }
                 } else if (AppUtils.getStringPref(activity, "adType", "g").equals("f")) {
-                    callback = new NativeTemplateAdSource(position, activity, nativeAdContainer, nativeAdLayout, facebook_ids);
+                    callback = new NativeTemplateAdSource(position, activity, nativeAdContainer, nativeAdLayout, facebookPlacementId);
                 } else {
                     return;
                 }
@@ -203,7 +197,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.
 
                 // Both the "f" path and the "g" path without a cached ad end up here with a
                 // non-null callback.
-                FacebookAdLoader.loadNativeAd(nativeAdLayout, callback, activity, facebook_ids);
+                FacebookAdLoader.loadNativeAd(nativeAdLayout, callback, activity, facebookPlacementId);
             }
         } else {
             // Every visible and stroke property is set on both branches, because a recycled holder
@@ -212,7 +206,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.
             holder.binding.llNative.setVisibility(View.GONE);
             // The current template gets a border colour and no check mark. A different template
             // gets the green border and check only when it matches highlightedId.
-            if (Objects.equals(temp.getResumeType(), selectedId)) {
+            if (Objects.equals(template.getResumeType(), selectedId)) {
                 holder.binding.cardTemp.setStrokeColor(activity.getResources().getColor(R.color.borderColor));
                 holder.binding.cardTemp.setStrokeWidth((int) activity.getResources().getDimension(R.dimen._3sdp));
                 holder.binding.imgDone.setVisibility(View.GONE);
@@ -220,18 +214,18 @@ public final class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.
                 holder.binding.imgDone.setVisibility(View.GONE);
                 holder.binding.cardTemp.setStrokeColor(activity.getResources().getColor(R.color.transparent));
                 holder.binding.cardTemp.setStrokeWidth(0);
-                if (Objects.equals(temp.getResumeType(), highlightedId)) {
+                if (Objects.equals(template.getResumeType(), highlightedId)) {
                     holder.binding.imgDone.setVisibility(View.VISIBLE);
                     holder.binding.cardTemp.setStrokeColor(activity.getResources().getColor(R.color.green_app));
                     holder.binding.cardTemp.setStrokeWidth((int) activity.getResources().getDimension(R.dimen._3sdp));
                 }
             }
 
-            Glide.with(activity).load(temp.getThumbnail()).into(holder.binding.resumeimg);
+            Glide.with(activity).load(template.getThumbnail()).into(holder.binding.resumeimg);
 
             // The handler receives this adapter and the bound model, not the position, so a click
             // still hits the right template after the list shifts.
-            holder.binding.btnTemplate.setOnClickListener(new TaggedAnswerClickListener(1, this, temp));
+            holder.binding.btnTemplate.setOnClickListener(new TaggedAnswerClickListener(1, this, template));
         }
     }
 
