@@ -11,8 +11,8 @@ import app.handlers2.PreviewActivityListener;
 import resume.overleaf.activities.PreviewTemplateInDetailActivity;
 
 /**
- * One listener class serves two adapters. Mode 0 requires a TemplateAdapter2, and any other mode
- * requires an AnswersAdapter.
+ * One listener class serves two adapters. Mode 0 requires a SimilarTemplateAdapter, and any other
+ * mode requires an AnswersAdapter.
  */
 public final class SelectionClickListener implements View.OnClickListener {
     public final int mode;
@@ -31,20 +31,20 @@ public final class SelectionClickListener implements View.OnClickListener {
         // mode 0: similar template list, otherwise: answer list
         switch (this.mode) {
             case 0:
-                TemplateAdapter2 templateAdapter2 = (TemplateAdapter2) this.adapter;
-                PreviewActivityListener listener = (PreviewActivityListener) templateAdapter2.listener;
+                SimilarTemplateAdapter similarAdapter = (SimilarTemplateAdapter) this.adapter;
+                PreviewActivityListener listener = (PreviewActivityListener) similarAdapter.listener;
                 // The click time in milliseconds is sent as the event value.
-                String currentTime3 = String.valueOf(System.currentTimeMillis());
+                String clickTime = String.valueOf(System.currentTimeMillis());
                 PreviewTemplateInDetailActivity activity = listener.activity;
-                EventTracker.logAnalyticsEvent(activity, "SetSimilarTemplate", "click_on_similar_template_list_resume", currentTime3);
+                EventTracker.logAnalyticsEvent(activity, "SetSimilarTemplate", "click_on_similar_template_list_resume", clickTime);
 
                 // ResumeCache.allTemplates and the adapter's templates are both read at this
                 // position, so they must list templates in the same order.
                 activity.loadTemplateImage(ResumeCache.allTemplates.get(this.position).getThumbnail());
 
                 activity.resumeType = ResumeCache.allTemplates.get(this.position).getResumeType();
-                templateAdapter2.selectedId = templateAdapter2.templates.get(this.position).getResumeType();
-                templateAdapter2.notifyDataSetChanged();
+                similarAdapter.selectedId = similarAdapter.templates.get(this.position).getResumeType();
+                similarAdapter.notifyDataSetChanged();
 
                 break;
             default:

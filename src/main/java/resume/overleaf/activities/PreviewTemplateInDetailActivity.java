@@ -27,7 +27,7 @@ import app.download.ResumeCache;
 import app.network.RetrofitClient;
 import app.network.UploadService;
 
-import app.resume.ui.TemplateAdapter2;
+import app.resume.ui.SimilarTemplateAdapter;
 
 import app.binding.ViewFinder;
 
@@ -224,7 +224,7 @@ public class PreviewTemplateInDetailActivity extends BaseActivityScreen {
 
             // The strip lists allTemplates, while resumeType comes from favoriteTemplates at
             // index.
-            TemplateAdapter2 templateAdapter2 = new TemplateAdapter2(allTemplates, PreviewTemplateInDetailActivity.this, new PreviewActivityListener(PreviewTemplateInDetailActivity.this), resumeType);
+            SimilarTemplateAdapter templateAdapter2 = new SimilarTemplateAdapter(allTemplates, PreviewTemplateInDetailActivity.this, new PreviewActivityListener(PreviewTemplateInDetailActivity.this), resumeType);
             binding.similarRv.setAdapter(templateAdapter2);
             binding.similarRv.scrollToPosition(index1);
 

@@ -30,7 +30,7 @@ import app.download.ResumeUtils;
 import app.network.RetrofitClient;
 import app.network.UploadService;
 
-import app.resume.ui.TemplateAdapter3;
+import app.resume.ui.TemplateGridAdapter;
 
 import app.binding.ViewFinder;
 
@@ -110,7 +110,7 @@ public class TemplateActivity extends BaseActivityScreen implements NetworkAvail
 
         // Replaced with an empty map on every rebuild, before the new adapter is created.
         NativeAdLoader2.adMap = new HashMap<>();
-        TemplateAdapter3 adapter = new TemplateAdapter3(this, ResumeCache.favoriteTemplates);
+        TemplateGridAdapter adapter = new TemplateGridAdapter(this, ResumeCache.favoriteTemplates);
 
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));

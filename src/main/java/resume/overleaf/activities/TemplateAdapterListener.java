@@ -1,11 +1,11 @@
 package resume.overleaf.activities;
 
-import app.resume.ui.TemplateAdapter3;
+import app.resume.ui.TemplateGridAdapter;
 
 /**
  * Holds the activity that TemplateClickListener reaches through owner.activity.
  */
-public final class TemplateAdapterListener implements TemplateAdapter3.TemplateClickListener {
+public final class TemplateAdapterListener implements TemplateGridAdapter.TemplateClickListener {
     public final TemplateActivity activity;
 
     public TemplateAdapterListener(TemplateActivity activity) {

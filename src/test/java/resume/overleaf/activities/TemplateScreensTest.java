@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.download.ResumeCache;
-import app.resume.ui.TemplateAdapter2;
+import app.resume.ui.SimilarTemplateAdapter;
 import backend.ApiServer;
 import resume.overleaf.R;
 
@@ -111,7 +111,7 @@ public class TemplateScreensTest {
         waitFor(() -> color(detail) == creative);
         cell(detail.binding.similarRv, 0).performClick();
         assertEquals("classic", detail.resumeType);
-        assertEquals("classic", ((TemplateAdapter2) detail.binding.similarRv.getAdapter()).selectedId);
+        assertEquals("classic", ((SimilarTemplateAdapter) detail.binding.similarRv.getAdapter()).selectedId);
         waitFor(() -> color(detail) == classic);
     }
 

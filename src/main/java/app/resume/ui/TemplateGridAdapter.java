@@ -31,7 +31,7 @@ import resume.overleaf.utils.AppUtils;
  * Adapter for the template list. A row is either a template card or, when its model's showAds is
  * set, a native ad slot in the same row layout.
  */
-public final class TemplateAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class TemplateGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList<Template_model> templates;
     public final Context context;
     public TemplateClickListener listener;
@@ -48,15 +48,15 @@ public final class TemplateAdapter3 extends RecyclerView.Adapter<RecyclerView.Vi
         // holder may last have shown the other kind of row.
         if (this.templates.get(position).showAds) {
             // Ad slot: hide the template card and load a native ad in its place
-            templateViewHolder.binding.templateButton.setVisibility(8);
-            templateViewHolder.binding.nativeContainer.setVisibility(0);
+            templateViewHolder.binding.templateButton.setVisibility(View.GONE);
+            templateViewHolder.binding.nativeContainer.setVisibility(View.VISIBLE);
             // Ad unit ids are read from string preferences and fall back to the literal defaults
             // when unset. The row position is passed to the loader with both ad views.
             NativeAdLoader2.loadAd(this.context, templateViewHolder.binding.googleNativeAd, templateViewHolder.binding.googleNativeAd, position, AppUtils.getStringPref(this.context, "native_google_template_screen", "/6499/example/native"), AppUtils.getStringPref(this.context, "native_adx_template_screen", "/6499/example/native"), AppUtils.getStringPref(this.context, "native_fb_template_screen", "YOUR_PLACEMENT_ID"), templateViewHolder.binding.facebookNativeAd);
             return;
         }
-        templateViewHolder.binding.templateButton.setVisibility(0);
-        templateViewHolder.binding.nativeContainer.setVisibility(8);
+        templateViewHolder.binding.templateButton.setVisibility(View.VISIBLE);
+        templateViewHolder.binding.nativeContainer.setVisibility(View.GONE);
         try {
             // An exception thrown while starting the thumbnail load is ignored. The card is still
             // bound and clickable.
@@ -65,10 +65,10 @@ public final class TemplateAdapter3 extends RecyclerView.Adapter<RecyclerView.Vi
         }
         templateViewHolder.binding.templateButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
-                TemplateAdapter3.this.templates.get(position).getClass();
+                TemplateGridAdapter.this.templates.get(position).getClass();
                 // listener must be a TemplateAdapterListener, or this cast throws on the first
                 // tap.
-                TemplateAdapterListener templateAdapterListener = (TemplateAdapterListener) TemplateAdapter3.this.listener;
+                TemplateAdapterListener templateAdapterListener = (TemplateAdapterListener) TemplateGridAdapter.this.listener;
                 TemplateActivity templateActivity = templateAdapterListener.activity;
                 // Only the first tap opens the interstitial before showing the template
                 if (!templateActivity.isTemplateClicked) {
@@ -81,41 +81,41 @@ public final class TemplateAdapter3 extends RecyclerView.Adapter<RecyclerView.Vi
         });
     }
 
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The five child views are looked up in a fixed order. missingId always holds the id being
         // looked up, so the exception names the first one that is absent.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.template_layout, viewGroup, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.template_layout, parent, false);
         int missingId = R.id.btnTemplate;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(R.id.btnTemplate, inflate);
-        if (relativeLayout != null) {
+        RelativeLayout templateButton = (RelativeLayout) ViewFinder.findChildViewById(R.id.btnTemplate, view);
+        if (templateButton != null) {
             missingId = R.id.llNative;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.llNative, inflate);
-            if (linearLayout != null) {
+            LinearLayout nativeContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.llNative, view);
+            if (nativeContainer != null) {
                 missingId = R.id.resumeimg;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.resumeimg, inflate);
-                if (imageView != null) {
+                ImageView resumeImage = (ImageView) ViewFinder.findChildViewById(R.id.resumeimg, view);
+                if (resumeImage != null) {
                     missingId = R.id.startNativeAdFacebook;
-                    NativeAdLayout nativeAdLayout = (NativeAdLayout) ViewFinder.findChildViewById(R.id.startNativeAdFacebook, inflate);
-                    if (nativeAdLayout != null) {
+                    NativeAdLayout facebookNativeAd = (NativeAdLayout) ViewFinder.findChildViewById(R.id.startNativeAdFacebook, view);
+                    if (facebookNativeAd != null) {
                         missingId = R.id.startNativeAdGoogle;
-                        TemplateViewLanguage templateViewLanguage = (TemplateViewLanguage) ViewFinder.findChildViewById(R.id.startNativeAdGoogle, inflate);
-                        if (templateViewLanguage != null) {
-                            return new TemplateViewHolder(new TemplateItemBinding((RelativeLayout) inflate, relativeLayout, linearLayout, imageView, nativeAdLayout, templateViewLanguage));
+                        TemplateViewLanguage googleNativeAd = (TemplateViewLanguage) ViewFinder.findChildViewById(R.id.startNativeAdGoogle, view);
+                        if (googleNativeAd != null) {
+                            return new TemplateViewHolder(new TemplateItemBinding((RelativeLayout) view, templateButton, nativeContainer, resumeImage, facebookNativeAd, googleNativeAd));
                         }
                     }
                 }
             }
         }
         // For example, if btnTemplate is found but llNative is not, the message names llNative.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     public final class TemplateViewHolder extends RecyclerView.ViewHolder {
         public final TemplateItemBinding binding;
 
-        public TemplateViewHolder(TemplateItemBinding templateItemBinding) {
-            super(templateItemBinding.rootView);
-            this.binding = templateItemBinding;
+        public TemplateViewHolder(TemplateItemBinding binding) {
+            super(binding.rootView);
+            this.binding = binding;
         }
     }
 
@@ -123,8 +123,8 @@ public final class TemplateAdapter3 extends RecyclerView.Adapter<RecyclerView.Vi
      * The list is kept as given, not copied. Later changes to it need a notify call on this
      * adapter.
      */
-    public TemplateAdapter3(Context context, ArrayList arrayList) {
-        this.templates = arrayList;
+    public TemplateGridAdapter(Context context, ArrayList templates) {
+        this.templates = templates;
         this.context = context;
     }
 }

@@ -26,26 +26,24 @@ import resume.overleaf.models3.Template_model;
 /**
  * Shows template thumbnails. The entry whose resume type equals selectedId is outlined in blue.
  */
-public final class TemplateAdapter2 extends RecyclerView.Adapter<TemplateAdapter2.TemplateViewHolder> {
+public final class SimilarTemplateAdapter extends RecyclerView.Adapter<SimilarTemplateAdapter.TemplateViewHolder> {
     public final Context context;
     public final ArrayList<Template_model> templates;
     public final TemplateClickListener listener;
     public String selectedId;
 
-    public TemplateAdapter2(ArrayList arrayList, Context context2, PreviewActivityListener previewActivityListener, String string) {
-        this.templates = arrayList;
-        this.context = context2;
-        this.listener = previewActivityListener;
-        this.selectedId = string;
+    public SimilarTemplateAdapter(ArrayList templates, Context context, PreviewActivityListener listener, String selectedId) {
+        this.templates = templates;
+        this.context = context;
+        this.listener = listener;
+        this.selectedId = selectedId;
     }
 
-    public final void onBindViewHolder(TemplateViewHolder viewHolder, int position) {
-        RequestBuilder requestBuilder;
-        TemplateViewHolder holder = viewHolder;
+    public final void onBindViewHolder(TemplateViewHolder holder, int position) {
 
         // DiskCacheStrategy.ALL makes Glide keep both the source image and the transformed image
         // on disk, so rebinding a row does not refetch it.
-        requestBuilder = Glide.with(this.context).load(templates.get(position).getThumbnail()).diskCacheStrategy(DiskCacheStrategy.ALL);
+        RequestBuilder requestBuilder = Glide.with(this.context).load(templates.get(position).getThumbnail()).diskCacheStrategy(DiskCacheStrategy.ALL);
 
 
         requestBuilder.into(holder.binding.imageView);
@@ -69,8 +67,8 @@ public final class TemplateAdapter2 extends RecyclerView.Adapter<TemplateAdapter
         return templates.size();
     }
 
-    public final TemplateViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_similar_resume, viewGroup, false);
+    public final TemplateViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_similar_resume, parent, false);
         // The layout's root must be a LinearLayout, or this cast throws.
         LinearLayout rootLayout = (LinearLayout) view;
         // Set before each lookup so that the failure message names whichever view was absent.
@@ -95,9 +93,9 @@ public final class TemplateAdapter2 extends RecyclerView.Adapter<TemplateAdapter
     public final class TemplateViewHolder extends RecyclerView.ViewHolder {
         public final CardItemBinding binding;
 
-        public TemplateViewHolder(CardItemBinding cardItemBinding) {
-            super(cardItemBinding.rootView);
-            this.binding = cardItemBinding;
+        public TemplateViewHolder(CardItemBinding binding) {
+            super(binding.rootView);
+            this.binding = binding;
         }
     }
 }
