@@ -6,17 +6,17 @@ import app.download.TouchActionListener;
 public final class EducationReorderCallback implements TouchActionListener {
     public final ResumeDetailAdapter host;
 
-    public EducationReorderCallback(ResumeDetailAdapter resumeDetailAdapter) {
-        this.host = resumeDetailAdapter;
+    public EducationReorderCallback(ResumeDetailAdapter host) {
+        this.host = host;
     }
 
     /**
      * The shared education list is reordered first and the adapter is notified after, so rows
      * follow the list order.
      */
-    public final void onItemMoved(int i, int i2) {
-        ResumeData.educationHistory.add(i2, ResumeData.educationHistory.remove(i));
-        this.host.educationAdapter.notifyItemMoved(i, i2);
+    public final void onItemMoved(int fromPosition, int toPosition) {
+        ResumeData.educationHistory.add(toPosition, ResumeData.educationHistory.remove(fromPosition));
+        this.host.educationAdapter.notifyItemMoved(fromPosition, toPosition);
     }
 
     public final void onClear() {

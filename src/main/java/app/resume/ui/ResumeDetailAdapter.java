@@ -355,7 +355,7 @@ public final class ResumeDetailAdapter extends RecyclerView.Adapter{
                 // there are no suggestions left, the button text stays "add skill".
                 if (ResumeData.interests.size() != 0) {
                     holder.binding.recyclerViewSuggestionSkill.setVisibility(View.VISIBLE);
-                    skillSuggestionAdapter = new SkillSuggestionAdapter(ResumeData.interests, new LanguageDialogCallback(holder, itemTouchHelper, this));
+                    skillSuggestionAdapter = new SkillSuggestionAdapter(ResumeData.interests, new SkillSuggestionHost(holder, itemTouchHelper, this));
                     holder.binding.recyclerViewSuggestionSkill.setAdapter(skillSuggestionAdapter);
                     holder.binding.txtaddbtn.setText(activity.getString(R.string.add_one_more_skill));
                     holder.binding.btnAddcourse1.setVisibility(View.VISIBLE);

@@ -3,6 +3,7 @@ package app.resume.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,13 +14,13 @@ import app.binding.HistoryItemBinding;
 import resume.overleaf.models3.SkillModel;
 
 /**
- * Lists skills. The level line appears only when editable is false.
+ * Lists skills. The level line appears only when hideLevel is false.
  */
 public final class SkillAdapter extends RecyclerView.Adapter<SkillAdapter.SkillViewHolder> {
     public final Context context;
     public final ArrayList<SkillModel> items;
-    public final ResumeDetailAdapter.ChangeListener callback;
-    public final boolean editable;
+    public final ResumeDetailAdapter.ChangeListener changeListener;
+    public final boolean hideLevel;
     public final SkillActionListener listener;
 
     public interface SkillActionListener {
@@ -32,25 +33,23 @@ public final class SkillAdapter extends RecyclerView.Adapter<SkillAdapter.SkillV
      * listener may be null; the delete path checks it before calling. changeListener is handed to
      * the EditSkill dialogs.
      */
-    public SkillAdapter(ArrayList arrayList, boolean z, Activity activity, SkillActionListener listener, ResumeDetailAdapter.ChangeListener changeListener) {
-        this.items = arrayList;
-        this.editable = z;
+    public SkillAdapter(ArrayList items, boolean hideLevel, Activity activity, SkillActionListener listener, ResumeDetailAdapter.ChangeListener changeListener) {
+        this.items = items;
+        this.hideLevel = hideLevel;
         this.context = activity;
         this.listener = listener;
-        this.callback = changeListener;
+        this.changeListener = changeListener;
     }
 
-    public final void onBindViewHolder(SkillViewHolder viewHolder, int position) {
-        SkillViewHolder holder = viewHolder;
-
+    public final void onBindViewHolder(SkillViewHolder holder, int position) {
         holder.binding.jobTitleView.setText(items.get(position).getSkill());
 
-        // 8 is GONE and 0 is VISIBLE. Both are set because holders are recycled.
-        if (editable) {
-            holder.binding.dateRangeView.setVisibility(8);
+        // Both visibilities are set because holders are recycled.
+        if (hideLevel) {
+            holder.binding.dateRangeView.setVisibility(View.GONE);
         } else {
             holder.binding.dateRangeView.setText(items.get(position).getLevel());
-            holder.binding.dateRangeView.setVisibility(0);
+            holder.binding.dateRangeView.setVisibility(View.VISIBLE);
         }
 
 
@@ -65,17 +64,17 @@ public final class SkillAdapter extends RecyclerView.Adapter<SkillAdapter.SkillV
         return items.size();
     }
 
-    public final SkillViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        HistoryItemBinding inflate = HistoryItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
-        return new SkillViewHolder(inflate);
+    public final SkillViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        HistoryItemBinding binding = HistoryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        return new SkillViewHolder(binding);
     }
 
     public static final class SkillViewHolder extends RecyclerView.ViewHolder {
         public final HistoryItemBinding binding;
 
-        public SkillViewHolder(HistoryItemBinding historyItemBinding) {
-            super(historyItemBinding.rootView);
-            this.binding = historyItemBinding;
+        public SkillViewHolder(HistoryItemBinding binding) {
+            super(binding.rootView);
+            this.binding = binding;
         }
     }
 }

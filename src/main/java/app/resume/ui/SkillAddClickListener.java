@@ -14,33 +14,33 @@ import resume.overleaf.models3.SkillModel;
  * Listener to handle adding a skill from the suggestions.
  */
 public final class SkillAddClickListener implements View.OnClickListener {
-    public final SkillSuggestionAdapter holder;
+    public final SkillSuggestionAdapter adapter;
     public final int position;
 
-    public SkillAddClickListener(SkillSuggestionAdapter holder, int position) {
-        this.holder = holder;
+    public SkillAddClickListener(SkillSuggestionAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
         // Create a SkillModel from the selected skill suggestion
-        SkillModel skillModel = new SkillModel(holder.skills.get(position), "5");
+        SkillModel skillModel = new SkillModel(adapter.skills.get(position), "5");
         // Suggestions are added with level "5". The local name aliases ResumeData.skills, so the
         // new adapter below shows the added item.
         ArrayList<SkillModel> skills = ResumeData.skills;
         // Add the SkillModel to ResumeData
         ResumeData.skills.add(skillModel);
-        // holder.host must be a LanguageDialogCallback. It supplies the target row and the
+        // adapter.host must be a SkillSuggestionHost. It supplies the target row and the
         // ResumeDetailAdapter.
-        LanguageDialogCallback adapter = (LanguageDialogCallback) holder.host;
-        ResumeDetailAdapter.DetailViewHolder viewHolder = adapter.callback;
-        // Attach the RecyclerView to the language dialog callback and show it
-        adapter.source.attachToRecyclerView(viewHolder.binding.recyclerViewcustom);
+        SkillSuggestionHost host = (SkillSuggestionHost) adapter.host;
+        ResumeDetailAdapter.DetailViewHolder viewHolder = host.holder;
+        // Attach the drag helper to the row's list and show it
+        host.itemTouchHelper.attachToRecyclerView(viewHolder.binding.recyclerViewcustom);
         viewHolder.binding.recyclerViewcustom.setVisibility(View.VISIBLE);
-        ResumeDetailAdapter resumeDetailAdapter = adapter.dialog;
+        ResumeDetailAdapter resumeDetailAdapter = host.adapter;
         // Create a new SkillAdapter and set it to the RecyclerView
-        resumeDetailAdapter.skillAdapter = new SkillAdapter(skills, AddResumeActivity.editable, resumeDetailAdapter.activity, new AddResumeRetryListener(adapter), resumeDetailAdapter.changeListener);
+        resumeDetailAdapter.skillAdapter = new SkillAdapter(skills, AddResumeActivity.editable, resumeDetailAdapter.activity, new SuggestedSkillActionListener(host), resumeDetailAdapter.changeListener);
         // Each add installs a fresh SkillAdapter on the row's list, then recomputes the host's
         // completion value.
         viewHolder.binding.recyclerViewcustom.setAdapter(resumeDetailAdapter.skillAdapter);
@@ -50,7 +50,7 @@ public final class SkillAddClickListener implements View.OnClickListener {
         // Remove the skill from the interests list and notify the suggestion adapter
         ResumeData.interests.remove(position);
         // interests is trimmed by index, so position must point to the same entry there as in
-        // holder.skills.
-        holder.notifyDataSetChanged();
+        // adapter.skills.
+        adapter.notifyDataSetChanged();
     }
 }

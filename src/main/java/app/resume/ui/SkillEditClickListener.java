@@ -21,7 +21,7 @@ public final class SkillEditClickListener implements View.OnClickListener {
      */
     public final void onClick(View view) {
         // Create and show a ResumeSession with the "EditSkill" key
-        (ResumeDetailAdapter.resumeSession = ResumeSession.newInstance("EditSkill", Integer.valueOf(position), adapter.callback))
+        (ResumeDetailAdapter.resumeSession = ResumeSession.newInstance("EditSkill", Integer.valueOf(position), adapter.changeListener))
                 .show(((AppCompatActivity) adapter.context).getSupportFragmentManager(), "language_dialog_fragment");
     }
 }

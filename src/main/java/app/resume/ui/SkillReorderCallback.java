@@ -6,17 +6,17 @@ import app.download.TouchActionListener;
 public final class SkillReorderCallback implements TouchActionListener {
     public final ResumeDetailAdapter host;
 
-    public SkillReorderCallback(ResumeDetailAdapter resumeDetailAdapter) {
-        this.host = resumeDetailAdapter;
+    public SkillReorderCallback(ResumeDetailAdapter host) {
+        this.host = host;
     }
 
     /**
      * The shared skills list is reordered first and the adapter is notified after, so rows match
      * the list.
      */
-    public final void onItemMoved(int i, int i2) {
-        ResumeData.skills.add(i2, ResumeData.skills.remove(i));
-        this.host.skillAdapter.notifyItemMoved(i, i2);
+    public final void onItemMoved(int fromPosition, int toPosition) {
+        ResumeData.skills.add(toPosition, ResumeData.skills.remove(fromPosition));
+        this.host.skillAdapter.notifyItemMoved(fromPosition, toPosition);
     }
 
     /**

@@ -11,17 +11,17 @@ import resume.overleaf.activities.AddResumeDeleteCallback;
  */
 public final class SkillSelectListener implements SkillAdapter.SkillActionListener {
     public final ResumeDetailAdapter.DetailViewHolder holder;
-    public final ResumeDetailAdapter outer;
+    public final ResumeDetailAdapter adapter;
 
-    public SkillSelectListener(ResumeDetailAdapter resumeDetailAdapter, ResumeDetailAdapter.DetailViewHolder detailViewHolder) {
-        this.outer = resumeDetailAdapter;
-        this.holder = detailViewHolder;
+    public SkillSelectListener(ResumeDetailAdapter adapter, ResumeDetailAdapter.DetailViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
     @Override
     public final void onSkillAdded() {
         this.holder.binding.recyclerViewSuggestionSkill.setVisibility(View.VISIBLE);
-        SkillSuggestionAdapter skillSuggestionAdapter = this.outer.skillSuggestionAdapter;
+        SkillSuggestionAdapter skillSuggestionAdapter = this.adapter.skillSuggestionAdapter;
         // Without a suggestion adapter, only the visibility changes.
         if (skillSuggestionAdapter != null) {
             skillSuggestionAdapter.skills = ResumeData.interests;
@@ -32,7 +32,6 @@ public final class SkillSelectListener implements SkillAdapter.SkillActionListen
     @Override
     public final void onSkillRemoved() {
         // The host must be an AddResumeDeleteCallback, or removal throws ClassCastException.
-        ResumeDetailAdapter resumeDetailAdapter = this.outer;
-        ((AddResumeDeleteCallback) resumeDetailAdapter.host).onItemDeleted();
+        ((AddResumeDeleteCallback) this.adapter.host).onItemDeleted();
     }
 }

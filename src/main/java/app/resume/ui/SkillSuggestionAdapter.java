@@ -36,7 +36,7 @@ public final class SkillSuggestionAdapter extends RecyclerView.Adapter<SkillSugg
 
     public static final class SkillViewHolder extends RecyclerView.ViewHolder {
         public final SkillSuggestionBinding binding;
-        public SkillViewHolder(SkillSuggestionBinding binding) { super((ConstraintLayout) binding.rootView); this.binding = binding; }
+        public SkillViewHolder(SkillSuggestionBinding binding) { super(binding.rootView); this.binding = binding; }
     }
 
     @Override
@@ -44,11 +44,9 @@ public final class SkillSuggestionAdapter extends RecyclerView.Adapter<SkillSugg
 
     @Override
     public void onBindViewHolder(@NonNull SkillViewHolder holder, int position) {
-        holder.getAdapterPosition();
         // The click listener and the label both use the bind position.
-        int pos = position;
-        ((TextView) holder.binding.label).setText(skills.get(position));
-        ((ConstraintLayout) holder.binding.container).setOnClickListener(new SkillAddClickListener(this, pos));
+        holder.binding.label.setText(skills.get(position));
+        holder.binding.container.setOnClickListener(new SkillAddClickListener(this, position));
     }
 
     @NonNull
@@ -56,15 +54,14 @@ public final class SkillSuggestionAdapter extends RecyclerView.Adapter<SkillSugg
     public SkillViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         ConstraintLayout layout = (ConstraintLayout) LayoutInflater.from(parent.getContext()).inflate(R.layout.skill_suggestion_layout, parent, false);
-        int id = R.id.tvSkillSuggestion;
-        TextView tv = (TextView) ViewFinder.findChildViewById(id, layout);
+        int labelId = R.id.tvSkillSuggestion;
+        TextView label = (TextView) ViewFinder.findChildViewById(labelId, layout);
         // Fails at once with the missing id's resource name if the layout lacks tvSkillSuggestion.
-        if (tv == null) {
-            String resourceName = layout.getResources().getResourceName(id);
+        if (label == null) {
+            String resourceName = layout.getResources().getResourceName(labelId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        SkillSuggestionBinding binding = new SkillSuggestionBinding(layout, layout, tv);
-        SkillViewHolder holder = new SkillViewHolder(binding);
-        return holder;
+        SkillSuggestionBinding binding = new SkillSuggestionBinding(layout, layout, label);
+        return new SkillViewHolder(binding);
     }
 }
