@@ -14,10 +14,10 @@ import resume.overleaf.activities.BaseActivityScreen;
  * list.
  */
 public final class DeleteLanguageClickListener implements View.OnClickListener {
-    public final LanguageAdapter2 adapter;
+    public final LanguageSectionAdapter adapter;
     public final int position;
 
-    public DeleteLanguageClickListener(LanguageAdapter2 adapter, int position) {
+    public DeleteLanguageClickListener(LanguageSectionAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -37,20 +37,20 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
         public LanguageViewHolder(View view) {
             super(view);
-            this.flagImage = (ImageView) view.findViewById(R.id.flagImage);
-            this.nameView = (TextView) view.findViewById(R.id.languageName);
-            this.container = (LinearLayout) view.findViewById(R.id.llMainLanguage);
-            this.radioButton = (RadioButton) view.findViewById(R.id.itemRb);
+            this.flagImage = view.findViewById(R.id.flagImage);
+            this.nameView = view.findViewById(R.id.languageName);
+            this.container = view.findViewById(R.id.llMainLanguage);
+            this.radioButton = view.findViewById(R.id.itemRb);
         }
     }
 
     /**
      * The host's activity must be a LanguageActivity; both bind and click cast to it.
      */
-    public LanguageAdapter(Context context, ArrayList arrayList, ActivityHost activityHost) {
+    public LanguageAdapter(Context context, ArrayList items, ActivityHost host) {
         this.context = context;
-        this.items = arrayList;
-        this.listener = activityHost;
+        this.items = items;
+        this.listener = host;
     }
 
     @Override
@@ -60,38 +60,38 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
     @Override
     @SuppressLint("RecyclerView")
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
-        LanguageViewHolder languageViewHolder = (LanguageViewHolder) viewHolder;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+        LanguageViewHolder holder = (LanguageViewHolder) viewHolder;
         // An item with an empty name only hides its radio button. Flag, text, background and click
         // listeners keep what the recycled view last showed. A null name throws.
-        if (!this.items.get(i).name.isEmpty()) {
+        if (!this.items.get(position).name.isEmpty()) {
             // Reset because a recycled holder may have been hidden by an empty-name item.
-            languageViewHolder.radioButton.setVisibility(View.VISIBLE);
-            languageViewHolder.flagImage.setImageResource(this.items.get(i).flagResId);
-            languageViewHolder.nameView.setText(this.items.get(i).name);
+            holder.radioButton.setVisibility(View.VISIBLE);
+            holder.flagImage.setImageResource(this.items.get(position).flagResId);
+            holder.nameView.setText(this.items.get(position).name);
             // Binding a selected row writes its index back to the activity's selectedIndex.
-            if (this.items.get(i).selected) {
-                languageViewHolder.container.setBackgroundResource(R.drawable.bg_language_selected);
-                languageViewHolder.nameView.setTextColor(this.context.getResources().getColor(R.color.blue_theme));
-                languageViewHolder.radioButton.setChecked(true);
-                ((LanguageActivity) ((ActivityHost) this.listener).activity).selectedIndex = i;
+            if (this.items.get(position).selected) {
+                holder.container.setBackgroundResource(R.drawable.bg_language_selected);
+                holder.nameView.setTextColor(this.context.getResources().getColor(R.color.blue_theme));
+                holder.radioButton.setChecked(true);
+                ((LanguageActivity) ((ActivityHost) this.listener).activity).selectedIndex = position;
             } else {
-                languageViewHolder.container.setBackgroundResource(R.drawable.bg_language);
-                languageViewHolder.nameView.setTextColor(this.context.getResources().getColor(R.color.unSelectColor));
-                languageViewHolder.radioButton.setChecked(false);
+                holder.container.setBackgroundResource(R.drawable.bg_language);
+                holder.nameView.setTextColor(this.context.getResources().getColor(R.color.unSelectColor));
+                holder.radioButton.setChecked(false);
             }
             // The row and the radio button get separate listeners, each capturing the bind-time
             // position.
-            languageViewHolder.itemView.setOnClickListener(new LanguageItemClickListener2(this, languageViewHolder, i));
-            languageViewHolder.radioButton.setOnClickListener(new LanguageClickListener(this, languageViewHolder, i));
+            holder.itemView.setOnClickListener(new LanguageRowClickListener(this, holder, position));
+            holder.radioButton.setOnClickListener(new LanguageClickListener(this, holder, position));
             return;
         }
-        languageViewHolder.radioButton.setVisibility(View.GONE);
+        holder.radioButton.setVisibility(View.GONE);
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated against the parent without attaching, so the parent supplies the layout params.
-        return new LanguageViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_language_layout, viewGroup, false));
+        return new LanguageViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_language_layout, parent, false));
     }
 }

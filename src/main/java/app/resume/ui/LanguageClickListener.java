@@ -12,10 +12,10 @@ public final class LanguageClickListener implements View.OnClickListener {
     public final LanguageAdapter.LanguageViewHolder holder;
     public final int position;
 
-    public LanguageClickListener(LanguageAdapter languageAdapter, LanguageAdapter.LanguageViewHolder languageViewHolder, int i) {
-        this.adapter = languageAdapter;
-        this.holder = languageViewHolder;
-        this.position = i;
+    public LanguageClickListener(LanguageAdapter adapter, LanguageAdapter.LanguageViewHolder holder, int position) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
     }
 
     @Override

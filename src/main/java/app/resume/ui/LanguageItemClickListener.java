@@ -11,25 +11,24 @@ import app.download.ResumeSession;
  * built.
  */
 public final class LanguageItemClickListener implements View.OnClickListener {
-    public final LanguageAdapter2 owner;
+    public final LanguageSectionAdapter adapter;
 
     public final int position;
 
-    public LanguageItemClickListener(LanguageAdapter2 languageAdapter, int num) {
-        this.owner = languageAdapter;
-        this.position = num;
+    public LanguageItemClickListener(LanguageSectionAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        LanguageAdapter2 languageAdapter = this.owner;
         // The dialog is handed the adapter's change listener plus the index, so edits apply to
         // that entry.
-        ResumeSession newInstance = ResumeSession.newInstance("EditLanguage", this.position, languageAdapter.callback);
+        ResumeSession session = ResumeSession.newInstance("EditLanguage", this.position, adapter.changeListener);
         // The dialog is stored in a static field so other code can reach it while it is open.
-        ResumeDetailAdapter.resumeSession = newInstance;
+        ResumeDetailAdapter.resumeSession = session;
         // Casts the context to AppCompatActivity. The adapter must be built with such an activity
         // or this throws.
-        newInstance.show(((AppCompatActivity) languageAdapter.context).getSupportFragmentManager(), "language_dialog_fragment");
+        session.show(((AppCompatActivity) adapter.context).getSupportFragmentManager(), "language_dialog_fragment");
     }
 }

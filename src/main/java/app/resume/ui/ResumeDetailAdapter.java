@@ -43,7 +43,7 @@ public final class ResumeDetailAdapter extends RecyclerView.Adapter{
      */
     public final ArrayList<ResumeDetail> details;
     public final Activity activity;
-    public LanguageAdapter2 languageAdapter;
+    public LanguageSectionAdapter languageAdapter;
     /**
      * Must be an AddResumeDeleteCallback before any "s6" row is bound, because the skills branch casts it
      * without a check.
@@ -464,7 +464,7 @@ public final class ResumeDetailAdapter extends RecyclerView.Adapter{
                 holder.binding.recyclerViewSuggestionSkill.setVisibility(View.GONE);
                 if (ResumeData.languages.size() != 0) {
                     holder.binding.recyclerViewcustom.setVisibility(View.VISIBLE);
-                    languageAdapter = new LanguageAdapter2(ResumeData.languages, AddResumeActivity.languageLevels, activity, changeListener);
+                    languageAdapter = new LanguageSectionAdapter(ResumeData.languages, AddResumeActivity.languageLevels, activity, changeListener);
                     holder.binding.recyclerViewcustom.setAdapter(languageAdapter);
                     holder.binding.btnAddcourse1.setVisibility(View.VISIBLE);
                     holder.binding.txtaddbtn.setText(activity.getString(R.string.add_one_more_language));

@@ -4,15 +4,15 @@ import android.view.View;
 
 import resume.overleaf.activities.LanguageActivity;
 
-public final class LanguageItemClickListener2 implements View.OnClickListener {
+public final class LanguageRowClickListener implements View.OnClickListener {
     public final LanguageAdapter.LanguageViewHolder holder;
     public final int position;
-    public final LanguageAdapter all;
+    public final LanguageAdapter adapter;
 
-    public LanguageItemClickListener2(LanguageAdapter languageAdapter, LanguageAdapter.LanguageViewHolder languageViewHolder, int i) {
-        this.all = languageAdapter;
-        this.holder = languageViewHolder;
-        this.position = i;
+    public LanguageRowClickListener(LanguageAdapter adapter, LanguageAdapter.LanguageViewHolder holder, int position) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
     }
 
     public final void onClick(View view) {
@@ -21,7 +21,7 @@ public final class LanguageItemClickListener2 implements View.OnClickListener {
         int i = 0;
         // Clear every selection, then mark the tapped language and report it to the activity
         while (true) {
-            LanguageAdapter languageAdapter = this.all;
+            LanguageAdapter languageAdapter = this.adapter;
             if (i < languageAdapter.items.size()) {
                 languageAdapter.items.get(i).selected = false;
                 this.holder.radioButton.setChecked(false);
