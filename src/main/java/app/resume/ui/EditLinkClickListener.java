@@ -8,11 +8,11 @@ import app.download.ResumeSession;
 
 public final class EditLinkClickListener implements View.OnClickListener {
     public final int position;
-    public final WebsiteLinkAdapter holder;
+    public final WebsiteLinkAdapter adapter;
 
-    public EditLinkClickListener(WebsiteLinkAdapter websiteAdapter, int i) {
-        this.holder = websiteAdapter;
-        this.position = i;
+    public EditLinkClickListener(WebsiteLinkAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     /**
@@ -21,7 +21,7 @@ public final class EditLinkClickListener implements View.OnClickListener {
      * AppCompatActivity.
      */
     public final void onClick(View view) {
-        ResumeDetailAdapter.resumeSession = ResumeSession.newInstance("EditLink", Integer.valueOf(this.position), this.holder.itemListener);
-        ResumeDetailAdapter.resumeSession.show(((AppCompatActivity) this.holder.context).getSupportFragmentManager(), "language_dialog_fragment");
+        ResumeDetailAdapter.resumeSession = ResumeSession.newInstance("EditLink", Integer.valueOf(this.position), this.adapter.changeListener);
+        ResumeDetailAdapter.resumeSession.show(((AppCompatActivity) this.adapter.context).getSupportFragmentManager(), "language_dialog_fragment");
     }
 }

@@ -8,11 +8,11 @@ import app.download.ResumeSession;
 
 public final class EditLinkOpenListener implements View.OnClickListener {
     public final int position;
-    public final WebsiteLinkAdapter holder;
+    public final WebsiteLinkAdapter adapter;
 
-    public EditLinkOpenListener(WebsiteLinkAdapter websiteAdapter, int i) {
-        this.holder = websiteAdapter;
-        this.position = i;
+    public EditLinkOpenListener(WebsiteLinkAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     /**
@@ -20,7 +20,7 @@ public final class EditLinkOpenListener implements View.OnClickListener {
      * stores it in the static resumeSession. context must be an AppCompatActivity.
      */
     public final void onClick(View view) {
-        ResumeDetailAdapter.resumeSession = ResumeSession.newInstance("EditLink", Integer.valueOf(this.position), this.holder.itemListener);
-        ResumeDetailAdapter.resumeSession.show(((AppCompatActivity) this.holder.context).getSupportFragmentManager(), "language_dialog_fragment");
+        ResumeDetailAdapter.resumeSession = ResumeSession.newInstance("EditLink", Integer.valueOf(this.position), this.adapter.changeListener);
+        ResumeDetailAdapter.resumeSession.show(((AppCompatActivity) this.adapter.context).getSupportFragmentManager(), "language_dialog_fragment");
     }
 }

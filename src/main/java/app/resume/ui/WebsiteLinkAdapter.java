@@ -18,7 +18,7 @@ import resume.overleaf.models3.WebSiteLinkModel;
  */
 public final class WebsiteLinkAdapter extends RecyclerView.Adapter {
     public final Context context;
-    public final ResumeDetailAdapter.ChangeListener itemListener;
+    public final ResumeDetailAdapter.ChangeListener changeListener;
     public final ArrayList<WebSiteLinkModel> items;
     public WebsiteLinkListener listener;
 
@@ -34,11 +34,11 @@ public final class WebsiteLinkAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public WebsiteLinkAdapter(ArrayList arrayList, Activity activity, ResumeDetailAdapter.ChangeListener changeListener) {
+    public WebsiteLinkAdapter(ArrayList items, Activity activity, ResumeDetailAdapter.ChangeListener changeListener) {
         // The caller's list is kept by reference, so its later changes show after a notify.
-        this.items = arrayList;
+        this.items = items;
         this.context = activity;
-        this.itemListener = changeListener;
+        this.changeListener = changeListener;
     }
 
     @Override
@@ -47,21 +47,21 @@ public final class WebsiteLinkAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         WebsiteLinkViewHolder websiteLinkViewHolder = (WebsiteLinkViewHolder) viewHolder;
-        websiteLinkViewHolder.binding.jobTitleView.setText(this.items.get(i).getLabel());
+        websiteLinkViewHolder.binding.jobTitleView.setText(this.items.get(position).getLabel());
         HistoryItemBinding historyItemBinding = websiteLinkViewHolder.binding;
-        historyItemBinding.dateRangeView.setText(this.items.get(i).getLink());
-        // All three listeners capture the bind-time position i. After items are inserted or
+        historyItemBinding.dateRangeView.setText(this.items.get(position).getLink());
+        // All three listeners capture the bind-time position. After items are inserted or
         // removed, the rows must be rebound, or the clicks act on the old index.
-        websiteLinkViewHolder.itemView.setOnClickListener(new EditLinkClickListener(this, i));
-        historyItemBinding.editButton.setOnClickListener(new EditLinkOpenListener(this, i));
-        historyItemBinding.deleteButton.setOnClickListener(new AddResumeDeleteClickListener(this, i));
+        websiteLinkViewHolder.itemView.setOnClickListener(new EditLinkClickListener(this, position));
+        historyItemBinding.editButton.setOnClickListener(new EditLinkOpenListener(this, position));
+        historyItemBinding.deleteButton.setOnClickListener(new WebsiteDeleteClickListener(this, position));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        HistoryItemBinding binding = HistoryItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        HistoryItemBinding binding = HistoryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         return new WebsiteLinkViewHolder(binding);
     }
 }
