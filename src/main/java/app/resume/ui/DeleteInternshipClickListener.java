@@ -12,17 +12,17 @@ import resume.overleaf.activities.BaseActivityScreen;
 /**
  * Asks for confirmation, then removes one entry from the InternshipAdapter's list.
  */
-public final class DeleteEducationClickListener implements View.OnClickListener {
+public final class DeleteInternshipClickListener implements View.OnClickListener {
     public final int position;
-    public final InternshipAdapter parent;
+    public final InternshipAdapter adapter;
 
-    public DeleteEducationClickListener(InternshipAdapter internshipAdapter, int i) {
-        this.parent = internshipAdapter;
-        this.position = i;
+    public DeleteInternshipClickListener(InternshipAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     public final void onClick(View view) {
-        InternshipAdapter internshipAdapter = this.parent;
+        InternshipAdapter internshipAdapter = this.adapter;
         Dialog dialog = new Dialog(internshipAdapter.context);
         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or
         // Dialog throws.
@@ -32,19 +32,19 @@ public final class DeleteEducationClickListener implements View.OnClickListener 
         // setContentView.
         BaseActivityScreen.applyStoredLanguage((Activity) internshipAdapter.context);
         dialog.setContentView(R.layout.delete_layout);
-        ImageView imageView = (ImageView) dialog.findViewById(R.id.btnClose);
-        LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.bencancel);
-        LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.btnDeleteEntry);
-        LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.btnadd);
-        imageView.setOnClickListener(new CloseDialogListener(dialog));
-        linearLayout.setOnClickListener(new CancelDialogListener(dialog));
-        linearLayout2.setOnClickListener(new View.OnClickListener() {
+        ImageView closeButton = (ImageView) dialog.findViewById(R.id.btnClose);
+        LinearLayout cancelButton = (LinearLayout) dialog.findViewById(R.id.bencancel);
+        LinearLayout deleteButton = (LinearLayout) dialog.findViewById(R.id.btnDeleteEntry);
+        LinearLayout addButton = (LinearLayout) dialog.findViewById(R.id.btnadd);
+        closeButton.setOnClickListener(new CloseDialogListener(dialog));
+        cancelButton.setOnClickListener(new CancelDialogListener(dialog));
+        deleteButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
-                InternshipAdapter internshipAdapter = DeleteEducationClickListener.this.parent;
+                InternshipAdapter internshipAdapter = DeleteInternshipClickListener.this.adapter;
                 // position is the index captured when the row was bound. notifyDataSetChanged
                 // rebinds every row, so each listener gets a fresh index.
                 internshipAdapter.internships.remove(position);
-                DeleteEducationClickListener.this.parent.notifyDataSetChanged();
+                DeleteInternshipClickListener.this.adapter.notifyDataSetChanged();
                 dialog.dismiss();
             }
         });
