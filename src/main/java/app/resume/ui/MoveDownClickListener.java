@@ -18,12 +18,12 @@ public final class MoveDownClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Side effect: adapter.mode is left at this row's index.
-        adapter.mode = position;
-        ResumeDetail item = adapter.details.get(adapter.mode);
-        adapter.details.remove(adapter.mode);
+        // Side effect: adapter.movedPosition is left at this row's index.
+        adapter.movedPosition = position;
+        ResumeDetail item = adapter.details.get(adapter.movedPosition);
+        adapter.details.remove(adapter.movedPosition);
         // position must be at most size minus 2. For example, with five items, index 2 moves to 3.
-        adapter.details.add(adapter.mode + 1, item);
+        adapter.details.add(adapter.movedPosition + 1, item);
         adapter.notifyDataSetChanged();
     }
 }

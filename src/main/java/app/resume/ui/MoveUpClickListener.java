@@ -18,13 +18,13 @@ public final class MoveUpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Side effect: adapter.mode is left at this row's index.
-        adapter.mode = position;
-        ResumeDetail item = adapter.details.get(adapter.mode);
-        adapter.details.remove(adapter.mode);
+        // Side effect: adapter.movedPosition is left at this row's index.
+        adapter.movedPosition = position;
+        ResumeDetail item = adapter.details.get(adapter.movedPosition);
+        adapter.details.remove(adapter.movedPosition);
         // position must be at least 1. For example, item 3 moves to index 2 and the former index-2
         // item shifts to 3.
-        adapter.details.add(adapter.mode - 1, item);
+        adapter.details.add(adapter.movedPosition - 1, item);
         adapter.notifyDataSetChanged();
     }
 }

@@ -68,7 +68,7 @@ public final class ResumeDetailAdapter extends RecyclerView.Adapter{
      * Static, so every instance of this adapter shares one session.
      */
     public static ResumeSession resumeSession;
-    public int mode;
+    public int movedPosition;
 
     public ResumeDetailAdapter(Activity activity, ArrayList<ResumeDetail> details) {
         this.details = details;
@@ -589,7 +589,7 @@ public final class ResumeDetailAdapter extends RecyclerView.Adapter{
      */
     public final class DetailViewHolder extends RecyclerView.ViewHolder {
         public final CustomAdapterBinding binding;
-        public final DescriptionTextWatcher hobbyWatcher = new DescriptionTextWatcher();
+        public final HobbyTextWatcher hobbyWatcher = new HobbyTextWatcher();
 
         public DetailViewHolder(@NonNull CustomAdapterBinding binding) {
             super(binding.rootView);

@@ -5,11 +5,11 @@ import android.text.TextWatcher;
 
 import app.download.ResumeData;
 
-public final class DescriptionTextWatcher implements TextWatcher {
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+public final class HobbyTextWatcher implements TextWatcher {
+    public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
     }
 
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence text, int start, int before, int count) {
     }
 
     /**
