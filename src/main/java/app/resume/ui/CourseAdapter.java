@@ -3,6 +3,7 @@ package app.resume.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,8 +21,8 @@ public final class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.Cour
 
     public final ArrayList<CourseModel> courses;
 
-    public CourseAdapter(ArrayList<CourseModel> arrayList, Activity activity) {
-        this.courses = arrayList;
+    public CourseAdapter(ArrayList<CourseModel> courses, Activity activity) {
+        this.courses = courses;
         this.context = activity;
     }
 
@@ -31,52 +32,51 @@ public final class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.Cour
     }
 
     @Override
-    public final void onBindViewHolder(CourseViewHolder courseViewHolder, int i) {
+    public final void onBindViewHolder(CourseViewHolder courseViewHolder, int position) {
         String title = "";
         // The getters must not return null, or equals throws.
-        if (!this.courses.get(i).getCourse().equals("")) {
-            title = this.courses.get(i).getCourse();
+        if (!this.courses.get(position).getCourse().equals("")) {
+            title = this.courses.get(position).getCourse();
         }
 
         // Course "Java" with institution "Lab" gives "Java at Lab". With an empty course it gives
         // " at Lab".
-        if (!this.courses.get(i).getInstitution().equals("")) {
-            title = title + " at " + this.courses.get(i).getInstitution();
+        if (!this.courses.get(position).getInstitution().equals("")) {
+            title = title + " at " + this.courses.get(position).getInstitution();
         }
 
         String dates = "";
-        if (!this.courses.get(i).getStartDate().equals("")) {
-            dates = this.courses.get(i).getStartDate();
+        if (!this.courses.get(position).getStartDate().equals("")) {
+            dates = this.courses.get(position).getStartDate();
         }
 
         // The separator is added only when both dates are set. Start "S" and end "E" give "S - E",
         // and a single date shows alone.
-        if (!this.courses.get(i).getStartDate().equals("") && !this.courses.get(i).getEndDate().equals("")) {
+        if (!this.courses.get(position).getStartDate().equals("") && !this.courses.get(position).getEndDate().equals("")) {
             dates = dates + " - ";
         }
 
-        if (!this.courses.get(i).getEndDate().equals("")) {
-            dates = dates + this.courses.get(i).getEndDate();
+        if (!this.courses.get(position).getEndDate().equals("")) {
+            dates = dates + this.courses.get(position).getEndDate();
         }
 
-        // Visibility 8 is GONE and 0 is VISIBLE, so the date row is hidden entirely when neither
-        // date is set.
+        // The date row is hidden entirely when neither date is set.
         if (dates.equals("")) {
-            courseViewHolder.binding.dateRangeView.setVisibility(8);
+            courseViewHolder.binding.dateRangeView.setVisibility(View.GONE);
         } else {
-            courseViewHolder.binding.dateRangeView.setVisibility(0);
+            courseViewHolder.binding.dateRangeView.setVisibility(View.VISIBLE);
         }
 
         courseViewHolder.binding.jobTitleView.setText(title);
         courseViewHolder.binding.dateRangeView.setText(dates);
-        courseViewHolder.itemView.setOnClickListener(new CourseItemClickListener(CourseAdapter.this, i));
-        courseViewHolder.binding.editButton.setOnClickListener(new CourseEditButtonClickListener(CourseAdapter.this, i));
-        courseViewHolder.binding.deleteButton.setOnClickListener(new CourseDeleteClickListener(CourseAdapter.this, i));
+        courseViewHolder.itemView.setOnClickListener(new CourseItemClickListener(CourseAdapter.this, position));
+        courseViewHolder.binding.editButton.setOnClickListener(new CourseEditButtonClickListener(CourseAdapter.this, position));
+        courseViewHolder.binding.deleteButton.setOnClickListener(new CourseDeleteClickListener(CourseAdapter.this, position));
     }
 
     @Override
-    public final CourseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new CourseViewHolder(HistoryItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+    public final CourseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new CourseViewHolder(HistoryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
     }
 
     public final class CourseViewHolder extends RecyclerView.ViewHolder {

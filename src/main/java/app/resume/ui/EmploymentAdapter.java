@@ -3,6 +3,7 @@ package app.resume.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,14 +21,13 @@ public final class EmploymentAdapter extends RecyclerView.Adapter<EmploymentAdap
     public final ArrayList<EmploymentHistoryModel> items;
     public EmploymentItemListener itemListener;
 
-    public EmploymentAdapter(ArrayList arrayList, Activity activity) {
-        this.items = arrayList;
+    public EmploymentAdapter(ArrayList items, Activity activity) {
+        this.items = items;
         this.context = activity;
     }
 
-    public final void onBindViewHolder(EmploymentViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(EmploymentViewHolder holder, int position) {
         String jobTitle;
-        EmploymentViewHolder holder = viewHolder;
 
         // Model fields must be non-null; an empty string means absent. The employer is appended
         // after " at " only when it is present.
@@ -38,22 +38,22 @@ public final class EmploymentAdapter extends RecyclerView.Adapter<EmploymentAdap
         }
 
 
-        String startDate = items.get(position).getStartDate().equals("") ? "" : items.get(position).getStartDate();
+        String dateRange = items.get(position).getStartDate().equals("") ? "" : items.get(position).getStartDate();
         // " - " is inserted only when both dates exist, so a one-sided range shows a single date.
         if (!items.get(position).getStartDate().equals("") && !items.get(position).getEndDate().equals("")) {
-            startDate = startDate + " - ";
+            dateRange = dateRange + " - ";
         }
         if (!items.get(position).getEndDate().equals("")) {
-            startDate = startDate + items.get(position).getEndDate();
+            dateRange = dateRange + items.get(position).getEndDate();
         }
-        // 8 is GONE and 0 is VISIBLE. Both branches are needed because holders are recycled.
-        if (startDate.equals("")) {
-            holder.binding.dateRangeView.setVisibility(8);
+        // Both branches are needed because holders are recycled.
+        if (dateRange.equals("")) {
+            holder.binding.dateRangeView.setVisibility(View.GONE);
         } else {
-            holder.binding.dateRangeView.setVisibility(0);
+            holder.binding.dateRangeView.setVisibility(View.VISIBLE);
         }
         holder.binding.jobTitleView.setText(jobTitle);
-        holder.binding.dateRangeView.setText(startDate);
+        holder.binding.dateRangeView.setText(dateRange);
         // A row tap and the edit button open the same edit screen. The delete button confirms
         // first.
         holder.itemView.setOnClickListener(new EmploymentOpenListener(this, position));
@@ -65,9 +65,9 @@ public final class EmploymentAdapter extends RecyclerView.Adapter<EmploymentAdap
         return items.size();
     }
 
-    public final EmploymentViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        HistoryItemBinding inflate = HistoryItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
-        return new EmploymentViewHolder(inflate);
+    public final EmploymentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        HistoryItemBinding binding = HistoryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        return new EmploymentViewHolder(binding);
     }
 
     public interface EmploymentItemListener {

@@ -3,6 +3,7 @@ package app.resume.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -38,44 +39,43 @@ public final class ExtraCurriculumAdapter extends RecyclerView.Adapter<ExtraCurr
 
     @Override
     public void onBindViewHolder(@NonNull ExtraCurriculumViewHolder holder, int position) {
-        ExtraCurriculumViewHolder holder2 = holder;
         ArrayList<ExtraCurriculeModel> source = this.items;
-        String str = "";
+        String dates = "";
         // Every field must be non-null, because each one is compared with "" directly.
-        String part1 = source.get(position).getFunctionTitle().equals("")
+        String functionTitle = source.get(position).getFunctionTitle().equals("")
                 ? ""
                 : source.get(position).getFunctionTitle();
         // A title "Captain" with organization "Chess Club" shows "Captain at Chess Club". An empty
         // organization shows the title alone.
         String title = source.get(position).getEmployer().equals("")
-                ? part1
-                : part1 + " at " + source.get(position).getEmployer();
+                ? functionTitle
+                : functionTitle + " at " + source.get(position).getEmployer();
         if (!source.get(position).getStartDate().equals("")) {
-            str = source.get(position).getStartDate();
+            dates = source.get(position).getStartDate();
         }
         // Start "2019" and end "2020" give "2019 - 2020". A single date shows by itself, and no
         // dates give "".
         if (!source.get(position).getStartDate().equals("") && !source.get(position).getEndDate().equals("")) {
-            str = str + " - ";
+            dates = dates + " - ";
         }
         String dateRange = !source.get(position).getEndDate().equals("")
-                ? str + source.get(position).getEndDate()
-                : str;
-        // 8 is View.GONE and 0 is View.VISIBLE, so an empty date line takes no space.
+                ? dates + source.get(position).getEndDate()
+                : dates;
+        // An empty date line takes no space.
         if (dateRange.equals("")) {
-            holder2.binding.dateRangeView.setVisibility(8);
+            holder.binding.dateRangeView.setVisibility(View.GONE);
         } else {
-            holder2.binding.dateRangeView.setVisibility(0);
+            holder.binding.dateRangeView.setVisibility(View.VISIBLE);
         }
-        holder2.binding.jobTitleView.setText(title);
-        holder2.binding.dateRangeView.setText(dateRange);
+        holder.binding.jobTitleView.setText(title);
+        holder.binding.dateRangeView.setText(dateRange);
         // Listeners keep the bind-time position, so any change to items needs a notify that
         // rebinds the rows.
-        holder2.itemView.setOnClickListener(new ExtraCurriculumOpenListener(this, position));
+        holder.itemView.setOnClickListener(new ExtraCurriculumOpenListener(this, position));
         ExtraCurriculumEditListener editClickListener = new ExtraCurriculumEditListener(this, position);
-        holder2.binding.editButton.setOnClickListener(editClickListener);
+        holder.binding.editButton.setOnClickListener(editClickListener);
         DeleteExtraItemClickListener deleteClickListener = new DeleteExtraItemClickListener(this, position);
-        holder2.binding.deleteButton.setOnClickListener(deleteClickListener);
+        holder.binding.deleteButton.setOnClickListener(deleteClickListener);
     }
 
     @NonNull
