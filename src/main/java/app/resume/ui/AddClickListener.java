@@ -83,9 +83,9 @@ public final class AddClickListener implements View.OnClickListener {
             return;
         }
         if (activityTitle.equals("SKILL")) {
-            ResumeSession addLanguageDialog = ResumeSession.newInstance("AddSkill", 0, adapter.changeListener);
-            ResumeDetailAdapter.resumeSession = addLanguageDialog;
-            addLanguageDialog.show(((AppCompatActivity) adapter.activity).getSupportFragmentManager(), "language_dialog_fragment");
+            ResumeSession addSkillDialog = ResumeSession.newInstance("AddSkill", 0, adapter.changeListener);
+            ResumeDetailAdapter.resumeSession = addSkillDialog;
+            addSkillDialog.show(((AppCompatActivity) adapter.activity).getSupportFragmentManager(), "language_dialog_fragment");
             return;
         }
 

@@ -24,7 +24,7 @@ public final class CustomDetailEditButtonClickListener   implements View.OnClick
         intent.putExtra("ACTIVITY_NAME", "Custom_detail_edite");
         intent.putExtra("position", this.position);
         intent.putExtra("activity_title", this.adapter.sectionTitle);
-        intent.putExtra("SectionPosition", this.adapter.sectionId);
+        intent.putExtra("SectionPosition", this.adapter.sectionIndex);
         this.adapter.context.startActivity(intent);
     }
 }

@@ -53,7 +53,7 @@ public final class DeleteClickListener implements View.OnClickListener {
         cancelButton.setOnClickListener(new CancelDeleteSectionDialogListener(dialog));
         deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View v1) {
+            public void onClick(View view) {
                 String id = detail.getSectionId();
                 // Clear the stored data of the removed section
                 ArrayList list;

@@ -33,13 +33,13 @@ public final class DeleteDialogListener implements View.OnClickListener {
         // constructor accepts only an Activity.
         BaseActivityScreen.applyStoredLanguage((Activity) adapter.context);
         dialog.setContentView(R.layout.delete_layout);
-        ImageView img_cancel = (ImageView) dialog.findViewById(R.id.btnClose);
-        LinearLayout btnDelete = (LinearLayout) dialog.findViewById(R.id.bencancel);
-        LinearLayout btnDeleteEntry = (LinearLayout) dialog.findViewById(R.id.btnDeleteEntry);
-        LinearLayout btnAdd = (LinearLayout) dialog.findViewById(R.id.btnadd);
-        img_cancel.setOnClickListener(new CloseDialogListener(dialog));
-        btnDelete.setOnClickListener(new CancelDialogListener(dialog));
-        btnDeleteEntry.setOnClickListener(new View.OnClickListener() {
+        ImageView closeButton = (ImageView) dialog.findViewById(R.id.btnClose);
+        LinearLayout cancelButton = (LinearLayout) dialog.findViewById(R.id.bencancel);
+        LinearLayout deleteButton = (LinearLayout) dialog.findViewById(R.id.btnDeleteEntry);
+        LinearLayout addButton = (LinearLayout) dialog.findViewById(R.id.btnadd);
+        closeButton.setOnClickListener(new CloseDialogListener(dialog));
+        cancelButton.setOnClickListener(new CancelDialogListener(dialog));
+        deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // The list is changed first, then the rows are refreshed, then the dialog closes.

@@ -37,7 +37,7 @@ public final class DeleteExtraItemClickListener implements View.OnClickListener 
         cancelButton.setOnClickListener(new CancelDeleteExtraDialogListener(dialog));
         deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View v1) {
+            public void onClick(View view) {
                 // The full refresh after removal rebinds every row, so each row's listeners get
                 // its new index. A stale position would remove the wrong entry or throw.
                 adapter.items.remove(position);

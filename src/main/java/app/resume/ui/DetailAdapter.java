@@ -19,19 +19,19 @@ import resume.overleaf.models3.Custom_Detail;
 public final class DetailAdapter extends RecyclerView.Adapter {
     public final ArrayList<Custom_Detail> details;
     public final Context context;
-    public final int sectionId;
+    public final int sectionIndex;
     public final String sectionTitle;
 
     public DetailAdapter(
         ArrayList details,
 
         Activity context,
-        int resumeSectionId,
+        int sectionIndex,
         String sectionTitle
     ) {
         this.details = details;
         this.context = context;
-        this.sectionId = resumeSectionId;
+        this.sectionIndex = sectionIndex;
         this.sectionTitle = sectionTitle;
     }
 

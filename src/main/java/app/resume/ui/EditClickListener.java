@@ -58,7 +58,7 @@ public final class EditClickListener implements View.OnClickListener {
             closeButton.setOnClickListener(new CancelEditDialogListener(dialog));
             addButton.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View v5) {
+                public void onClick(View view) {
                     Activity context;
                     String message;
                     EditText input = nameInput;
@@ -107,7 +107,7 @@ public final class EditClickListener implements View.OnClickListener {
             closeButton.setOnClickListener(new CloseEditDialogListener(dialog));
             addButton.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View v5) {
+                public void onClick(View view) {
                     EditText input = nameInput;
                     if (StringUtils.isEmptyField(input)) {
                         Toast.makeText(adapter.activity, "Section name is Empty", Toast.LENGTH_SHORT).show();

@@ -32,13 +32,13 @@ public final class EducationDeleteListener implements View.OnClickListener {
         dialog.setCancelable(true);
         BaseActivityScreen.applyStoredLanguage((Activity) adapter.context);
         dialog.setContentView(R.layout.delete_layout);
-        ImageView img_cancel = (ImageView) dialog.findViewById(R.id.btnClose);
-        LinearLayout btnDelete = (LinearLayout) dialog.findViewById(R.id.bencancel);
-        LinearLayout btnDeleteEntry = (LinearLayout) dialog.findViewById(R.id.btnDeleteEntry);
-        LinearLayout btnAdd = (LinearLayout) dialog.findViewById(R.id.btnadd);
-        img_cancel.setOnClickListener(new EducationCloseListener(dialog));
-        btnDelete.setOnClickListener(new EducationCancelListener(dialog));
-        btnDeleteEntry.setOnClickListener(new View.OnClickListener() {
+        ImageView closeButton = (ImageView) dialog.findViewById(R.id.btnClose);
+        LinearLayout cancelButton = (LinearLayout) dialog.findViewById(R.id.bencancel);
+        LinearLayout deleteButton = (LinearLayout) dialog.findViewById(R.id.btnDeleteEntry);
+        LinearLayout addButton = (LinearLayout) dialog.findViewById(R.id.btnadd);
+        closeButton.setOnClickListener(new EducationCloseListener(dialog));
+        cancelButton.setOnClickListener(new EducationCancelListener(dialog));
+        deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // The list is changed first, then the rows are refreshed, then the dialog closes.

@@ -15,10 +15,10 @@ public final class ExtraCurriculumReorderCallback implements TouchActionListener
 
     @Override
     public void onItemMoved(int fromPosition, int toPosition) {
-        ArrayList array = ResumeData.extraCurriculars;
+        ArrayList list = ResumeData.extraCurriculars;
         // Removing then inserting shifts the items in between by one, matching notifyItemMoved:
         // [A,B,C,D] moved 0→2 gives [B,C,A,D].
-        array.add(toPosition, (ExtraCurriculeModel) array.remove(fromPosition));
+        list.add(toPosition, (ExtraCurriculeModel) list.remove(fromPosition));
         this.host.extraCurriculumAdapter.notifyItemMoved(fromPosition, toPosition);
     }
 

@@ -15,10 +15,10 @@ public final class InternshipReorderCallback implements TouchActionListener {
 
     @Override
     public void onItemMoved(int fromPosition, int toPosition) {
-        ArrayList array = ResumeData.internships;
+        ArrayList list = ResumeData.internships;
         // toPosition is an index after removal. Both positions must lie within 0..size-1 of
         // ResumeData.internships.
-        array.add(toPosition, (IntershipModel) array.remove(fromPosition));
+        list.add(toPosition, (IntershipModel) list.remove(fromPosition));
         this.host.internshipAdapter.notifyItemMoved(fromPosition, toPosition);
     }
 

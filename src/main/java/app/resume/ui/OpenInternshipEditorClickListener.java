@@ -27,11 +27,11 @@ public final class OpenInternshipEditorClickListener implements View.OnClickList
             }
             i++;
         }
-        Intent intent2 = new Intent(adapter.context, EmploymentHistoryActivity.class);
-        intent2.putExtra("ACTIVITY_NAME", "Internship_edite");
-        intent2.putExtra("activity_title", title);
+        Intent intent = new Intent(adapter.context, EmploymentHistoryActivity.class);
+        intent.putExtra("ACTIVITY_NAME", "Internship_edite");
+        intent.putExtra("activity_title", title);
         // position is the index captured at bind time and must still match the internship list.
-        intent2.putExtra("position", position);
-        adapter.context.startActivity(intent2);
+        intent.putExtra("position", position);
+        adapter.context.startActivity(intent);
     }
 }

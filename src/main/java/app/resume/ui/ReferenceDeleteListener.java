@@ -33,15 +33,15 @@ public final class ReferenceDeleteListener implements View.OnClickListener {
         // an Activity.
         BaseActivityScreen.applyStoredLanguage((Activity) adapter.context);
         dialog.setContentView(R.layout.delete_layout);
-        ImageView img_cancel = (ImageView) dialog.findViewById(R.id.btnClose);
-        LinearLayout btnCancel = (LinearLayout) dialog.findViewById(R.id.bencancel);
-        LinearLayout btnDelete = (LinearLayout) dialog.findViewById(R.id.btnDeleteEntry);
-        LinearLayout add_btnDelete = (LinearLayout) dialog.findViewById(R.id.btnadd);
-        img_cancel.setOnClickListener(new ReferenceCloseListener(dialog));
-        btnCancel.setOnClickListener(new ReferenceCancelListener(dialog));
-        btnDelete.setOnClickListener(new View.OnClickListener() {
+        ImageView closeButton = (ImageView) dialog.findViewById(R.id.btnClose);
+        LinearLayout cancelButton = (LinearLayout) dialog.findViewById(R.id.bencancel);
+        LinearLayout deleteButton = (LinearLayout) dialog.findViewById(R.id.btnDeleteEntry);
+        LinearLayout addButton = (LinearLayout) dialog.findViewById(R.id.btnadd);
+        closeButton.setOnClickListener(new ReferenceCloseListener(dialog));
+        cancelButton.setOnClickListener(new ReferenceCancelListener(dialog));
+        deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View it) {
+            public final void onClick(View view) {
                 // The list is changed first, then the rows are refreshed, then the dialog closes.
                 adapter.references.remove(position);
                 adapter.notifyDataSetChanged();

@@ -162,16 +162,16 @@ public final class ResumeDetailAdapter extends RecyclerView.Adapter{
      * until that row is bound again.
      */
     @Override
-    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder1, @SuppressLint("RecyclerView") int position) {
-        final DetailViewHolder holder = (DetailViewHolder) holder1;
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") int position) {
+        final DetailViewHolder holder = (DetailViewHolder) viewHolder;
 
-        final ResumeDetail list = details.get(position);
+        final ResumeDetail detail = details.get(position);
         // The stored key "extra_curricular" is swapped for the localized string. Every other title
         // is shown exactly as stored.
-        if (list.getSectionName().equals("extra_curricular")) {
+        if (detail.getSectionName().equals("extra_curricular")) {
             holder.binding.texcustomtitle.setText(activity.getResources().getString(R.string.extra_curricular_activities));
         } else {
-            holder.binding.texcustomtitle.setText(list.getSectionName());
+            holder.binding.texcustomtitle.setText(detail.getSectionName());
         }
 
         // The up and down arrows depend on the row's place in the list. The first row has no up
@@ -227,7 +227,7 @@ public final class ResumeDetailAdapter extends RecyclerView.Adapter{
         if (holder.binding.recyclerViewcustom.getItemDecorationCount() > 0) {
             ((ItemTouchHelper) holder.binding.recyclerViewcustom.getItemDecorationAt(0)).attachToRecyclerView(null);
         }
-        switch (list.getSectionId()) {
+        switch (detail.getSectionId()) {
             case "s3": // Employment History
                 holder.binding.textView228.setVisibility(View.VISIBLE);
                 holder.binding.textView228.setText(activity.getString(R.string.employment_history_desc));
@@ -515,15 +515,15 @@ public final class ResumeDetailAdapter extends RecyclerView.Adapter{
 
                 // If no section matches, the row shows an empty list with index 0 and an empty
                 // title.
-                ArrayList<Custom_Detail> cdetis1 = new ArrayList<>();
+                ArrayList<Custom_Detail> sectionDetails = new ArrayList<>();
                 String title = "";
-                int indexposition = 0;
+                int sectionIndex = 0;
 
                 // The loop does not stop at the first match. If several sections share an ID, the
-                // last one wins for both the items and indexposition.
+                // last one wins for both the items and sectionIndex.
                 for (int k = 0; k < ResumeData.customSections.size(); k++) {
-                    if (ResumeData.customSections.get(k).getSectionId().equals(list.getDetails().toString())) {
-                        cdetis1 = ResumeData.customSections.get(k).getDetails();
+                    if (ResumeData.customSections.get(k).getSectionId().equals(detail.getDetails().toString())) {
+                        sectionDetails = ResumeData.customSections.get(k).getDetails();
                         title = "";
 
                         for (ResumeDetail item : ResumeData.resumeDetails) {
@@ -534,16 +534,16 @@ public final class ResumeDetailAdapter extends RecyclerView.Adapter{
                                 title = item.getSectionName();
                             }
                         }
-                        indexposition = k;
+                        sectionIndex = k;
                     }
                 }
-                if (cdetis1.size() != 0) {
+                if (sectionDetails.size() != 0) {
                     holder.binding.recyclerViewcustom.setVisibility(View.VISIBLE);
-                    customAdapter = new DetailAdapter(cdetis1, activity, indexposition, title);
+                    customAdapter = new DetailAdapter(sectionDetails, activity, sectionIndex, title);
                     holder.binding.recyclerViewcustom.setAdapter(customAdapter);
                     // The reorder callback gets the same list object the adapter shows, so moves
                     // change that section's stored details directly.
-                    ReorderHelperCallback callback = new ReorderHelperCallback(new CustomReorderCallback(this, cdetis1));
+                    ReorderHelperCallback callback = new ReorderHelperCallback(new CustomReorderCallback(this, sectionDetails));
                     ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callback);
                     itemTouchHelper.attachToRecyclerView(holder.binding.recyclerViewcustom);
                     holder.binding.txtaddbtn.setText(activity.getString(R.string.sdd_one_more_item));
@@ -564,9 +564,9 @@ public final class ResumeDetailAdapter extends RecyclerView.Adapter{
         // section and position.
         holder.binding.imageViewup.setOnClickListener(new MoveUpClickListener(this, position));
         holder.binding.imageViewdown.setOnClickListener(new MoveDownClickListener(this, position));
-        holder.binding.btnAddcourse1.setOnClickListener(new AddClickListener(this, list));
-        holder.binding.imageView110.setOnClickListener(new EditClickListener(this, list, holder, position));
-        holder.binding.imageViewDelete.setOnClickListener(new DeleteClickListener(this, list, position));
+        holder.binding.btnAddcourse1.setOnClickListener(new AddClickListener(this, detail));
+        holder.binding.imageView110.setOnClickListener(new EditClickListener(this, detail, holder, position));
+        holder.binding.imageViewDelete.setOnClickListener(new DeleteClickListener(this, detail, position));
     }
 
     /**
