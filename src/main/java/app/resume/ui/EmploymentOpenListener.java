@@ -34,12 +34,11 @@ public final class EmploymentOpenListener implements View.OnClickListener {
                 i++;
             }
         }
-        EmploymentAdapter adapter2 = this.adapter;
-        Intent intent = new Intent(adapter2.context, EmploymentHistoryActivity.class);
+        Intent intent = new Intent(adapter.context, EmploymentHistoryActivity.class);
         intent.putExtra("ACTIVITY_NAME", "Employ_history_edit");
         intent.putExtra("activity_title", sectionName);
         // The index captured when the row was bound.
         intent.putExtra("position", this.position);
-        adapter2.context.startActivity(intent);
+        adapter.context.startActivity(intent);
     }
 }

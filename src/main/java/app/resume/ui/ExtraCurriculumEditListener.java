@@ -35,12 +35,11 @@ public final class ExtraCurriculumEditListener implements View.OnClickListener {
             }
         }
 
-        ExtraCurriculumAdapter adapter2 = this.adapter;
-        Intent intent = new Intent(adapter2.context, EmploymentHistoryActivity.class);
+        Intent intent = new Intent(adapter.context, EmploymentHistoryActivity.class);
         intent.putExtra("ACTIVITY_NAME", "Extra_Curriculum_edite");
         intent.putExtra("activity_title", sectionName);
         intent.putExtra("position", this.position);
         // Passes the index captured at bind time.
-        adapter2.context.startActivity(intent);
+        adapter.context.startActivity(intent);
     }
 }
