@@ -61,7 +61,7 @@ public final class PhraseAdapter extends RecyclerView.Adapter {
             RecyclerView rvSubTitle = (RecyclerView) ViewFinder.findChildViewById(R.id.rvSubTitle, view);
             if (rvSubTitle != null) {
                 PreWrittenItemBinding binding=new PreWrittenItemBinding((LinearLayout)view, llGetContent, rvSubTitle);
-                return (RecyclerView.ViewHolder)(new PhraseAdapter.SubListHolder(binding));
+                return new SubListHolder(binding);
             }
         }
 
@@ -73,7 +73,7 @@ public final class PhraseAdapter extends RecyclerView.Adapter {
         public final PreWrittenItemBinding binding;
 
         public SubListHolder( PreWrittenItemBinding binding) {
-            super((LinearLayout)binding.rootView);
+            super(binding.rootView);
             this.binding = binding;
         }
     }
@@ -84,9 +84,9 @@ public final class PhraseAdapter extends RecyclerView.Adapter {
         // A new inner adapter is built on every bind, and the field keeps only the one bound last.
         // subtitles must be at least as long as titles.
         this.subAdapter = new SubPhraseAdapter((this.titles.get(position)).getSubPhrases(), subtitles.get(position).getSubPhrases(),this.callback, this.titles);
-        ((RecyclerView)listHolder.binding.rvSubTitle).setLayoutManager((new LinearLayoutManager(this.context, 1, false)));
-        ((RecyclerView)listHolder.binding.rvSubTitle).setHasFixedSize(true);
-        ((RecyclerView)listHolder.binding.rvSubTitle).setAdapter(this.subAdapter);
-        ((LinearLayout)listHolder.binding.llGetContent).setOnClickListener(new PhraseClickListener(this, position));
+        listHolder.binding.rvSubTitle.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false));
+        listHolder.binding.rvSubTitle.setHasFixedSize(true);
+        listHolder.binding.rvSubTitle.setAdapter(this.subAdapter);
+        listHolder.binding.llGetContent.setOnClickListener(new PhraseClickListener(this, position));
     }
 }

@@ -3,7 +3,6 @@ package app.resume.ui;
 import android.view.View;
 
 import resume.overleaf.activities.AddResumeSectionCallback;
-import resume.overleaf.models3.SubPhrase;
 
 /**
  * Sends all sub-phrases of the tapped phrase, joined into one string, to the activity's callback.
@@ -19,18 +18,16 @@ public final class PhraseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int pos = this.position;
-        PhraseAdapter phraseAdapter = this.adapter;
         // Each value is followed by "</br></br>", so "a" and "b" give "a</br></br>b</br></br>".
         // Any exception, including a bad position, skips the callback silently.
         try {
             StringBuilder builder = new StringBuilder();
-            for (int i = 0; i < phraseAdapter.titles.get(pos).getSubPhrases().size(); i++) {
-                builder.append(((SubPhrase) phraseAdapter.titles.get(pos).getSubPhrases().get(i)).getValue());
+            for (int i = 0; i < adapter.titles.get(position).getSubPhrases().size(); i++) {
+                builder.append(adapter.titles.get(position).getSubPhrases().get(i).getValue());
                 builder.append("</br></br>");
             }
 
-            ((AddResumeSectionCallback) phraseAdapter.selectListener).onPhraseSelected(builder.toString());
+            ((AddResumeSectionCallback) adapter.selectListener).onPhraseSelected(builder.toString());
         } catch (Exception e) {
         }
     }

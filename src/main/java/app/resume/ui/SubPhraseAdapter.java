@@ -31,7 +31,7 @@ public final class SubPhraseAdapter extends RecyclerView.Adapter<SubPhraseAdapte
     public final class SubPhraseViewHolder extends RecyclerView.ViewHolder {
         public final SubPhraseItemBinding binding;
         public SubPhraseViewHolder(SubPhraseItemBinding binding) {
-            super((LinearLayout) binding.rootView);
+            super(binding.rootView);
             this.binding = binding;
         }
     }
@@ -61,7 +61,7 @@ public final class SubPhraseAdapter extends RecyclerView.Adapter<SubPhraseAdapte
                     ArrayList<SubPhrase> list = new ArrayList<>();
                     for (int i = 0; i < phrases.size(); i++) {
                         for (int j = 0; j < phrases.get(i).getSubPhrases().size(); j++) {
-                            if (((SubPhrase) phrases.get(i).getSubPhrases().get(j)).getValue().toLowerCase().contains(charSequence.toString().toLowerCase())) {
+                            if (phrases.get(i).getSubPhrases().get(j).getValue().toLowerCase().contains(charSequence.toString().toLowerCase())) {
                                 list.add(phrases.get(i).getSubPhrases().get(j));
                             }
                         }
@@ -93,9 +93,8 @@ public final class SubPhraseAdapter extends RecyclerView.Adapter<SubPhraseAdapte
 
     @Override
     public void onBindViewHolder(@NonNull SubPhraseViewHolder holder, int position) {
-        SubPhraseViewHolder subPhraseViewHolder = holder;
-        ((AppCompatTextView) subPhraseViewHolder.binding.subTitleView).setText(filtered.get(position).getValue());
-        subPhraseViewHolder.itemView.setOnClickListener(new SubPhraseClickListener(this, position));
+        holder.binding.subTitleView.setText(filtered.get(position).getValue());
+        holder.itemView.setOnClickListener(new SubPhraseClickListener(this, position));
     }
 
     @NonNull

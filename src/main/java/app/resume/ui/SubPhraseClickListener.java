@@ -23,7 +23,7 @@ public final class SubPhraseClickListener implements View.OnClickListener {
         // The adapter host must be PhraseCallbacks holding an AddResumeActivity and a Dialog,
         // otherwise these casts throw.
         AddResumeActivity activity = (AddResumeActivity) callback.activity;
-        Dialog dialog = (Dialog) callback.dialog;
+        Dialog dialog = callback.dialog;
         // The phrase and two line breaks are appended to the shared editorHtml, and the whole HTML
         // is then reloaded into the editor.
         AddResumeActivity.editorHtml = AddResumeActivity.editorHtml + value;
@@ -32,9 +32,8 @@ public final class SubPhraseClickListener implements View.OnClickListener {
         activity.binding.richEditor.setFontSize((int) activity.getResources().getDimension(R.dimen._11sdp));
         activity.binding.richEditor.setHtml(AddResumeActivity.editorHtml);
         int length = value.length();
-        // A non-empty phrase hides the placeholder (8 is View.GONE). An empty one shows it (0 is
-        // View.VISIBLE).
-        int visibility = length > 0 ? 8 : 0;
+        // A non-empty phrase hides the placeholder. An empty one shows it.
+        int visibility = length > 0 ? View.GONE : View.VISIBLE;
         activity.binding.placeholderView.setVisibility(visibility);
         dialog.dismiss();
     }
