@@ -332,10 +332,10 @@ public final class ResumeDetailAdapter extends RecyclerView.Adapter{
                     // suggestions stay removed for later binds and other readers. Each skill name
                     // removes only its first matching suggestion. For example, suggestions [A, B,
                     // A] with the chosen skill A become [B, A].
-                    for (int i1 = 0; i1 < ResumeData.skills.size(); i1++) {
+                    for (int i = 0; i < ResumeData.skills.size(); i++) {
                         if (ResumeData.interests.size() != 0) {
-                            if (ResumeData.interests.contains(ResumeData.skills.get(i1).getSkill())) {
-                                int index = ResumeData.interests.indexOf(ResumeData.skills.get(i1).getSkill());
+                            if (ResumeData.interests.contains(ResumeData.skills.get(i).getSkill())) {
+                                int index = ResumeData.interests.indexOf(ResumeData.skills.get(i).getSkill());
                                 ResumeData.interests.remove(index);
                             }
                         }
@@ -468,9 +468,9 @@ public final class ResumeDetailAdapter extends RecyclerView.Adapter{
                     holder.binding.recyclerViewcustom.setAdapter(languageAdapter);
                     holder.binding.btnAddcourse1.setVisibility(View.VISIBLE);
                     holder.binding.txtaddbtn.setText(activity.getString(R.string.add_one_more_language));
-                    ReorderHelperCallback callback1 = new ReorderHelperCallback(new LanguageReorderCallback(this));
-                    ItemTouchHelper itemTouchHelper1 = new ItemTouchHelper(callback1);
-                    itemTouchHelper1.attachToRecyclerView(holder.binding.recyclerViewcustom);
+                    ReorderHelperCallback callback = new ReorderHelperCallback(new LanguageReorderCallback(this));
+                    ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callback);
+                    itemTouchHelper.attachToRecyclerView(holder.binding.recyclerViewcustom);
                 } else {
                     holder.binding.btnAddcourse1.setVisibility(View.VISIBLE);
                     holder.binding.recyclerViewcustom.setVisibility(View.GONE);

@@ -33,7 +33,7 @@ public final class ResumeListCallback implements Callback<List<ResumeRespons>> {
         th.getMessage();
         DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
             @Override
-            public final void onClick(DialogInterface dialogInterface, int i) {
+            public final void onClick(DialogInterface dialogInterface, int which) {
                 RetrofitClient.createRetrofit(adapter.mainActivity, true).create(UploadService.class).getAllResumes().enqueue(new ResumeListCallback(adapter));
             }
         };
