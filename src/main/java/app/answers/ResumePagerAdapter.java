@@ -24,15 +24,15 @@ import resume.overleaf.utils.AppUtils;
  */
 public final class ResumePagerAdapter extends FragmentPagerAdapter {
     public final Context context;
-    public final ArrayList<AnswersModel> firstAnswers;
+    public final ArrayList<AnswersModel> answers;
     public final int pageCount;
-    public final ArrayList<AnswersModel> secondAnswers;
+    public final ArrayList<AnswersModel> allAnswers;
     public final String[] titles;
 
-    public ResumePagerAdapter(FragmentManager fm, ArrayList<AnswersModel> firstAnswers, ArrayList<AnswersModel> secondAnswers, Context context) {
+    public ResumePagerAdapter(FragmentManager fm, ArrayList<AnswersModel> answers, ArrayList<AnswersModel> allAnswers, Context context) {
         super(fm);
-        this.firstAnswers = firstAnswers;
-        this.secondAnswers = secondAnswers;
+        this.answers = answers;
+        this.allAnswers = allAnswers;
         this.context = context;
 
         // There are five pages only when the "is_profile" preference is set and the profile is
@@ -57,11 +57,11 @@ public final class ResumePagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         switch (position) {
             case 0:
-                return new AnswerSearchFragment(0, firstAnswers, secondAnswers);
+                return new AnswerSearchFragment(0, answers, allAnswers);
             case 1:
-                return new ExperienceLevelFragment(1, firstAnswers);
+                return new ExperienceLevelFragment(1, answers);
             case 2:
-                return new AnswerPickerFragment(2, firstAnswers, secondAnswers);
+                return new AnswerPickerFragment(2, answers, allAnswers);
             case 3:
                 return new SkillSearchFragment(3);
             default:

@@ -53,7 +53,7 @@ public class AnswerPickerFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle sis) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
 
         binding = bindViews(inflater.inflate(R.layout.fragment_q3, parent, false));
 
@@ -157,12 +157,12 @@ public class AnswerPickerFragment extends Fragment {
             }
 
             @Override
-            public void onAnswerSelected(String n) {
+            public void onAnswerSelected(String answer) {
                 // The flags are set before setText because setText fires onTextChanged
                 // synchronously, and that call must skip filtering.
                 programmaticChange = true;
                 filterPending = false;
-                binding.searchInput.setText(n);
+                binding.searchInput.setText(answer);
             }
         });
 
@@ -173,8 +173,8 @@ public class AnswerPickerFragment extends Fragment {
     }
 
     @Override
-    public void onViewCreated(View view, Bundle sis) {
-        super.onViewCreated(view, sis);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
     }
 
 

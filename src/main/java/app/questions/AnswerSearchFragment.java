@@ -61,7 +61,7 @@ public final class AnswerSearchFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sis) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = bindViews(inflater.inflate(R.layout.fragment_q1, container, false));
 
@@ -168,16 +168,16 @@ public final class AnswerSearchFragment extends Fragment {
                 }
 
                 @Override
-                public void onAnswerSelected(String n) {
+                public void onAnswerSelected(String answer) {
                     // The flags are set before setText because setText calls onTextChanged
                     // synchronously. That call then sees programmaticChange and skips the filter.
                     programmaticChange = true;
                     filterPending = false;
-                    binding.searchInput.setText(n);
-                    ResumeGeniusAppClass.adKey = n;
+                    binding.searchInput.setText(answer);
+                    ResumeGeniusAppClass.adKey = answer;
                     Retrofit retrofit = RetrofitClient.createRetrofit(requireActivity(), true);
                     // The category's skills replace the offered skills.
-                    retrofit.create(UploadService.class).searchSkills(n).enqueue(new SearchKeywordCallback());
+                    retrofit.create(UploadService.class).searchSkills(answer).enqueue(new SearchKeywordCallback());
 
                 }
             });

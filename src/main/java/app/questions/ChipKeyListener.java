@@ -3,8 +3,6 @@ package app.questions;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.syvetor.chipview.ChipView;
-
 import app.download.EventTracker;
 import resume.overleaf.appclass.ResumeGeniusAppClass;
 

@@ -1,9 +1,7 @@
 package app.questions;
 
-import com.syvetor.chipview.ChipView;
-
 /**
- * Posted by ChipKeyListener after Enter to set selection 0 on the chip view's b.
+ * Posted by ChipKeyListener after Enter to set selection 0 on the chip view's list.
  */
 public final class ChipResetRunnable implements Runnable {
     public final SkillSearchFragment owner;

@@ -52,7 +52,7 @@ public class ExperienceLevelFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle sis) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
 
         binding = bindViews(inflater.inflate(R.layout.fragment_q2, parent, false));
 
@@ -256,7 +256,7 @@ public class ExperienceLevelFragment extends Fragment {
 
 
     @Override
-    public void onViewCreated(View view, Bundle sis) {
-        super.onViewCreated(view, sis);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
     }
 }

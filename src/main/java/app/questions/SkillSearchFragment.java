@@ -76,7 +76,7 @@ public class SkillSearchFragment extends Fragment {
         // Required empty public constructor
     }
 
-    public SkillSearchFragment(int i) {
+    public SkillSearchFragment(int index) {
     }
 
     /**
@@ -156,7 +156,7 @@ public class SkillSearchFragment extends Fragment {
                             // A new adapter is built for the ad search, or when urlList holds
                             // exactly as many items as this response, e.g. an empty list filled by
                             // all-new results. Otherwise the existing adapter is only refreshed.
-                            chipAdapter = new ChipAdapter(getActivity(), ResumeGeniusAppClass.urlList, num -> {
+                            chipAdapter = new ChipAdapter(getActivity(), ResumeGeniusAppClass.urlList, index -> {
                                 // Chip callback: the field text joins keyList at most once, and
                                 // the field is cleared either way.
                                 if (!ResumeGeniusAppClass.keyList.contains(binding.cvTag.searchInput.getText().toString())) {
@@ -166,7 +166,7 @@ public class SkillSearchFragment extends Fragment {
                                     binding.cvTag.searchInput.setText("");
                                 }
                             }, ResumeGeniusAppClass.keyList);
-                            ((ChipView) binding.cvTag).setAdapter(chipAdapter);
+                            binding.cvTag.setAdapter(chipAdapter);
                         }
                         // chipAdapter stays null if neither this method nor setUserVisibleHint has
                         // built one yet.
@@ -303,16 +303,16 @@ public class SkillSearchFragment extends Fragment {
 
                 binding.cvTag.searchInput.setText("");
 
-                InputMethodManager IMM = (InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                InputMethodManager imm = (InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 // Toggles the soft keyboard after the field is cleared.
-                IMM.toggleSoftInputFromWindow(binding.cvTag.searchInput.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
+                imm.toggleSoftInputFromWindow(binding.cvTag.searchInput.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
             });
 
             // Setup text watcher for live search
              binding.cvTag.searchInput.addTextChangedListener(new SearchTextWatcher(this));
         } catch (Exception ignored) { }
 
-        return (LinearLayout) binding.root;
+        return binding.root;
     }
 
     /**
@@ -332,7 +332,7 @@ public class SkillSearchFragment extends Fragment {
             if (ResumeGeniusAppClass.urlList.isEmpty()) {
                 search(ResumeGeniusAppClass.adKey, true);
             }
-            chipAdapter = new ChipAdapter(getActivity(), ResumeGeniusAppClass.urlList, integer -> {
+            chipAdapter = new ChipAdapter(getActivity(), ResumeGeniusAppClass.urlList, index -> {
                 if (!ResumeGeniusAppClass.keyList.contains(binding.cvTag.searchInput.getText().toString())) {
                     ResumeGeniusAppClass.keyList.add(binding.cvTag.searchInput.getText().toString());
                     binding.cvTag.searchInput.setText("");
@@ -340,7 +340,7 @@ public class SkillSearchFragment extends Fragment {
                     binding.cvTag.searchInput.setText("");
                 }
             }, ResumeGeniusAppClass.keyList);
-            ((ChipView) binding.cvTag).setAdapter(chipAdapter);
+            binding.cvTag.setAdapter(chipAdapter);
             if (chipAdapter != null)
                 chipAdapter.refresh();
         }

@@ -90,8 +90,8 @@ public final class ChipAdapter extends ArrayAdapter<String> {
             int index = source.items.indexOf(filteredItems.get(position));
             if (index != -1) {
                 SearchChipSource searchSource = (SearchChipSource) source;
-                Object obj = searchSource.values.get(index);
-                boolean isStarred = searchSource.selectedValues.contains(obj);  // Check if the item is selected
+                String value = searchSource.values.get(index);
+                boolean isSelected = searchSource.selectedValues.contains(value);  // Check if the item is selected
 
                 // Custom item view inflation
                 View currentView = View.inflate(getContext(), R.layout.search, null);
@@ -99,10 +99,10 @@ public final class ChipAdapter extends ArrayAdapter<String> {
                 ImageView imgSelected = currentView.findViewById(R.id.imgSelected);
 
                 // Set title
-                textTitle.setText((String) searchSource.values.get(index));
+                textTitle.setText(value);
 
                 // Set visibility of selected image based on selection
-                imgSelected.setVisibility(isStarred ? View.VISIBLE : View.GONE);
+                imgSelected.setVisibility(isSelected ? View.VISIBLE : View.GONE);
 
                 // Item click listener for selection logic
                 currentView.setOnClickListener(new ChipClickListener(searchSource, imgSelected, index));
