@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class TitleBinding {
 	public final TextView title;
 
-	public TitleBinding(ConstraintLayout constraintLayout, TextView view) {
-		this.title = view;
+	public TitleBinding(ConstraintLayout constraintLayout, TextView title) {
+		this.title = title;
 	}
 
 }

@@ -20,9 +20,9 @@ public final class AddLanguageCallback implements EditAdListener {
 
     @Override
     public void onAdClosed() {
-        ProgressDialogs.dismissProgress(saveClickListener.session.getActivity());
+        ProgressDialogs.dismissProgress(saveClickListener.sheet.getActivity());
         try {
-            ResumeSession.resultListener.notifyChanged();
+            SectionItemSheet.resultListener.notifyChanged();
             if (ResumeDetailAdapter.resumeSession != null && ResumeDetailAdapter.resumeSession.isVisible()) {
                 ResumeDetailAdapter.resumeSession.dismiss();
                 ResumeDetailAdapter.resumeSession = null;

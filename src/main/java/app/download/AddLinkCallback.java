@@ -23,10 +23,10 @@ public final class AddLinkCallback implements EditAdListener {
     @Override
     public void onAdClosed() {
         try {
-            ProgressDialogs.dismissProgress(saveClickListener.session.getActivity());
-            WebSiteLinkModel webSiteLinkModel = new WebSiteLinkModel(saveClickListener.session.firstTitleInput.getText().toString().trim(), saveClickListener.session.secondTitleInput.getText().toString().trim());
+            ProgressDialogs.dismissProgress(saveClickListener.sheet.getActivity());
+            WebSiteLinkModel webSiteLinkModel = new WebSiteLinkModel(saveClickListener.sheet.firstTitleInput.getText().toString().trim(), saveClickListener.sheet.secondTitleInput.getText().toString().trim());
             ResumeData.websiteLinks.add(webSiteLinkModel);
-            ResumeSession.resultListener.notifyChanged();
+            SectionItemSheet.resultListener.notifyChanged();
             if (ResumeDetailAdapter.resumeSession != null && ResumeDetailAdapter.resumeSession.isVisible()) {
                 ResumeDetailAdapter.resumeSession.dismiss();
                 ResumeDetailAdapter.resumeSession = null;

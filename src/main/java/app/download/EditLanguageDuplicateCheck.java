@@ -22,9 +22,9 @@ public final class EditLanguageDuplicateCheck implements Consumer {
     @Override
     public void accept(Object data) {
         LanguageModel languageModel = (LanguageModel) data;
-        if (languageModel != ResumeData.languages.get(ResumeSession.position) && languageModel.getLanguage().equals(saveClickListener.session.firstTitleInput.getText().toString().trim())) {
+        if (languageModel != ResumeData.languages.get(SectionItemSheet.position) && languageModel.getLanguage().equals(saveClickListener.sheet.firstTitleInput.getText().toString().trim())) {
             saved[0] = true;
-            Toast.makeText(saveClickListener.session.getActivity(), "Language is Already Exist", Toast.LENGTH_SHORT).show();
+            Toast.makeText(saveClickListener.sheet.getActivity(), "Language is Already Exist", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -21,10 +21,10 @@ public final class EditLinkCallback implements EditAdListener {
     @Override
     public void onAdClosed() {
         try {
-            ProgressDialogs.dismissProgress(saveClickListener.session.getActivity());
-            ResumeData.websiteLinks.get(ResumeSession.position).setLink(saveClickListener.session.secondTitleInput.getText().toString().trim());
-            ResumeData.websiteLinks.get(ResumeSession.position).setLabel(saveClickListener.session.firstTitleInput.getText().toString().trim());
-            ResumeSession.resultListener.notifyChanged();
+            ProgressDialogs.dismissProgress(saveClickListener.sheet.getActivity());
+            ResumeData.websiteLinks.get(SectionItemSheet.position).setLink(saveClickListener.sheet.secondTitleInput.getText().toString().trim());
+            ResumeData.websiteLinks.get(SectionItemSheet.position).setLabel(saveClickListener.sheet.firstTitleInput.getText().toString().trim());
+            SectionItemSheet.resultListener.notifyChanged();
             if (ResumeDetailAdapter.resumeSession != null && ResumeDetailAdapter.resumeSession.isVisible()) {
                 ResumeDetailAdapter.resumeSession.dismiss();
                 ResumeDetailAdapter.resumeSession = null;

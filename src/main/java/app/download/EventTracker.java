@@ -133,8 +133,7 @@ public final class EventTracker {
                     DownloadManager.Query query = new DownloadManager.Query();
                     query.setFilterById(downloadId);
                     Cursor cursor = ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).query(query);
-                    // 8 is DownloadManager.STATUS_SUCCESSFUL
-                    if (cursor.moveToFirst() && 8 == cursor.getInt(cursor.getColumnIndex("status"))) {
+                    if (cursor.moveToFirst() && DownloadManager.STATUS_SUCCESSFUL == cursor.getInt(cursor.getColumnIndex("status"))) {
                         String path = Uri.parse(cursor.getString(cursor.getColumnIndex("local_uri"))).getPath();
                         callback.onDownloadFinished(path);
                     } else {
@@ -161,27 +160,26 @@ public final class EventTracker {
             eventCallback.onDownloadStarted();
             File file = new File(Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_DOWNLOADS + "/ResumeBuilder");
             file.exists();
-            String firstName = "Jhon's Resume";
+            String resumeTitle = "Jhon's Resume";
             // Only the emptiness of nameSource matters. When it is empty, the stored first name is
             // ignored.
             if (!nameSource.isEmpty()) {
-                firstName = AppUtils.getStringPref(context, "resume_first_name", "Jhon") + "'s Resume";
+                resumeTitle = AppUtils.getStringPref(context, "resume_first_name", "Jhon") + "'s Resume";
             }
-            if (firstName.length() != 1) {
+            if (resumeTitle.length() != 1) {
                 // Upper-cases the first character, e.g. "anna's Resume" becomes "Anna's Resume".
-                firstName = firstName.substring(0, 1).toUpperCase() + firstName.substring(1);
+                resumeTitle = resumeTitle.substring(0, 1).toUpperCase() + resumeTitle.substring(1);
             }
             // A stored "downloadUrl" overrides the default. The fileId is appended as is, e.g.
             // base + "42" ends in "/pdf/42".
             String baseUrl = AppUtils.getStringPref(context, "downloadUrl", "https://api.docbuilder.example/api/resume/pdf/");
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(baseUrl + fileId));
-            // 3 is NETWORK_MOBILE (1) | NETWORK_WIFI (2).
-            request.setAllowedNetworkTypes(3);
+            request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI);
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-            request.setTitle("" + firstName);
+            request.setTitle("" + resumeTitle);
             request.setVisibleInDownloadsUi(true);
             // This must stay in step with the path passed to the media scanner below.
-            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "ResumeBuilder/" + firstName + ".pdf");
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "ResumeBuilder/" + resumeTitle + ".pdf");
             // The file only exists once the download is done, so the download service scans it then.
             request.allowScanningByMediaScanner();
             DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
@@ -195,7 +193,7 @@ public final class EventTracker {
             }
             // The flagged overload exists only from API 33. The completion broadcast comes from
             // the download service, so the receiver is exported.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 appContext.registerReceiver(downloadReceiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"), Context.RECEIVER_EXPORTED);
             } else {
                 appContext.registerReceiver(downloadReceiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
@@ -223,7 +221,7 @@ public final class EventTracker {
                 }
             }).start();
             // Builds the same Downloads/ResumeBuilder/<name>.pdf path as the request destination.
-            MediaScannerConnection.scanFile(context, new String[]{new File(Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_DOWNLOADS, "ResumeBuilder/" + firstName + ".pdf").getAbsolutePath()}, new String[]{"application/pdf"}, new MediaScannerConnection.OnScanCompletedListener() {
+            MediaScannerConnection.scanFile(context, new String[]{new File(Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_DOWNLOADS, "ResumeBuilder/" + resumeTitle + ".pdf").getAbsolutePath()}, new String[]{"application/pdf"}, new MediaScannerConnection.OnScanCompletedListener() {
                 @Override
                 public void onScanCompleted(String path, Uri uri) {
                 }

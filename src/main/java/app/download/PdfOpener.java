@@ -38,8 +38,6 @@ public final class PdfOpener {
     }
 
     public void openPdf(String pdfPath) {
-        Activity activity = this.activity;
-
         // A null path shows an error and stops; a non-null path is used without checking that the
         // file exists.
         if (pdfPath == null) {

@@ -23,25 +23,24 @@ public final class ResumeTitleWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Rebuilt from both fields on every change, not from the changed text s alone.
-        EmploymentHistoryBinding f = form;
-        String str = f.etFirstTitle.getText().toString();
-        String str2 = f.etSecondTitle.getText().toString();
+        String firstTitle = form.etFirstTitle.getText().toString();
+        String secondTitle = form.etSecondTitle.getText().toString();
         // If one field is empty, the other is shown alone; if both are empty, the subtitle is
         // empty.
-        if (str.isEmpty()) {
-            f.tvActivitySubTitle.setText(str2);
+        if (firstTitle.isEmpty()) {
+            form.tvActivitySubTitle.setText(secondTitle);
             return;
         }
-        if (str2.isEmpty()) {
+        if (secondTitle.isEmpty()) {
 
-            f.tvActivitySubTitle.setText(str);
+            form.tvActivitySubTitle.setText(firstTitle);
             return;
         }
         // With first "A" and second "B": true gives "A at B", false gives "B at A".
         if (reverseOrder) {
-            f.tvActivitySubTitle.setText(str + " at " + str2);
+            form.tvActivitySubTitle.setText(firstTitle + " at " + secondTitle);
         } else {
-            f.tvActivitySubTitle.setText(str2 + " at " + str);
+            form.tvActivitySubTitle.setText(secondTitle + " at " + firstTitle);
         }
     }
 

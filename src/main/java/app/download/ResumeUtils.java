@@ -29,9 +29,9 @@ public final class ResumeUtils {
         SimpleDateFormat outFormat = new SimpleDateFormat("dd MMM. hh:mm");
         // The parsed instant is shown in the device's time zone.
         outFormat.setTimeZone(TimeZone.getDefault());
-        String goal = outFormat.format(date);
-        System.out.println(goal);
-        return goal;
+        String formatted = outFormat.format(date);
+        System.out.println(formatted);
+        return formatted;
     }
 
     /** Returns true if no detail's section id contains the given title. */

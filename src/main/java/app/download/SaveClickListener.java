@@ -14,33 +14,33 @@ import resume.overleaf.utils.AppUtils;
 import validation.StringUtils;
 
 /**
- * Done-button handler for ResumeSession. Each mode validates input, then shows an interstitial
+ * Done-button handler for SectionItemSheet. Each mode validates input, then shows an interstitial
  * whose callback refreshes the section. Language and skill entries are written before the ad; link
  * entries are written only inside the callback.
  */
 public final class SaveClickListener implements View.OnClickListener {
-    public final ResumeSession session;
+    public final SectionItemSheet sheet;
 
-    public SaveClickListener(ResumeSession session) {
-        this.session = session;
+    public SaveClickListener(SectionItemSheet sheet) {
+        this.sheet = sheet;
     }
 
     @Override
     public void onClick(View v) {
         // Clears focus and hides the keyboard before any toast or ad appears.
-        session.firstTitleInput.clearFocus();
-        session.secondTitleInput.clearFocus();
+        sheet.firstTitleInput.clearFocus();
+        sheet.secondTitleInput.clearFocus();
 
-        InputMethodManager imm = (InputMethodManager) session.requireContext()
+        InputMethodManager imm = (InputMethodManager) sheet.requireContext()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
-            imm.hideSoftInputFromWindow(session.getView().getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(sheet.getView().getWindowToken(), 0);
         }
 
         // --- AddLanguage ---
-        if (ResumeSession.action.equals("AddLanguage")) {
-            if (StringUtils.isEmptyField(session.firstTitleInput)) {
-                Toast.makeText(session.getActivity(), "Language is Empty", Toast.LENGTH_SHORT).show();
+        if (SectionItemSheet.action.equals("AddLanguage")) {
+            if (StringUtils.isEmptyField(sheet.firstTitleInput)) {
+                Toast.makeText(sheet.getActivity(), "Language is Empty", Toast.LENGTH_SHORT).show();
                 return;
             }
 
@@ -48,15 +48,15 @@ public final class SaveClickListener implements View.OnClickListener {
             // The section entry is added with the first language, unless the resume already has one.
             if (ResumeData.languages == null || ResumeData.languages.size() == 0) {
                 if (ResumeData.resumeDetails.stream().noneMatch(detail -> detail.getSectionId().equals("s11"))) {
-                    ResumeData.resumeDetails.add(new ResumeDetail("s11", session.getString(R.string.language), ""));
+                    ResumeData.resumeDetails.add(new ResumeDetail("s11", sheet.getString(R.string.language), ""));
                 }
-                ResumeData.languages.add(new LanguageModel(session.firstTitleInput.getText().toString().trim(), session.selectedLevel));
+                ResumeData.languages.add(new LanguageModel(sheet.firstTitleInput.getText().toString().trim(), sheet.selectedLevel));
             } else {
                 // Every entry is compared, and each exact match shows its own toast. The new
                 // language is added only if none matched.
                 ResumeData.languages.forEach(new LanguageDuplicateCheck(this, isLanguageSaved));
                 if (!isLanguageSaved[0]) {
-                    ResumeData.languages.add(new LanguageModel(session.firstTitleInput.getText().toString().trim(), session.selectedLevel));
+                    ResumeData.languages.add(new LanguageModel(sheet.firstTitleInput.getText().toString().trim(), sheet.selectedLevel));
                 }
             }
             // A duplicate stops here without showing the ad or closing the sheet.
@@ -64,15 +64,15 @@ public final class SaveClickListener implements View.OnClickListener {
 
             // The placement id comes from preferences, with the given default when the key is
             // unset.
-            AdManager.showResumeInterstitial(session.getActivity(), new AddLanguageCallback(this),
-                    AppUtils.getStringPref(session.getActivity(), "interstitial_fb_save_section_data",
+            AdManager.showResumeInterstitial(sheet.getActivity(), new AddLanguageCallback(this),
+                    AppUtils.getStringPref(sheet.getActivity(), "interstitial_fb_save_section_data",
                             "YOUR_PLACEMENT_ID"));
         }
 
         // --- AddSkill ---
-        else if (ResumeSession.action.equals("AddSkill")) {
-            if (StringUtils.isEmptyField(session.firstTitleInput)) {
-                Toast.makeText(session.getActivity(), "Skill is Empty", Toast.LENGTH_SHORT).show();
+        else if (SectionItemSheet.action.equals("AddSkill")) {
+            if (StringUtils.isEmptyField(sheet.firstTitleInput)) {
+                Toast.makeText(sheet.getActivity(), "Skill is Empty", Toast.LENGTH_SHORT).show();
                 return;
             }
 
@@ -80,43 +80,43 @@ public final class SaveClickListener implements View.OnClickListener {
             if (ResumeData.skills == null || ResumeData.skills.size() == 0) {
                 // The section entry is added with the first skill, unless the resume already has one.
                 if (ResumeData.resumeDetails.stream().noneMatch(detail -> detail.getSectionId().equals("s6"))) {
-                    ResumeData.resumeDetails.add(new ResumeDetail("s6", session.getString(R.string.skill), ""));
+                    ResumeData.resumeDetails.add(new ResumeDetail("s6", sheet.getString(R.string.skill), ""));
                 }
-                ResumeData.skills.add(new SkillModel(session.firstTitleInput.getText().toString().trim(), session.selectedLevel));
+                ResumeData.skills.add(new SkillModel(sheet.firstTitleInput.getText().toString().trim(), sheet.selectedLevel));
             } else {
                 ResumeData.skills.forEach(new SkillDuplicateCheck(this, isSkillSaved));
                 if (!isSkillSaved[0]) {
-                    ResumeData.skills.add(new SkillModel(session.firstTitleInput.getText().toString().trim(), session.selectedLevel));
+                    ResumeData.skills.add(new SkillModel(sheet.firstTitleInput.getText().toString().trim(), sheet.selectedLevel));
                 }
             }
             if (isSkillSaved[0]) return;
 
-            AdManager.showResumeInterstitial(session.getActivity(), new AddSkillCallback(this),
-                    AppUtils.getStringPref(session.getActivity(), "interstitial_fb_save_section_data",
+            AdManager.showResumeInterstitial(sheet.getActivity(), new AddSkillCallback(this),
+                    AppUtils.getStringPref(sheet.getActivity(), "interstitial_fb_save_section_data",
                             "YOUR_PLACEMENT_ID"));
         }
 
         // --- AddLink ---
-        else if (ResumeSession.action.equals("AddLink")) {
-            if (StringUtils.isEmptyField(session.firstTitleInput)) {
-                Toast.makeText(session.getActivity(), "Label is Empty", Toast.LENGTH_SHORT).show();
+        else if (SectionItemSheet.action.equals("AddLink")) {
+            if (StringUtils.isEmptyField(sheet.firstTitleInput)) {
+                Toast.makeText(sheet.getActivity(), "Label is Empty", Toast.LENGTH_SHORT).show();
                 return;
             }
-            if (StringUtils.isEmptyField(session.secondTitleInput)) {
-                Toast.makeText(session.getActivity(), "Link is Empty", Toast.LENGTH_SHORT).show();
+            if (StringUtils.isEmptyField(sheet.secondTitleInput)) {
+                Toast.makeText(sheet.getActivity(), "Link is Empty", Toast.LENGTH_SHORT).show();
                 return;
             }
 
             // The link itself is added by AddLinkCallback once the ad closes, not here.
-            AdManager.showResumeInterstitial(session.getActivity(), new AddLinkCallback(this),
-                    AppUtils.getStringPref(session.getActivity(), "interstitial_fb_save_section_data",
+            AdManager.showResumeInterstitial(sheet.getActivity(), new AddLinkCallback(this),
+                    AppUtils.getStringPref(sheet.getActivity(), "interstitial_fb_save_section_data",
                             "YOUR_PLACEMENT_ID"));
         }
 
         // --- EditLanguage ---
-        else if (ResumeSession.action.equals("EditLanguage")) {
-            if (StringUtils.isEmptyField(session.firstTitleInput)) {
-                Toast.makeText(session.getActivity(), "Language is Empty", Toast.LENGTH_SHORT).show();
+        else if (SectionItemSheet.action.equals("EditLanguage")) {
+            if (StringUtils.isEmptyField(sheet.firstTitleInput)) {
+                Toast.makeText(sheet.getActivity(), "Language is Empty", Toast.LENGTH_SHORT).show();
                 return;
             }
 
@@ -128,24 +128,24 @@ public final class SaveClickListener implements View.OnClickListener {
                 if (!isLanguageSaved[0]) {
                     // Updates the entry at the static position in place. An index outside the list
                     // throws here.
-                    ResumeData.languages.get(ResumeSession.position).setLanguage(session.firstTitleInput.getText().toString().trim());
-                    ResumeData.languages.get(ResumeSession.position).setLevel(session.selectedLevel.trim());
+                    ResumeData.languages.get(SectionItemSheet.position).setLanguage(sheet.firstTitleInput.getText().toString().trim());
+                    ResumeData.languages.get(SectionItemSheet.position).setLevel(sheet.selectedLevel.trim());
                 }
             }
             if (isLanguageSaved[0]) return;
 
-            AdManager.showResumeInterstitial(session.getActivity(), new EditLanguageCallback(this),
-                    AppUtils.getStringPref(session.getActivity(), "interstitial_fb_save_section_data",
+            AdManager.showResumeInterstitial(sheet.getActivity(), new EditLanguageCallback(this),
+                    AppUtils.getStringPref(sheet.getActivity(), "interstitial_fb_save_section_data",
                             "YOUR_PLACEMENT_ID"));
         }
 
         // --- EditSkill ---
-        else if (ResumeSession.action.equals("EditSkill")) {
+        else if (SectionItemSheet.action.equals("EditSkill")) {
             // Any failure in this branch, including a bad position, is swallowed and the sheet
             // stays open.
             try {
-                if (session.firstTitleInput.getText().toString().trim().isEmpty()) {
-                    Toast.makeText(session.getActivity(), "Skill is Empty", Toast.LENGTH_SHORT).show();
+                if (sheet.firstTitleInput.getText().toString().trim().isEmpty()) {
+                    Toast.makeText(sheet.getActivity(), "Skill is Empty", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -153,34 +153,34 @@ public final class SaveClickListener implements View.OnClickListener {
                 if (ResumeData.skills != null && ResumeData.skills.size() != 0) {
                     ResumeData.skills.forEach(new EditSkillDuplicateCheck(this, isSkillSaved));
                     if (!isSkillSaved[0]) {
-                        ResumeData.skills.get(ResumeSession.position).setSkill(session.firstTitleInput.getText().toString().trim());
-                        ResumeData.skills.get(ResumeSession.position).setLevel(session.selectedLevel.trim());
+                        ResumeData.skills.get(SectionItemSheet.position).setSkill(sheet.firstTitleInput.getText().toString().trim());
+                        ResumeData.skills.get(SectionItemSheet.position).setLevel(sheet.selectedLevel.trim());
                     }
                 }
                 if (isSkillSaved[0]) return;
 
-                AdManager.showResumeInterstitial(session.getActivity(), new EditSkillCallback(this),
-                        AppUtils.getStringPref(session.getActivity(), "interstitial_fb_save_section_data",
+                AdManager.showResumeInterstitial(sheet.getActivity(), new EditSkillCallback(this),
+                        AppUtils.getStringPref(sheet.getActivity(), "interstitial_fb_save_section_data",
                                 "YOUR_PLACEMENT_ID"));
             } catch (Exception e) {
             }
         }
 
         // --- EditLink ---
-        else if (ResumeSession.action.equals("EditLink")) {
+        else if (SectionItemSheet.action.equals("EditLink")) {
             try {
-                if (session.firstTitleInput.getText().toString().trim().isEmpty()) {
-                    Toast.makeText(session.getActivity(), "Label is Empty", Toast.LENGTH_SHORT).show();
+                if (sheet.firstTitleInput.getText().toString().trim().isEmpty()) {
+                    Toast.makeText(sheet.getActivity(), "Label is Empty", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (session.secondTitleInput.getText().toString().trim().isEmpty()) {
-                    Toast.makeText(session.getActivity(), "Link is Empty", Toast.LENGTH_SHORT).show();
+                if (sheet.secondTitleInput.getText().toString().trim().isEmpty()) {
+                    Toast.makeText(sheet.getActivity(), "Link is Empty", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
                 // The label and link are written by EditLinkCallback after the ad closes.
-                AdManager.showResumeInterstitial(session.getActivity(), new EditLinkCallback(this),
-                        AppUtils.getStringPref(session.getActivity(), "interstitial_fb_save_section_data",
+                AdManager.showResumeInterstitial(sheet.getActivity(), new EditLinkCallback(this),
+                        AppUtils.getStringPref(sheet.getActivity(), "interstitial_fb_save_section_data",
                                 "YOUR_PLACEMENT_ID"));
             } catch (Exception e) {
             }

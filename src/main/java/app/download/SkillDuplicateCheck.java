@@ -22,9 +22,9 @@ public final class SkillDuplicateCheck implements Consumer {
     @Override
     public void accept(Object data) {
         SkillModel skillModel = (SkillModel) data;
-        if (skillModel.getSkill().equals(saveClickListener.session.firstTitleInput.getText().toString().trim())) {
+        if (skillModel.getSkill().equals(saveClickListener.sheet.firstTitleInput.getText().toString().trim())) {
             saved[0] = true;
-            Toast.makeText(saveClickListener.session.getActivity(), "Skill is Already Exist", Toast.LENGTH_SHORT).show();
+            Toast.makeText(saveClickListener.sheet.getActivity(), "Skill is Already Exist", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -99,18 +99,18 @@ public interface UploadService {
     Call<List<ResumeRespons>> getAllResumes();
 
     /**
-     * encoded = true sends user_id without percent-encoding, so it must already be URL-safe.
+     * encoded = true sends the resume id without percent-encoding, so it must already be URL-safe.
      */
     @Headers("Content-Type: application/json")
     @POST("/api/resume/{user_id}?preventUpdateThumbnail=true")
     Call<UpdateTemplate> updateTemplate(
-            @Path(value = "user_id", encoded = true) String user_id,
+            @Path(value = "user_id", encoded = true) String resumeId,
             @Body UpdateSendTemplate model
     );
 
     @DELETE("/api/resume/{user_id}")
     @Headers("Content-Type: application/json")
-    Call<ResponseBody> deleteResume(@Path(value = "user_id", encoded = true) String user_id);
+    Call<ResponseBody> deleteResume(@Path(value = "user_id", encoded = true) String resumeId);
 
     @GET("/api/resumetypes")
     @Headers("Content-Type: application/json")
@@ -122,8 +122,8 @@ public interface UploadService {
     @Headers("Content-Type: application/json")
     @POST("/api/resume/{user_id}")
     Call<ResumeRespons> updateResume(
-            @Path(value = "user_id", encoded = true) String user_id,
-            @Body UpdateResume updateTemplate
+            @Path(value = "user_id", encoded = true) String resumeId,
+            @Body UpdateResume resume
     );
 
     @Headers("Content-Type: application/json")

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.download.ResumeSession;
+import app.download.SectionItemSheet;
 import resume.overleaf.activities.EmploymentHistoryActivity;
 import resume.overleaf.models3.ResumeDetail;
 
@@ -66,9 +66,9 @@ public final class AddClickListener implements View.OnClickListener {
 
         // If the title is "LINK", show the add-link dialog
         if (activityTitle.equals("LINK")) {
-            // LINK, Language and SKILL open a ResumeSession dialog with position 0 and return
+            // LINK, Language and SKILL open a SectionItemSheet dialog with position 0 and return
             // early. Each dialog is stored in ResumeDetailAdapter.resumeSession.
-            ResumeSession addLinkDialog = ResumeSession.newInstance("AddLink", 0, adapter.changeListener);
+            SectionItemSheet addLinkDialog = SectionItemSheet.newInstance("AddLink", 0, adapter.changeListener);
             ResumeDetailAdapter.resumeSession = addLinkDialog;
             // adapter.activity must be an AppCompatActivity.
             addLinkDialog.show(((AppCompatActivity) adapter.activity).getSupportFragmentManager(), "language_dialog_fragment");
@@ -77,13 +77,13 @@ public final class AddClickListener implements View.OnClickListener {
 
         // If the title is "Language", show the add-language dialog
         if (activityTitle.equals("Language")) {
-            ResumeSession addLanguageDialog = ResumeSession.newInstance("AddLanguage", 0, adapter.changeListener);
+            SectionItemSheet addLanguageDialog = SectionItemSheet.newInstance("AddLanguage", 0, adapter.changeListener);
             ResumeDetailAdapter.resumeSession = addLanguageDialog;
             addLanguageDialog.show(((AppCompatActivity) adapter.activity).getSupportFragmentManager(), "language_dialog_fragment");
             return;
         }
         if (activityTitle.equals("SKILL")) {
-            ResumeSession addLanguageDialog = ResumeSession.newInstance("AddSkill", 0, adapter.changeListener);
+            SectionItemSheet addLanguageDialog = SectionItemSheet.newInstance("AddSkill", 0, adapter.changeListener);
             ResumeDetailAdapter.resumeSession = addLanguageDialog;
             addLanguageDialog.show(((AppCompatActivity) adapter.activity).getSupportFragmentManager(), "language_dialog_fragment");
             return;

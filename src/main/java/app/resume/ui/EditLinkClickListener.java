@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.download.ResumeSession;
+import app.download.SectionItemSheet;
 
 public final class EditLinkClickListener implements View.OnClickListener {
     public final int position;
@@ -21,7 +21,7 @@ public final class EditLinkClickListener implements View.OnClickListener {
      * AppCompatActivity.
      */
     public final void onClick(View view) {
-        ResumeDetailAdapter.resumeSession = ResumeSession.newInstance("EditLink", Integer.valueOf(this.position), this.holder.itemListener);
+        ResumeDetailAdapter.resumeSession = SectionItemSheet.newInstance("EditLink", Integer.valueOf(this.position), this.holder.itemListener);
         ResumeDetailAdapter.resumeSession.show(((AppCompatActivity) this.holder.context).getSupportFragmentManager(), "language_dialog_fragment");
     }
 }

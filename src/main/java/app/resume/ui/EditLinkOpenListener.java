@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.download.ResumeSession;
+import app.download.SectionItemSheet;
 
 public final class EditLinkOpenListener implements View.OnClickListener {
     public final int position;
@@ -20,7 +20,7 @@ public final class EditLinkOpenListener implements View.OnClickListener {
      * stores it in the static resumeSession. context must be an AppCompatActivity.
      */
     public final void onClick(View view) {
-        ResumeDetailAdapter.resumeSession = ResumeSession.newInstance("EditLink", Integer.valueOf(this.position), this.holder.itemListener);
+        ResumeDetailAdapter.resumeSession = SectionItemSheet.newInstance("EditLink", Integer.valueOf(this.position), this.holder.itemListener);
         ResumeDetailAdapter.resumeSession.show(((AppCompatActivity) this.holder.context).getSupportFragmentManager(), "language_dialog_fragment");
     }
 }

@@ -2,7 +2,7 @@ package app.resume.ui;
 
 import android.view.View;
 
-import app.download.ResumeSession;
+import app.download.SectionItemSheet;
 
 /**
  * Opens the edit dialog for the language at the row's bind-time position.
@@ -22,6 +22,6 @@ public final class LanguageDialogClickListener implements View.OnClickListener {
         // The session is kept in a static field of ResumeDetailAdapter, and the context must be an
         // AppCompatActivity or the cast throws.
         LanguageAdapter2 adapter = this.adapter;
-        (ResumeDetailAdapter.resumeSession = ResumeSession.newInstance("EditLanguage" ,  position , adapter.callback)).show(((androidx.appcompat.app.AppCompatActivity) adapter.context).getSupportFragmentManager(), "language_dialog_fragment");
+        (ResumeDetailAdapter.resumeSession = SectionItemSheet.newInstance("EditLanguage" ,  position , adapter.callback)).show(((androidx.appcompat.app.AppCompatActivity) adapter.context).getSupportFragmentManager(), "language_dialog_fragment");
     }
 }

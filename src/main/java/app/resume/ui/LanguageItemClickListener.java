@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.download.ResumeSession;
+import app.download.SectionItemSheet;
 
 /**
  * Opens the language edit dialog for a single row. The row index is captured when the listener is
@@ -25,7 +25,7 @@ public final class LanguageItemClickListener implements View.OnClickListener {
         LanguageAdapter2 languageAdapter = this.owner;
         // The dialog is handed the adapter's change listener plus the index, so edits apply to
         // that entry.
-        ResumeSession newInstance = ResumeSession.newInstance("EditLanguage", this.position, languageAdapter.callback);
+        SectionItemSheet newInstance = SectionItemSheet.newInstance("EditLanguage", this.position, languageAdapter.callback);
         // The dialog is stored in a static field so other code can reach it while it is open.
         ResumeDetailAdapter.resumeSession = newInstance;
         // Casts the context to AppCompatActivity. The adapter must be built with such an activity

@@ -27,7 +27,7 @@ import resume.overleaf.models3.ResumeDetail;
 import app.binding.ViewFinder;
 import app.download.ReorderHelperCallback;
 import app.download.ResumeData;
-import app.download.ResumeSession;
+import app.download.SectionItemSheet;
 import app.download.ResumeUtils;
 
 /**
@@ -67,7 +67,7 @@ public final class ResumeDetailAdapter extends RecyclerView.Adapter{
     /**
      * Static, so every instance of this adapter shares one session.
      */
-    public static ResumeSession resumeSession;
+    public static SectionItemSheet resumeSession;
     public int mode;
 
     public ResumeDetailAdapter(Activity activity, ArrayList<ResumeDetail> details) {

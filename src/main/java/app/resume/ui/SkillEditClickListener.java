@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.download.ResumeSession;
+import app.download.SectionItemSheet;
 
 public final class SkillEditClickListener implements View.OnClickListener {
     public final SkillAdapter adapter;
@@ -20,8 +20,8 @@ public final class SkillEditClickListener implements View.OnClickListener {
      * and adapter.context must be an AppCompatActivity.
      */
     public final void onClick(View view) {
-        // Create and show a ResumeSession with the "EditSkill" key
-        (ResumeDetailAdapter.resumeSession = ResumeSession.newInstance("EditSkill", Integer.valueOf(position), adapter.callback))
+        // Create and show a SectionItemSheet with the "EditSkill" key
+        (ResumeDetailAdapter.resumeSession = SectionItemSheet.newInstance("EditSkill", Integer.valueOf(position), adapter.callback))
                 .show(((AppCompatActivity) adapter.context).getSupportFragmentManager(), "language_dialog_fragment");
     }
 }

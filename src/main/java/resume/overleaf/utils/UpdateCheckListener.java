@@ -9,8 +9,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.GsonBuilder;
 
-import app.download.CancelClickListener;
-import app.download.ConfirmClickListener;
+import app.download.ForceUpdateClickListener;
+import app.download.UpdateClickListener;
 import app.download.SimpleDismissListener;
 import app.handlers2.ActivityFinishDialogListener;
 
@@ -42,14 +42,14 @@ public final class UpdateCheckListener implements OnCompleteListener {
                     case "force":
                         // Forced update: not cancelable, and the only choices are update or exit.
                         builder.setCancelable(false);
-                        builder.setPositiveButton("UPDATE", new CancelClickListener(context));
+                        builder.setPositiveButton("UPDATE", new ForceUpdateClickListener(context));
                         builder.setNegativeButton("EXIT", new ActivityFinishDialogListener(context, 1));
                         break;
                     case "normal":
                         // Normal update: also not cancelable, but the negative button only
                         // dismisses the dialog.
                         builder.setCancelable(false);
-                        builder.setPositiveButton("UPDATE", new ConfirmClickListener(context));
+                        builder.setPositiveButton("UPDATE", new UpdateClickListener(context));
                         builder.setNegativeButton("CANCEL", new SimpleDismissListener());
                         break;
                 }

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.download.ResumeData;
 import backend.ApiServer;
-import app.download.ResumeSession;
+import app.download.SectionItemSheet;
 import app.resume.ui.ResumeDetailAdapter;
 import resume.overleaf.R;
 
@@ -55,7 +55,7 @@ public class SectionAddTest {
 
     /** Types name in the open sheet, picks level (0 keeps it) and presses its button; waits until the sheet closes or refuses. */
     private static void fill(String name, int level) {
-        ResumeSession sheet = ResumeDetailAdapter.resumeSession;
+        SectionItemSheet sheet = ResumeDetailAdapter.resumeSession;
         idle();
         if (name != null) sheet.firstTitleInput.setText(name);
         if (level > 0) sheet.getView().findViewById(new int[]{R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5}[level - 1]).performClick();
@@ -82,9 +82,9 @@ public class SectionAddTest {
         ActivityController<AddResumeActivity> controller = newResume();
         row(controller.get(), 3).findViewById(R.id.btnAddcourse1).performClick();
         idle();
-        ResumeSession.action = null; // a new process starts with the statics unset
+        SectionItemSheet.action = null; // a new process starts with the statics unset
         controller.recreate();
-        ResumeSession sheet = (ResumeSession) controller.get().getSupportFragmentManager().findFragmentByTag("language_dialog_fragment");
+        SectionItemSheet sheet = (SectionItemSheet) controller.get().getSupportFragmentManager().findFragmentByTag("language_dialog_fragment");
         assertEquals(controller.get().getString(R.string.skill), sheet.firstTitleLabel.getText().toString());
     }
 

@@ -3,11 +3,11 @@ package app.download;
 import android.content.Context;
 import android.content.DialogInterface;
 
-public final class ConfirmClickListener implements DialogInterface.OnClickListener {
+public final class UpdateClickListener implements DialogInterface.OnClickListener {
 
     public final Context context;
 
-    public ConfirmClickListener(Context context) {
+    public UpdateClickListener(Context context) {
         this.context = context;
     }
 

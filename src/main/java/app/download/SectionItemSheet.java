@@ -28,7 +28,7 @@ import resume.overleaf.models3.WebSiteLinkModel;
  * static action field. Saving is handled by SaveClickListener, which reads the public view fields
  * below directly.
  */
-public class ResumeSession extends BottomSheetDialogFragment {
+public class SectionItemSheet extends BottomSheetDialogFragment {
 
     /**
      * These are static, so the save listener and ad callbacks read the values from the most recent
@@ -51,24 +51,24 @@ public class ResumeSession extends BottomSheetDialogFragment {
     public AppCompatEditText firstTitleInput;
     public View divider1, divider2, divider3, divider4;
 
-    public ResumeSession() {
+    public SectionItemSheet() {
     }
 
     /**
      * The action and position are also kept in the fragment's arguments, so a sheet that the
      * system recreates after the process was killed reads them back in onCreate.
      */
-    public static ResumeSession newInstance(String action1, Integer position1, ResumeDetailAdapter.ChangeListener listener) {
-        ResumeSession.action = action1;
-        ResumeSession.resultListener = listener;
-        ResumeSession.position = position1;
+    public static SectionItemSheet newInstance(String action, Integer position, ResumeDetailAdapter.ChangeListener listener) {
+        SectionItemSheet.action = action;
+        SectionItemSheet.resultListener = listener;
+        SectionItemSheet.position = position;
 
-        ResumeSession session = new ResumeSession();
+        SectionItemSheet sheet = new SectionItemSheet();
         Bundle args = new Bundle();
-        args.putString("action", action1);
-        args.putInt("position", position1);
-        session.setArguments(args);
-        return session;
+        args.putString("action", action);
+        args.putInt("position", position);
+        sheet.setArguments(args);
+        return sheet;
     }
 
     @Override
@@ -76,8 +76,8 @@ public class ResumeSession extends BottomSheetDialogFragment {
         super.onCreate(savedInstanceState);
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogThemeWhite);
         if (getArguments() != null) {
-            ResumeSession.action = getArguments().getString("action");
-            ResumeSession.position = getArguments().getInt("position");
+            SectionItemSheet.action = getArguments().getString("action");
+            SectionItemSheet.position = getArguments().getInt("position");
         }
     }
 
@@ -144,7 +144,7 @@ public class ResumeSession extends BottomSheetDialogFragment {
             selectLevel("5");
         });
         // An action that matches no case leaves the layout as inflated.
-        switch (ResumeSession.action) {
+        switch (SectionItemSheet.action) {
             case "AddLanguage":
                 secondTitleInput.setVisibility(View.GONE);
                 secondTitleLabel.setVisibility(View.GONE);
@@ -206,10 +206,10 @@ public class ResumeSession extends BottomSheetDialogFragment {
                     firstTitleLabel.setText(getActivity().getResources().getString(R.string.skill));
                     levelLabel.setText(getActivity().getResources().getString(R.string.level));
                     doneButtonText.setText(getActivity().getResources().getString(R.string.saveChnages));
-                    SkillModel langData = ResumeData.skills.get(position);
-                    firstTitleInput.setText(langData.getSkill());
+                    SkillModel skillData = ResumeData.skills.get(position);
+                    firstTitleInput.setText(skillData.getSkill());
                     skillCountText.setVisibility(TextView.VISIBLE);
-                    selectLevel(langData.getLevel());
+                    selectLevel(skillData.getLevel());
                 } catch (Exception e) {
                 }
                 break;
@@ -229,11 +229,11 @@ public class ResumeSession extends BottomSheetDialogFragment {
                 } catch (Exception e) {
                 }
         }
-        // ✅ Handle Save/Done button
+        // Handle Save/Done button
         doneButton.setOnClickListener(new SaveClickListener(this));
 
-        // ✅ Open keyboard when the first field gains focus
-        firstTitleInput.setOnFocusChangeListener((view1, hasFocus) -> {
+        // Open keyboard when the first field gains focus
+        firstTitleInput.setOnFocusChangeListener((focusedView, hasFocus) -> {
             // Forces the soft keyboard open each time the first field gains focus. Losing focus
             // does nothing here.
             InputMethodManager imm = (InputMethodManager) getActivity()
