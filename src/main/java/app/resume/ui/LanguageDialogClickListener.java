@@ -2,7 +2,7 @@ package app.resume.ui;
 
 import android.view.View;
 
-import app.download.ResumeSession;
+import app.download.SectionItemSheet;
 
 /**
  * Opens the edit dialog for the language at the row's bind-time position.
@@ -20,6 +20,6 @@ public final class LanguageDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The session is kept in a static field of ResumeDetailAdapter, and the context must be an
         // AppCompatActivity or the cast throws.
-        (ResumeDetailAdapter.resumeSession = ResumeSession.newInstance("EditLanguage" ,  position , adapter.changeListener)).show(((androidx.appcompat.app.AppCompatActivity) adapter.context).getSupportFragmentManager(), "language_dialog_fragment");
+        (ResumeDetailAdapter.resumeSession = SectionItemSheet.newInstance("EditLanguage" ,  position , adapter.changeListener)).show(((androidx.appcompat.app.AppCompatActivity) adapter.context).getSupportFragmentManager(), "language_dialog_fragment");
     }
 }

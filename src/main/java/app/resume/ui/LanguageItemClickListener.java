@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.download.ResumeSession;
+import app.download.SectionItemSheet;
 
 /**
  * Opens the language edit dialog for a single row. The row index is captured when the listener is
@@ -24,11 +24,11 @@ public final class LanguageItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The dialog is handed the adapter's change listener plus the index, so edits apply to
         // that entry.
-        ResumeSession session = ResumeSession.newInstance("EditLanguage", this.position, adapter.changeListener);
+        SectionItemSheet sheet = SectionItemSheet.newInstance("EditLanguage", this.position, adapter.changeListener);
         // The dialog is stored in a static field so other code can reach it while it is open.
-        ResumeDetailAdapter.resumeSession = session;
+        ResumeDetailAdapter.resumeSession = sheet;
         // Casts the context to AppCompatActivity. The adapter must be built with such an activity
         // or this throws.
-        session.show(((AppCompatActivity) adapter.context).getSupportFragmentManager(), "language_dialog_fragment");
+        sheet.show(((AppCompatActivity) adapter.context).getSupportFragmentManager(), "language_dialog_fragment");
     }
 }
