@@ -30,14 +30,14 @@ import androidx.core.os.LocaleListCompat;
 import androidx.core.provider.FontsContractCompat.FontInfo;
 
 import resume.overleaf.activities.AddResumeActivity;
-import resume.overleaf.activities.AddResumeActivity$Listener$Task;
+import resume.overleaf.activities.AddressTask;
 
 import com.airbnb.lottie.utils.Utils;
 
 /**
  * One Runnable whose work is chosen by type. The class target must have depends on type: 0 is a
  * Context, 1 a Toolbar, 2 a FontRequestMetadataLoader, 3 an InputStream, and any other value an
- * AddResumeActivity$Listener$Task. A mismatched target fails with ClassCastException.
+ * AddressTask. A mismatched target fails with ClassCastException.
  */
 public final class DeferredTask implements Runnable {
     public final int type;
@@ -199,9 +199,9 @@ public final class DeferredTask implements Runnable {
                 break;
             default:
                 // Any other type opens the address section of the enclosing activity.
-                AddResumeActivity$Listener$Task parent = (AddResumeActivity$Listener$Task) this.target;
-                AddResumeActivity activity = parent.this$1.this$0;
-                AddResumeActivity.openSection(activity, ResumeData.address);
+                AddressTask parent = (AddressTask) this.target;
+                AddResumeActivity activity = parent.listener.activity;
+                AddResumeActivity.fillAddress(activity, ResumeData.address);
         }
     }
 }

@@ -54,7 +54,7 @@ public final class PreWrittenCallback implements Callback<PreWrittenData> {
             AlertHelper.showErrorDialog(act, msg, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface d, int w) {
-                    AddResumeActivity.retryResumeCreation(activity, resumeType);
+                    AddResumeActivity.reloadPhrases(activity, resumeType);
                 }
             });
         } else {

@@ -23,6 +23,6 @@ public final class RetryResumeListener implements DialogInterface.OnClickListene
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        AddResumeActivity.retryResumeCreation(parent.activity, resumeType);
+        AddResumeActivity.reloadPhrases(parent.activity, resumeType);
     }
 }

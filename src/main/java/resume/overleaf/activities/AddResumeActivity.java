@@ -312,7 +312,7 @@ public class AddResumeActivity extends BaseActivityScreen {
     }
 
     /** Puts the address handed over (ResumeData.address) into the personal details. */
-    public static void openSection(AddResumeActivity activity, String address) {
+    public static void fillAddress(AddResumeActivity activity, String address) {
         activity.binding.addressInput.setText(address);
         activity.readForm();
     }
@@ -360,7 +360,7 @@ public class AddResumeActivity extends BaseActivityScreen {
         getPreWrittenData(dialog, recyclerView, query, activity);
     }
 
-    public static void retryResumeCreation(AddResumeActivity activity, String type) {
+    public static void reloadPhrases(AddResumeActivity activity, String type) {
         activity.showLoading();
         service(activity).searchPhrases(type).enqueue(new PreWrittenCallback(activity, type));
     }
