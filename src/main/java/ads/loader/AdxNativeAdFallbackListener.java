@@ -39,8 +39,8 @@ public final class AdxNativeAdFallbackListener implements AdCallback {
     @Override
     public void loadAd() {
         // Adjust UI: toggle preview buttons
-        MainActivity.previewButton.setVisibility(View.GONE);
-        MainActivity.previewButton1.setVisibility(View.VISIBLE);
+        MainActivity.supportButton.setVisibility(View.GONE);
+        MainActivity.supportButtonNoAd.setVisibility(View.VISIBLE);
         // Show fallback ad layout and hide container
         listener.loader.container.setVisibility(View.GONE);
         // The fallback ad lives in adLayout, so adLayout is the one shown and the container stays

@@ -70,8 +70,8 @@ public final class AdxNativeAdListener implements NativeAdCallback2 {
                     null
             );
             // UI adjustments: toggle preview buttons
-            MainActivity.previewButton.setVisibility(View.GONE);
-            MainActivity.previewButton1.setVisibility(View.VISIBLE);
+            MainActivity.supportButton.setVisibility(View.GONE);
+            MainActivity.supportButtonNoAd.setVisibility(View.VISIBLE);
             // Show container and hide fallback layout
             loader.container.setVisibility(View.VISIBLE);
             // Hide the fallback layout so only the loaded ad's container shows.

@@ -98,8 +98,8 @@ public final class AdxNativeAdLoader implements NativeAdCallback2 {
                     null
             );
             // UI adjustments: toggle preview buttons
-            MainActivity.previewButton.setVisibility(View.GONE);
-            MainActivity.previewButton1.setVisibility(View.VISIBLE);
+            MainActivity.supportButton.setVisibility(View.GONE);
+            MainActivity.supportButtonNoAd.setVisibility(View.VISIBLE);
             // Show container and hide fallback layout
             container.setVisibility(View.VISIBLE);
             // After a successful load only the container is visible, never both surfaces at once.

@@ -47,8 +47,8 @@ public final class BannerVisibilityToggle implements AdCallback {
     @Override
     public void loadAd() {
         // The preview buttons swap only on a successful load.
-        MainActivity.previewButton.setVisibility(View.GONE);
-        MainActivity.previewButton1.setVisibility(View.VISIBLE);
+        MainActivity.supportButton.setVisibility(View.GONE);
+        MainActivity.supportButtonNoAd.setVisibility(View.VISIBLE);
 
         // Hide the container before showing adLayout so exactly one of them is visible.
         container.setVisibility(View.GONE);

@@ -31,8 +31,8 @@ public final class NativeAdFallbackListener implements AdCallback {
     @Override
     public void loadAd() {
         // Adjust UI: toggle preview buttons
-        MainActivity.previewButton.setVisibility(View.GONE);
-        MainActivity.previewButton1.setVisibility(View.VISIBLE);
+        MainActivity.supportButton.setVisibility(View.GONE);
+        MainActivity.supportButtonNoAd.setVisibility(View.VISIBLE);
         // Show fallback ad layout and hide main container
         listener.loader.container.setVisibility(View.GONE);
         // The fallback ad was loaded into adLayout, so adLayout is shown while the container stays

@@ -89,8 +89,8 @@ public final class NativeAdLoader implements NativeAdCallback2 {
         // With a null ad the UI is left as it was and no further fallback is requested.
         if (ec.AdManager.nativeAd != null) {
             // UI adjustments: toggle button visibility
-            MainActivity.previewButton.setVisibility(View.GONE);
-            MainActivity.previewButton1.setVisibility(View.VISIBLE);
+            MainActivity.supportButton.setVisibility(View.GONE);
+            MainActivity.supportButtonNoAd.setVisibility(View.VISIBLE);
             // Inflate the native ad view
             NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(
                     R.layout.medium_small_native_layout, null

@@ -67,10 +67,10 @@ public final class NativeAdLoaderListener implements NativeAdCallback2 {
         ec.AdManager.nativeAd = nativeAd1;
         if (ec.AdManager.nativeAd != null) {
             // Toggle preview buttons: hide old, show new
-            MainActivity.previewButton.setVisibility(View.GONE);
+            MainActivity.supportButton.setVisibility(View.GONE);
             // Reached only with a non-null ad, so the preview buttons stay as they were when
             // nothing loaded.
-            MainActivity.previewButton1.setVisibility(View.VISIBLE);
+            MainActivity.supportButtonNoAd.setVisibility(View.VISIBLE);
             // Inflate native ad view layout
             NativeAdView adView = (NativeAdView) loader.activity.getLayoutInflater().inflate(
                     R.layout.medium_small_native_layout,

@@ -34,7 +34,7 @@ public final class FiveStarClickListener implements View.OnClickListener {
         star5.setImageResource(R.drawable.ic_star_5);
         // Rating 5 is stored before the rating view is shown.
         activity.selectedRating = 5;
-        MainActivity.showRatingLoading(activity);
+        MainActivity.updateRateViews(activity);
         // The label for five stars is the "loved_it" string.
         activity.txt_rate_message.setText(activity.getResources().getString(R.string.loved_it));
     }

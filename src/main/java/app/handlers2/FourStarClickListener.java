@@ -35,7 +35,7 @@ public final class FourStarClickListener implements View.OnClickListener {
         star5.setImageResource(R.drawable.ic_star_uncheck);
         // Rating 4 is stored before the rating view is shown.
         activity.selectedRating = 4;
-        MainActivity.showRatingLoading(activity);
+        MainActivity.updateRateViews(activity);
         // The label for four stars is the "liked_it" string.
         activity.txt_rate_message.setText(activity.getResources().getString(R.string.liked_it));
     }

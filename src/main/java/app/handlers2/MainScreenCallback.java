@@ -42,7 +42,7 @@ public final class MainScreenCallback implements AppConfig.ResumeActionListener 
         activity.binding.rltAds.setVisibility(View.VISIBLE);
 
         // These buttons are static fields on MainActivity, not part of this activity's binding.
-        MainActivity.previewButton.setVisibility(View.VISIBLE);
-        MainActivity.previewButton1.setVisibility(View.GONE);
+        MainActivity.supportButton.setVisibility(View.VISIBLE);
+        MainActivity.supportButtonNoAd.setVisibility(View.GONE);
     }
 }

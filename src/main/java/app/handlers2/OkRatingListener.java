@@ -29,7 +29,7 @@ public final class OkRatingListener implements View.OnClickListener {
         star4.setImageResource(R.drawable.ic_star_uncheck);
         star5.setImageResource(R.drawable.ic_star_uncheck);
         activity.selectedRating = 3;
-        MainActivity.showRatingLoading(activity);
+        MainActivity.updateRateViews(activity);
         activity.txt_rate_message.setText(activity.getResources().getString(R.string.its_ok));
     }
 }

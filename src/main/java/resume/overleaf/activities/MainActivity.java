@@ -131,8 +131,8 @@ public class MainActivity extends AppCompatActivity
     private static final int REQUEST_STORAGE_PERMISSION = 1;
     private static final int REQUEST_CODE_UPDATE = 100;
     public static AppConfig resumeAdapter;
-    public static ExtendedFloatingActionButton previewButton;
-    public static ExtendedFloatingActionButton previewButton1;
+    public static ExtendedFloatingActionButton supportButton;
+    public static ExtendedFloatingActionButton supportButtonNoAd;
     public static Integer selectedOption = 0;
     public static boolean isFetching = false;
     public static boolean pendingGoogleSignIn = false;
@@ -150,7 +150,7 @@ public class MainActivity extends AppCompatActivity
     public int clicked;
     public final String TAG = "MainActivity";
     public String selectedResumeId = "";
-    public final NetworkChangeListener mNetworkChangeReceiver2 = new NetworkChangeListener(this, this);
+    public final NetworkChangeListener networkListener = new NetworkChangeListener(this, this);
     public long mLastClickTimeHeader = 0;
     public boolean callmelanguage = false;
     public boolean firstTime = false;
@@ -178,7 +178,7 @@ public class MainActivity extends AppCompatActivity
         activity.googleSignInClient.signOut().addOnCompleteListener(new MainToSocialListener(activity));
     }
 
-    public static void showRatingLoading(MainActivity mainActivity) {
+    public static void updateRateViews(MainActivity mainActivity) {
         mainActivity.dummyView.setVisibility(View.VISIBLE);
         mainActivity.img_gif.setVisibility(View.GONE);
         mainActivity.txt_rate_title.setVisibility(View.GONE);
@@ -198,7 +198,7 @@ public class MainActivity extends AppCompatActivity
 
     public static void showShareDialog(MainActivity activity, int position) {
 
-        final String[] exportTYpe = {"shareTypePdf"};
+        final String[] shareType = {"shareTypePdf"};
         final Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
@@ -214,15 +214,15 @@ public class MainActivity extends AppCompatActivity
         LinearLayout llPdf = dialog.findViewById(R.id.llPdf);
         LinearLayout llLink = dialog.findViewById(R.id.llLink);
 
-        llPdf.setOnClickListener(new ShareTypePdfButtonListener(imgTickPdf, imgTickLink, exportTYpe));
-        llLink.setOnClickListener(new ShareTypeLinkClickListener(imgTickPdf, imgTickLink, exportTYpe));
+        llPdf.setOnClickListener(new ShareTypePdfButtonListener(imgTickPdf, imgTickLink, shareType));
+        llLink.setOnClickListener(new ShareTypeLinkClickListener(imgTickPdf, imgTickLink, shareType));
 
         LinearLayout llCancel = dialog.findViewById(R.id.llCancel);
         LinearLayout llShare = dialog.findViewById(R.id.llShare);
 
         llCancel.setOnClickListener(new HideDialogListener(dialog));
 
-        llShare.setOnClickListener(new ShareResumeClickListener(activity, dialog, exportTYpe, position));
+        llShare.setOnClickListener(new ShareResumeClickListener(activity, dialog, shareType, position));
 
         dialog.show();
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -295,8 +295,8 @@ public class MainActivity extends AppCompatActivity
         });
 
         pdfViewer = new PdfOpener(this);
-        previewButton = findViewById(R.id.btnPreviewMessage);
-        previewButton1 = findViewById(R.id.btnPreviewMessage1);
+        supportButton = findViewById(R.id.btnPreviewMessage);
+        supportButtonNoAd = findViewById(R.id.btnPreviewMessage1);
         LinearLayout llNative = findViewById(R.id.llNative);
         Boolean notshow = AppUtils.getBooleanPref(this, "maintenance");
         if (!notshow && !AppUtils.getStringPref(this, "maintenance_text", "").isEmpty()) {
@@ -420,15 +420,15 @@ public class MainActivity extends AppCompatActivity
 
 
         if (AppUtils.getBooleanPrefWithDefault(this, "showAd", false)) {
-            previewButton.setVisibility(View.VISIBLE);
-            previewButton1.setVisibility(View.GONE);
+            supportButton.setVisibility(View.VISIBLE);
+            supportButtonNoAd.setVisibility(View.GONE);
 
         } else {
-            previewButton.setVisibility(View.GONE);
-            previewButton1.setVisibility(View.VISIBLE);
+            supportButton.setVisibility(View.GONE);
+            supportButtonNoAd.setVisibility(View.VISIBLE);
         }
 
-        previewButton.setOnClickListener(view -> {
+        supportButton.setOnClickListener(view -> {
             String supportUrl = AppUtils.getStringPref(MainActivity.this, "support", "");
             String source = "N_53_CLICK_Main_Screen_PopUpMenu_Support";
             EventTracker.logAnalyticsEvent(MainActivity.this, source, "click_on_support_menu", String.valueOf(System.currentTimeMillis()));
@@ -439,7 +439,7 @@ public class MainActivity extends AppCompatActivity
         });
 
 
-        previewButton1.setOnClickListener(view -> {
+        supportButtonNoAd.setOnClickListener(view -> {
             String supportUrl = AppUtils.getStringPref(MainActivity.this, "support", "");
             String source = "N_53_CLICK_Main_Screen_PopUpMenu_Support";
             EventTracker.logAnalyticsEvent(MainActivity.this, source, "click_on_support_menu", String.valueOf(System.currentTimeMillis()));
@@ -564,8 +564,8 @@ public class MainActivity extends AppCompatActivity
                     binding.llMyResume.setVisibility(View.VISIBLE);
                     binding.rvallresumeuser.setVisibility(View.GONE);
                     binding.btnAddResume.setVisibility(View.GONE);
-                    previewButton.setVisibility(View.VISIBLE);
-                    previewButton1.setVisibility(View.GONE);
+                    supportButton.setVisibility(View.VISIBLE);
+                    supportButtonNoAd.setVisibility(View.GONE);
                     loadNativeAdSection();
                     AppUtils.putBooleanPref(this, "is_first_time", false);
                     return;
@@ -578,8 +578,8 @@ public class MainActivity extends AppCompatActivity
                     binding.llMyResume.setVisibility(View.GONE);
                     binding.btnAddResume.setVisibility(View.VISIBLE);
                     binding.rvallresumeuser.setVisibility(View.VISIBLE);
-                    previewButton.setVisibility(View.VISIBLE);
-                    previewButton1.setVisibility(View.GONE);
+                    supportButton.setVisibility(View.VISIBLE);
+                    supportButtonNoAd.setVisibility(View.GONE);
 
                     fetchResumes();
                     return;
@@ -587,8 +587,8 @@ public class MainActivity extends AppCompatActivity
             }
         }
         binding.rvallresumeuser.setVisibility(View.GONE);
-        previewButton.setVisibility(View.VISIBLE);
-        previewButton1.setVisibility(View.GONE);
+        supportButton.setVisibility(View.VISIBLE);
+        supportButtonNoAd.setVisibility(View.GONE);
         loadNativeAdSection();
         requestGuestToken();
 
@@ -691,10 +691,10 @@ public class MainActivity extends AppCompatActivity
                 .setPositiveButton(R.string._yes, new ExitAppDialogListener(MainActivity.this))
                 .setNegativeButton(getResources().getString(R.string._no), new CancelDialogClickListener());
 
-        AlertDialog alert1 = dialog.create();
-        alert1.show();
-        alert1.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(this, R.color.black));
-        alert1.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(this, R.color.black));
+        AlertDialog alert = dialog.create();
+        alert.show();
+        alert.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(this, R.color.black));
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(this, R.color.black));
 
     }
 
@@ -778,11 +778,11 @@ public class MainActivity extends AppCompatActivity
                         }
                     }
                     if (AppUtils.getBooleanPrefWithDefault(this, "showAd", false)) {
-                        previewButton.setVisibility(View.VISIBLE);
-                        previewButton1.setVisibility(View.GONE);
+                        supportButton.setVisibility(View.VISIBLE);
+                        supportButtonNoAd.setVisibility(View.GONE);
                     } else {
-                        previewButton.setVisibility(View.GONE);
-                        previewButton1.setVisibility(View.VISIBLE);
+                        supportButton.setVisibility(View.GONE);
+                        supportButtonNoAd.setVisibility(View.VISIBLE);
                     }
 
                     String token = AppUtils.getStringPref(this, "resume_token", "");
@@ -795,8 +795,8 @@ public class MainActivity extends AppCompatActivity
                         binding.llCreateResumeFromAi.setVisibility(View.VISIBLE);
                         binding.llMyResume.setVisibility(View.VISIBLE);
                         binding.rvallresumeuser.setVisibility(View.GONE);
-                        previewButton.setVisibility(View.VISIBLE);
-                        previewButton1.setVisibility(View.GONE);
+                        supportButton.setVisibility(View.VISIBLE);
+                        supportButtonNoAd.setVisibility(View.GONE);
                         loadNativeAdSection();
                         requestGuestToken();
 
@@ -809,8 +809,8 @@ public class MainActivity extends AppCompatActivity
                             binding.llCreateResumeFromAi.setVisibility(View.VISIBLE);
                             binding.llMyResume.setVisibility(View.VISIBLE);
                             binding.rvallresumeuser.setVisibility(View.GONE);
-                            previewButton.setVisibility(View.VISIBLE);
-                            previewButton1.setVisibility(View.GONE);
+                            supportButton.setVisibility(View.VISIBLE);
+                            supportButtonNoAd.setVisibility(View.GONE);
 
                             loadNativeAdSection();
                             AppUtils.putBooleanPref(this, "is_first_time", false);
@@ -822,8 +822,8 @@ public class MainActivity extends AppCompatActivity
                             binding.llMyResume.setVisibility(View.GONE);
                             binding.btnAddResume.setVisibility(View.VISIBLE);
                             binding.rvallresumeuser.setVisibility(View.VISIBLE);
-                            previewButton.setVisibility(View.VISIBLE);
-                            previewButton1.setVisibility(View.GONE);
+                            supportButton.setVisibility(View.VISIBLE);
+                            supportButtonNoAd.setVisibility(View.GONE);
 
                             fetchResumes();
 
@@ -1138,13 +1138,13 @@ public class MainActivity extends AppCompatActivity
     @Override
     public final void onStart() {
         IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
-        registerReceiver(mNetworkChangeReceiver2, intentFilter);
+        registerReceiver(networkListener, intentFilter);
         super.onStart();
     }
 
     @Override
     public final void onStop() {
-        unregisterReceiver(mNetworkChangeReceiver2);
+        unregisterReceiver(networkListener);
         super.onStop();
     }
 
@@ -1261,10 +1261,10 @@ public class MainActivity extends AppCompatActivity
                     ResumeCache.draftResumes = new ArrayList<>();
 
                     ResumeCache.draftResumes.add(0, resumeListRespons);
-                    ResumeRespons otherLike = new ResumeRespons();
-                    otherLike.selected = Boolean.TRUE;
+                    ResumeRespons adPlaceholder = new ResumeRespons();
+                    adPlaceholder.selected = Boolean.TRUE;
                     if (AppUtils.isAdShown(MainActivity.this)) {
-                        ResumeCache.draftResumes.add(1, otherLike);
+                        ResumeCache.draftResumes.add(1, adPlaceholder);
                     }
                     for (int i = 0; i < ResumeCache.localResumes.size(); i++) {
                         ResumeCache.draftResumes.add(ResumeCache.localResumes.get(i));
@@ -1321,9 +1321,9 @@ public class MainActivity extends AppCompatActivity
 
                     if (ResumeCache.savedResumes.size() > 0) {
                         if (AppUtils.isAdShown(MainActivity.this) && AppUtils.isNativeShown(MainActivity.this) && AppUtils.isAdShown(MainActivity.this)) {
-                            ResumeRespons otherLike = new ResumeRespons();
-                            otherLike.selected = Boolean.TRUE;
-                            ResumeCache.savedResumes.add(1, otherLike);
+                            ResumeRespons adPlaceholder = new ResumeRespons();
+                            adPlaceholder.selected = Boolean.TRUE;
+                            ResumeCache.savedResumes.add(1, adPlaceholder);
                         }
                         isFetching = false;
                         NativeAdLoader2.adCache.clear();
@@ -1339,8 +1339,8 @@ public class MainActivity extends AppCompatActivity
                         binding.llMyResume.setVisibility(View.VISIBLE);
                         binding.rvallresumeuser.setVisibility(View.GONE);
                         binding.btnAddResume.setVisibility(View.GONE);
-                        previewButton.setVisibility(View.VISIBLE);
-                        previewButton1.setVisibility(View.GONE);
+                        supportButton.setVisibility(View.VISIBLE);
+                        supportButtonNoAd.setVisibility(View.GONE);
                         loadNativeAdSection();
                     }
                     int ratingCount = AppUtils.getIntPref(MainActivity.this, 0, "count_of_show_rate");
@@ -1365,8 +1365,8 @@ public class MainActivity extends AppCompatActivity
                             binding.llCreateResumeFromAi.setVisibility(View.VISIBLE);
                             binding.llMyResume.setVisibility(View.VISIBLE);
                             binding.rvallresumeuser.setVisibility(View.GONE);
-                            previewButton.setVisibility(View.VISIBLE);
-                            previewButton1.setVisibility(View.GONE);
+                            supportButton.setVisibility(View.VISIBLE);
+                            supportButtonNoAd.setVisibility(View.GONE);
                         } else {
                             binding.emptyResumeImage.setVisibility(View.VISIBLE);
                             binding.llFullEmpty.setVisibility(View.VISIBLE);
@@ -1375,8 +1375,8 @@ public class MainActivity extends AppCompatActivity
                             binding.llMyResume.setVisibility(View.VISIBLE);
                             binding.rvallresumeuser.setVisibility(View.GONE);
                             binding.btnAddResume.setVisibility(View.GONE);
-                            previewButton.setVisibility(View.VISIBLE);
-                            previewButton1.setVisibility(View.GONE);
+                            supportButton.setVisibility(View.VISIBLE);
+                            supportButtonNoAd.setVisibility(View.GONE);
                             loadNativeAdSection();
 
                         }
@@ -1410,21 +1410,21 @@ public class MainActivity extends AppCompatActivity
             binding.rltAds.setVisibility(View.GONE);
             binding.rvallresumeuser.setVisibility(View.VISIBLE);
             binding.llFullEmpty.setVisibility(View.GONE);
-            previewButton.setVisibility(View.VISIBLE);
-            previewButton1.setVisibility(View.GONE);
+            supportButton.setVisibility(View.VISIBLE);
+            supportButtonNoAd.setVisibility(View.GONE);
             // Position 1 holds the native ad placeholder
             if (ResumeCache.savedResumes.size() == 1) {
                 if (AppUtils.isAdShown(MainActivity.this) && AppUtils.isNativeShown(MainActivity.this) && AppUtils.isAdShown(MainActivity.this)) {
-                    ResumeRespons otherLike = new ResumeRespons();
-                    otherLike.selected = Boolean.TRUE;
-                    ResumeCache.savedResumes.add(1, otherLike);
+                    ResumeRespons adPlaceholder = new ResumeRespons();
+                    adPlaceholder.selected = Boolean.TRUE;
+                    ResumeCache.savedResumes.add(1, adPlaceholder);
                 }
 
             } else {
                 if (!ResumeCache.savedResumes.get(1).selected && AppUtils.isAdShown(MainActivity.this) && AppUtils.isNativeShown(MainActivity.this) && AppUtils.isAdShown(MainActivity.this)) {
-                    ResumeRespons otherLike = new ResumeRespons();
-                    otherLike.selected = Boolean.TRUE;
-                    ResumeCache.savedResumes.add(1, otherLike);
+                    ResumeRespons adPlaceholder = new ResumeRespons();
+                    adPlaceholder.selected = Boolean.TRUE;
+                    ResumeCache.savedResumes.add(1, adPlaceholder);
                 }
 
             }
@@ -1466,8 +1466,8 @@ public class MainActivity extends AppCompatActivity
                     binding.llMyResume.setVisibility(View.VISIBLE);
                     binding.rvallresumeuser.setVisibility(View.GONE);
                     binding.rltAds.setVisibility(View.VISIBLE);
-                    previewButton.setVisibility(View.VISIBLE);
-                    previewButton1.setVisibility(View.GONE);
+                    supportButton.setVisibility(View.VISIBLE);
+                    supportButtonNoAd.setVisibility(View.GONE);
 
                 }
             };
@@ -1480,8 +1480,8 @@ public class MainActivity extends AppCompatActivity
             binding.llMyResume.setVisibility(View.VISIBLE);
             binding.rvallresumeuser.setVisibility(View.GONE);
             binding.btnAddResume.setVisibility(View.GONE);
-            previewButton.setVisibility(View.VISIBLE);
-            previewButton1.setVisibility(View.GONE);
+            supportButton.setVisibility(View.VISIBLE);
+            supportButtonNoAd.setVisibility(View.GONE);
         }
 
     }

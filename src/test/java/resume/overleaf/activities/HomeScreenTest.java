@@ -101,8 +101,8 @@ public class HomeScreenTest {
         assertEquals(View.GONE, main.binding.rvallresumeuser.getVisibility());
         // the home's native ad loads, and only then are its preview buttons swapped
         idle();
-        assertEquals(View.GONE, MainActivity.previewButton.getVisibility());
-        assertEquals(View.VISIBLE, MainActivity.previewButton1.getVisibility());
+        assertEquals(View.GONE, MainActivity.supportButton.getVisibility());
+        assertEquals(View.VISIBLE, MainActivity.supportButtonNoAd.getVisibility());
     }
 
     @Test
