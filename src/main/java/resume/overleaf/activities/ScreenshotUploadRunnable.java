@@ -50,7 +50,7 @@ public final class ScreenshotUploadRunnable implements Runnable {
                 UploadService uploadService = RetrofitClient.createRetrofit(activity, true).create(UploadService.class);
                 Call<CreateGuestResponse> call = uploadService.uploadScreenImage(multipartImage);
 
-                call.enqueue(new CreateGuestCallback(this));
+                call.enqueue(new TemplateScreenshotCallback(this));
             }
         } catch (IOException ignored) {
         }

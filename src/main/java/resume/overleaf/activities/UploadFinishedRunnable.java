@@ -3,8 +3,7 @@ package resume.overleaf.activities;
 import resume.overleaf.utils.AppUtils;
 
 /**
- * Posts the upload result back to the preview activity; it always passes null, so the server
- * response body never reaches the handler.
+ * Clears the stored click-event list once the preview screenshot upload gets a response.
  */
 public final class UploadFinishedRunnable implements Runnable {
     public final UploadCallback uploadCallback;

@@ -20,7 +20,7 @@ public final class UploadScreenshotCallback implements Callback<CreateGuestRespo
 
     @Override
     public final void onResponse(Call<CreateGuestResponse> call, Response<CreateGuestResponse> response) {
-        this.saveRunnable.listener.activity.runOnUiThread(new UiRefreshRunnable(this));
+        this.saveRunnable.listener.activity.runOnUiThread(new ClearClickEventsRunnable(this));
     }
 
     @Override

@@ -10,11 +10,11 @@ import retrofit2.Response;
  * Upload callback. Any HTTP response clears the stored click-event list on the UI thread, and
  * network failures leave it untouched.
  */
-public final class CreateGuestCallback implements Callback<CreateGuestResponse> {
+public final class TemplateScreenshotCallback implements Callback<CreateGuestResponse> {
 
     public final ScreenshotUploadRunnable runnable;
 
-    public CreateGuestCallback(ScreenshotUploadRunnable runnable) {
+    public TemplateScreenshotCallback(ScreenshotUploadRunnable runnable) {
         this.runnable = runnable;
     }
 
@@ -25,6 +25,6 @@ public final class CreateGuestCallback implements Callback<CreateGuestResponse> 
 
     @Override
     public final void onResponse(Call<CreateGuestResponse> call, Response<CreateGuestResponse> response) {
-        this.runnable.listener.activity.runOnUiThread(new ResetScreenshotRunnable(this));
+        this.runnable.listener.activity.runOnUiThread(new ResetClickEventsRunnable(this));
     }
 }

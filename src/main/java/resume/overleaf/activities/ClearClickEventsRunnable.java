@@ -3,13 +3,13 @@ package resume.overleaf.activities;
 import resume.overleaf.utils.AppUtils;
 
 /**
- * Clears the stored resume list. UploadScreenshotCallback posts it to the UI thread.
+ * Clears the stored click-event list. UploadScreenshotCallback posts it to the UI thread.
  */
-public final class UiRefreshRunnable implements Runnable {
+public final class ClearClickEventsRunnable implements Runnable {
 
     public final UploadScreenshotCallback callback;
 
-    public UiRefreshRunnable(UploadScreenshotCallback callback) {
+    public ClearClickEventsRunnable(UploadScreenshotCallback callback) {
         this.callback = callback;
     }
 

@@ -5,11 +5,11 @@ import resume.overleaf.utils.AppUtils;
 /**
  * Clears the stored click-event list once the screenshot upload gets a response.
  */
-public final class ResetScreenshotRunnable implements Runnable {
+public final class ResetClickEventsRunnable implements Runnable {
 
-    public final CreateGuestCallback callback;
+    public final TemplateScreenshotCallback callback;
 
-    public ResetScreenshotRunnable(CreateGuestCallback callback) {
+    public ResetClickEventsRunnable(TemplateScreenshotCallback callback) {
         this.callback = callback;
     }
 
