@@ -11,8 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
@@ -82,10 +80,10 @@ public class PreviewTemplateInDetailActivity extends BaseActivityScreen {
 
     public static final int DEFAULT_INDEX = 0;
     /**
-     * index picks the entry in templates whose resume type is used. index1 is only the position
+     * index picks the entry in templates whose resume type is used. stripIndex is only the position
      * the similar-templates strip scrolls to. Both are 0 when the extra is absent.
      */
-    public int index1 = 0, index = 0;
+    public int stripIndex = 0, index = 0;
 
     @Override
     public final void onBackPressed() {
@@ -113,11 +111,11 @@ public class PreviewTemplateInDetailActivity extends BaseActivityScreen {
             // Views checked here only for presence are required by the layout but are not kept in
             // the binding.
             id = R.id.facebookBannerAd;
-            if ((RelativeLayout) ViewFinder.findChildViewById(id, rootView) == null) break bind;
+            if (ViewFinder.findChildViewById(id, rootView) == null) break bind;
             id = R.id.googleBannerAd;
-            if ((RelativeLayout) ViewFinder.findChildViewById(id, rootView) == null) break bind;
+            if (ViewFinder.findChildViewById(id, rootView) == null) break bind;
             id = R.id.googleFbAd;
-            if ((LinearLayout) ViewFinder.findChildViewById(id, rootView) == null) break bind;
+            if (ViewFinder.findChildViewById(id, rootView) == null) break bind;
             id = R.id.mainSelectedPreviewImage;
             AppCompatImageView mainSelectedPreviewImage = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
             if (mainSelectedPreviewImage == null) break bind;
@@ -131,9 +129,9 @@ public class PreviewTemplateInDetailActivity extends BaseActivityScreen {
             RecyclerView similarRv = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
             if (similarRv == null) break bind;
             id = R.id.textView2;
-            if ((TextView) ViewFinder.findChildViewById(id, rootView) == null) break bind;
+            if (ViewFinder.findChildViewById(id, rootView) == null) break bind;
             id = R.id.txttitle;
-            if ((TextView) ViewFinder.findChildViewById(id, rootView) == null) break bind;
+            if (ViewFinder.findChildViewById(id, rootView) == null) break bind;
             binding = new PreviewBinding((LinearLayout) rootView, btnAddResume, btnBack, mainSelectedPreviewImage,
                     nativeAdGoogleBanner, nativeAdLayoutFacebook, similarRv);
         }
@@ -161,10 +159,9 @@ public class PreviewTemplateInDetailActivity extends BaseActivityScreen {
                 // Runs off the main thread and sends only the first stored click event. Any HTTP
                 // response, even an error code, clears the whole stored list. A failed call keeps
                 // the list.
-                Runnable refreshRunnable = new Runnable() {
+                Runnable sendClickEvents = new Runnable() {
                     @Override
                     public void run() {
-                        ArrayList<String> file_paths = new ArrayList<>();
                         ArrayList<ClickEvent> clickEvents = AppUtils.loadResumeList();
                         Retrofit retrofit = RetrofitClient.createRetrofit(PreviewTemplateInDetailActivity.this, true);
                         UploadService apiService = retrofit.create(UploadService.class);
@@ -194,8 +191,8 @@ public class PreviewTemplateInDetailActivity extends BaseActivityScreen {
                         }
                     }
                 };
-                Thread refreshThread = new Thread(refreshRunnable);
-                refreshThread.start();
+                Thread sendThread = new Thread(sendClickEvents);
+                sendThread.start();
 
             }
         } catch (Exception ignored) {
@@ -210,7 +207,7 @@ public class PreviewTemplateInDetailActivity extends BaseActivityScreen {
             // into it with index.
             templates = ResumeCache.favoriteTemplates;
             index = getIntent().getIntExtra("index", DEFAULT_INDEX);
-            index1 = getIntent().getIntExtra("index1", DEFAULT_INDEX);
+            stripIndex = getIntent().getIntExtra("index1", DEFAULT_INDEX);
 
             // Must come after templates and index are set, because it reads resumeType from them.
             // It must also come before the adapter is built, because the adapter receives
@@ -226,7 +223,7 @@ public class PreviewTemplateInDetailActivity extends BaseActivityScreen {
             // index.
             TemplateAdapter2 templateAdapter2 = new TemplateAdapter2(allTemplates, PreviewTemplateInDetailActivity.this, new PreviewActivityListener(PreviewTemplateInDetailActivity.this), resumeType);
             binding.similarRv.setAdapter(templateAdapter2);
-            binding.similarRv.scrollToPosition(index1);
+            binding.similarRv.scrollToPosition(stripIndex);
 
         }
         // Option 1 leads to AddResumeActivity and option 2 to QuestionsActivity. Any other value
