@@ -15,8 +15,6 @@ import app.binding.RecyclerBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.facebook.ads.NativeAdLayout;
-import com.google.android.ads.nativetemplates.TemplateViewBanner;
 
 import ads.loader.NativeAdLoader2;
 
@@ -147,8 +145,6 @@ public class TemplateActivity extends BaseActivityScreen implements NetworkAvail
                     ResumeCache.templates = AppUtils.loadTemplates();
                     ResumeCache.allTemplates = new ArrayList<>();
                     ResumeCache.allTemplates = AppUtils.loadTemplatesWithoutAds();
-                    List<Template_model> responseBodyBackup = new ArrayList<>();
-                    responseBodyBackup = AppUtils.loadTemplatesWithoutAdsBackup();
                     try {
                         // A null body throws inside this try, and the error dialog offers a retry
                         // instead of the grid. populateGrid adds the ad placeholders.
@@ -186,7 +182,6 @@ public class TemplateActivity extends BaseActivityScreen implements NetworkAvail
                 // When offline, no dialog is shown and nothing retries. The progress dialog is
                 // already gone.
                 if (ResumeUtils.isNetworkAvailable(getApplicationContext())) {
-                    String msg = t.getMessage();
                     AlertHelper.showErrorDialog(TemplateActivity.this, "Something Went Wrong", (dialog, which) -> {
                         loadTemplates();
                     });
@@ -227,24 +222,24 @@ public class TemplateActivity extends BaseActivityScreen implements NetworkAvail
         // looked up, so the exception at the end names the first one that is absent.
         View view = getLayoutInflater().inflate(R.layout.activitytemplate, null, false);
         int missingId = R.id.btnback;
-        if ((LinearLayout) ViewFinder.findChildViewById(R.id.btnback, view) != null) {
+        if (ViewFinder.findChildViewById(R.id.btnback, view) != null) {
             missingId = R.id.nativeAdGoogleBanner;
-            if ((TemplateViewBanner) ViewFinder.findChildViewById(R.id.nativeAdGoogleBanner, view) != null) {
+            if (ViewFinder.findChildViewById(R.id.nativeAdGoogleBanner, view) != null) {
                 missingId = R.id.nativeAdLayoutFacebook;
-                if ((NativeAdLayout) ViewFinder.findChildViewById(R.id.nativeAdLayoutFacebook, view) != null) {
+                if (ViewFinder.findChildViewById(R.id.nativeAdLayoutFacebook, view) != null) {
                     missingId = R.id.rvtemplatetype;
                     RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.rvtemplatetype, view);
                     if (recyclerView != null) {
                         missingId = R.id.txttitle;
-                        if ((TextView) ViewFinder.findChildViewById(R.id.txttitle, view) != null) {
+                        if (ViewFinder.findChildViewById(R.id.txttitle, view) != null) {
                             // The cast requires the layout's root to be a LinearLayout.
                             LinearLayout root = (LinearLayout) view;
                             binding = new RecyclerBinding(root, recyclerView);
                             setContentView(root);
                             // This flag is reset to false every time the screen is created.
                             AppUtils.putBooleanPref(this, "is_resume_template", false);
-                            LinearLayout backbtn = findViewById(R.id.btnback);
-                            backbtn.setOnClickListener(v -> onBackPressed());
+                            LinearLayout backButton = findViewById(R.id.btnback);
+                            backButton.setOnClickListener(v -> onBackPressed());
                             try {
                                 // At most one branch runs, and screenshot capture takes precedence
                                 // over sending click events. Exceptions in either setup are
@@ -263,12 +258,11 @@ public class TemplateActivity extends BaseActivityScreen implements NetworkAvail
                                             // response, including an error status, clears the
                                             // whole stored list, while a network failure leaves it
                                             // in place.
-                                            List<ClickEvent> resumeList = new ArrayList<>();
-                                            resumeList = AppUtils.loadResumeList();
-                                            if (resumeList != null && resumeList.size() != 0) {
+                                            List<ClickEvent> clickEvents = AppUtils.loadResumeList();
+                                            if (clickEvents != null && clickEvents.size() != 0) {
                                                 UploadService uploadService;
                                                 uploadService = RetrofitClient.createRetrofit(TemplateActivity.this, true).create(UploadService.class);
-                                                Call<CreateGuestResponse> call = uploadService.sendClickEvent(resumeList.get(0));
+                                                Call<CreateGuestResponse> call = uploadService.sendClickEvent(clickEvents.get(0));
                                                 call.enqueue(new Callback<CreateGuestResponse>() {
                                                     @Override
                                                     public void onResponse(Call<CreateGuestResponse> call, Response<CreateGuestResponse> response) {
@@ -340,8 +334,8 @@ public class TemplateActivity extends BaseActivityScreen implements NetworkAvail
         super.onResume();
         // The title follows the stored language. Unknown languages and the default both fall back
         // to the English text.
-        TextView viewById = findViewById(R.id.txttitle);
-        viewById.setText(AppUtils.getStringPref(this, "current_language", "English").equals("English") ? "Resume Template" : AppUtils.getStringPref(this, "current_language", "English").equals("हिंदी") ? "टेम्पलेट को जारी रखें" : AppUtils.getStringPref(this, "current_language", "English").equals("Français") ? "Modèle de CV" : AppUtils.getStringPref(this, "current_language", "English").equals("Português") ? "Modelo de currículo" : AppUtils.getStringPref(this, "current_language", "English").equals("Español") ? "Plantilla de currículum" : AppUtils.getStringPref(this, "current_language", "English").equals("한국인") ? "이력서 템플릿" : AppUtils.getStringPref(this, "current_language", "English").equals("Bahasa Indonesia") ? "Pembuat Lanjutkan" : AppUtils.getStringPref(this, "current_language", "English").equals("عربي") ? "قالب السيرة الذاتية" : AppUtils.getStringPref(this, "current_language", "English").equals("Deutsch") ? "Lebenslaufvorlage" : "Resume Template");
+        TextView title = findViewById(R.id.txttitle);
+        title.setText(AppUtils.getStringPref(this, "current_language", "English").equals("English") ? "Resume Template" : AppUtils.getStringPref(this, "current_language", "English").equals("हिंदी") ? "टेम्पलेट को जारी रखें" : AppUtils.getStringPref(this, "current_language", "English").equals("Français") ? "Modèle de CV" : AppUtils.getStringPref(this, "current_language", "English").equals("Português") ? "Modelo de currículo" : AppUtils.getStringPref(this, "current_language", "English").equals("Español") ? "Plantilla de currículum" : AppUtils.getStringPref(this, "current_language", "English").equals("한국인") ? "이력서 템플릿" : AppUtils.getStringPref(this, "current_language", "English").equals("Bahasa Indonesia") ? "Pembuat Lanjutkan" : AppUtils.getStringPref(this, "current_language", "English").equals("عربي") ? "قالب السيرة الذاتية" : AppUtils.getStringPref(this, "current_language", "English").equals("Deutsch") ? "Lebenslaufvorlage" : "Resume Template");
         // favoriteTemplates is recreated before each rebuild because populateGrid only appends.
         // Cached templates are shown directly, and an empty or null cache triggers a fetch.
         if (ResumeCache.templates != null && ResumeCache.templates.size() > 0) {
