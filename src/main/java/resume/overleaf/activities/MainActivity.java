@@ -187,8 +187,6 @@ public class MainActivity extends AppCompatActivity
 
     public static void initResumeList(MainActivity activity) {
 
-        resumeAdapter = null;
-
         resumeAdapter = new AppConfig(ResumeCache.savedResumes, activity, activity, new MainActivityCallback(activity));
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
         activity.binding.rvallresumeuser.setLayoutManager(layoutManager);
@@ -246,8 +244,7 @@ public class MainActivity extends AppCompatActivity
         if (title.isEmpty()) {
             resumeName = "Jhon's Resume";
         } else {
-            String s = title.substring(0, 1).toUpperCase() + title.substring(1);
-            resumeName = s;
+            resumeName = title.substring(0, 1).toUpperCase() + title.substring(1);
         }
 
         EditText etResumeName = dialog.findViewById(R.id.etResumeName);
@@ -342,10 +339,8 @@ public class MainActivity extends AppCompatActivity
 
                                         try {
                                             if (screenshot != null) {
-                                                FileOutputStream fos = null;
-                                                fos = new FileOutputStream(f);
-                                                int compress = 10;
-                                                screenshot.compress(Bitmap.CompressFormat.PNG, compress, fos);
+                                                FileOutputStream fos = new FileOutputStream(f);
+                                                screenshot.compress(Bitmap.CompressFormat.PNG, 10, fos);
                                                 fos.close();
                                                 RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), f);
                                                 MultipartBody.Part body = MultipartBody.Part.createFormData("image",
@@ -386,7 +381,6 @@ public class MainActivity extends AppCompatActivity
                     Runnable runnable = new Runnable() {
                         @Override
                         public void run() {
-                            new ArrayList<ClickEvent>();
                             ArrayList<ClickEvent> list = AppUtils.loadResumeList();
                             UploadService uploadService = RetrofitClient.createRetrofit(MainActivity.this, true).create(UploadService.class);
                             if (list != null && list.size() != 0 && list.get(0) != null) {
@@ -716,7 +710,6 @@ public class MainActivity extends AppCompatActivity
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    new ArrayList<ClickEvent>();
                     ArrayList<ClickEvent> list = AppUtils.loadResumeList();
                     if (list == null || list.isEmpty() || list.get(0) == null) return;
                     UploadService uploadService = RetrofitClient.createRetrofit(MainActivity.this, true).create(UploadService.class);
@@ -1287,7 +1280,6 @@ public class MainActivity extends AppCompatActivity
             @Override
             public void onFailure(Call<ResumeRespons> call, Throwable t) {
                 ProgressDialogs.dismissProgress(MainActivity.this);
-                t.getMessage();
 
                 AlertHelper.showErrorDialog(MainActivity.this, "Something Went Wrong", (dialog2, which) -> saveResume(addResume, showProgress));
             }
@@ -1391,7 +1383,6 @@ public class MainActivity extends AppCompatActivity
             public void onFailure(Call<List<ResumeRespons>> call, Throwable t) {
                 isFetching = false;
                 ProgressDialogs.dismissProgress(MainActivity.this);
-                t.getMessage();
 
                 AlertHelper.showErrorDialog(MainActivity.this, "Something Went Wrong", (dialog2, which) -> fetchResumes());
 
@@ -1428,7 +1419,6 @@ public class MainActivity extends AppCompatActivity
                 }
 
             }
-            resumeAdapter = null;
             resumeAdapter = new AppConfig(ResumeCache.savedResumes, MainActivity.this, MainActivity.this, new AppConfig.ItemActionListener() {
                 @Override
                 public void onItemSelected(int position) {
