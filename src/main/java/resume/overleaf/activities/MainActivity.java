@@ -376,8 +376,7 @@ public class MainActivity extends AppCompatActivity
                         });
             } else {
                 if (AppUtils.getBooleanPref(this, "is_show_screen_view")) {
-                    String source = "";
-                    LanguageActivity.logClickEvent(MainActivity.this, source, "");
+                    LanguageActivity.logClickEvent(MainActivity.this, "", "");
                     Runnable runnable = new Runnable() {
                         @Override
                         public void run() {
@@ -424,8 +423,7 @@ public class MainActivity extends AppCompatActivity
 
         supportButton.setOnClickListener(view -> {
             String supportUrl = AppUtils.getStringPref(MainActivity.this, "support", "");
-            String source = "N_53_CLICK_Main_Screen_PopUpMenu_Support";
-            EventTracker.logAnalyticsEvent(MainActivity.this, source, "click_on_support_menu", String.valueOf(System.currentTimeMillis()));
+            EventTracker.logAnalyticsEvent(MainActivity.this, "N_53_CLICK_Main_Screen_PopUpMenu_Support", "click_on_support_menu", String.valueOf(System.currentTimeMillis()));
             Intent intent = new Intent(MainActivity.this, MenuActivity.class);
             intent.putExtra("activity", "support");
             intent.putExtra("url", supportUrl);
@@ -435,8 +433,7 @@ public class MainActivity extends AppCompatActivity
 
         supportButtonNoAd.setOnClickListener(view -> {
             String supportUrl = AppUtils.getStringPref(MainActivity.this, "support", "");
-            String source = "N_53_CLICK_Main_Screen_PopUpMenu_Support";
-            EventTracker.logAnalyticsEvent(MainActivity.this, source, "click_on_support_menu", String.valueOf(System.currentTimeMillis()));
+            EventTracker.logAnalyticsEvent(MainActivity.this, "N_53_CLICK_Main_Screen_PopUpMenu_Support", "click_on_support_menu", String.valueOf(System.currentTimeMillis()));
             Intent intent = new Intent(MainActivity.this, MenuActivity.class);
             intent.putExtra("activity", "support");
             intent.putExtra("url", supportUrl);
@@ -493,8 +490,7 @@ public class MainActivity extends AppCompatActivity
 
         Log.e(TAG, "getAllDeviceHardwareInfo:.... " + brand + "  " + model + "  " + sdkVersion + "  " + manufacturer);
 
-        String source = "N_53_EVT_MainScreen";
-        EventTracker.logAnalyticsEvent(MainActivity.this, source, "open_screen_time", String.valueOf(System.currentTimeMillis()));
+        EventTracker.logAnalyticsEvent(MainActivity.this, "N_53_EVT_MainScreen", "open_screen_time", String.valueOf(System.currentTimeMillis()));
 
         adsContainer = findViewById(R.id.lnr_ads);
         if (AppUtils.getBooleanPref(MainActivity.this, "is_show_native") && AppUtils.getBooleanPref(MainActivity.this, "showAd")) {
@@ -704,8 +700,7 @@ public class MainActivity extends AppCompatActivity
         if (requestCode == REQUEST_CODE && resultCode == RESULT_OK) {
             AppUtils.saveResumeList(MainActivity.this, null);
 
-            String source = "select_back_main";
-            LanguageActivity.logClickEvent(MainActivity.this, source, "");
+            LanguageActivity.logClickEvent(MainActivity.this, "select_back_main", "");
 
             new Thread(new Runnable() {
                 @Override
@@ -892,11 +887,9 @@ public class MainActivity extends AppCompatActivity
 
                             AppUtils.saveResumeList(MainActivity.this, null);
 
-                            String source = "select_logout_menu";
-                            LanguageActivity.logClickEvent(MainActivity.this, source, "");
+                            LanguageActivity.logClickEvent(MainActivity.this, "select_logout_menu", "");
 
-                            String source12 = "N_53_CLICK_Main_Screen_PopUpMenu_Logout";
-                            EventTracker.logAnalyticsEvent(MainActivity.this, source12, "click_on_logout_menu", String.valueOf(System.currentTimeMillis()));
+                            EventTracker.logAnalyticsEvent(MainActivity.this, "N_53_CLICK_Main_Screen_PopUpMenu_Logout", "click_on_logout_menu", String.valueOf(System.currentTimeMillis()));
                             if (AppUtils.getBooleanPref(MainActivity.this, "IS_ALREADY_USER_MANUALLY_LOGGED")) {
                                 logout(MainActivity.this);
                                 return true;
@@ -907,11 +900,9 @@ public class MainActivity extends AppCompatActivity
 
                             AppUtils.saveResumeList(MainActivity.this, null);
 
-                            String source1 = "select_language_menu";
-                            LanguageActivity.logClickEvent(MainActivity.this, source1, "");
+                            LanguageActivity.logClickEvent(MainActivity.this, "select_language_menu", "");
 
-                            String source2 = "N_53_CLICK_Main_Screen_PopUpMenu_Language";
-                            EventTracker.logAnalyticsEvent(MainActivity.this, source2, "click_on_change_language_menu", String.valueOf(System.currentTimeMillis()));
+                            EventTracker.logAnalyticsEvent(MainActivity.this, "N_53_CLICK_Main_Screen_PopUpMenu_Language", "click_on_change_language_menu", String.valueOf(System.currentTimeMillis()));
 
                             intent = new Intent(getApplicationContext(), LanguageActivity.class);
                             intent.putExtra("needSlider", false);
@@ -920,11 +911,9 @@ public class MainActivity extends AppCompatActivity
 
                             AppUtils.saveResumeList(MainActivity.this, null);
 
-                            String source13 = "select_privacy_menu";
-                            LanguageActivity.logClickEvent(MainActivity.this, source13, "");
+                            LanguageActivity.logClickEvent(MainActivity.this, "select_privacy_menu", "");
 
-                            String source5 = "N_53_CLICK_Main_Screen_PopUpMenu_Privacy";
-                            EventTracker.logAnalyticsEvent(MainActivity.this, source5, "click_on_privacy_menu", String.valueOf(System.currentTimeMillis()));
+                            EventTracker.logAnalyticsEvent(MainActivity.this, "N_53_CLICK_Main_Screen_PopUpMenu_Privacy", "click_on_privacy_menu", String.valueOf(System.currentTimeMillis()));
 
                             intent = new Intent(MainActivity.this, MenuActivity.class);
                             intent.putExtra("activity", "privacy");
@@ -935,11 +924,9 @@ public class MainActivity extends AppCompatActivity
 
                             AppUtils.saveResumeList(MainActivity.this, null);
 
-                            String source8 = "select_terms_menu";
-                            LanguageActivity.logClickEvent(MainActivity.this, source8, "");
+                            LanguageActivity.logClickEvent(MainActivity.this, "select_terms_menu", "");
 
-                            String source6 = "N_53_CLICK_Main_Screen_PopUpMenu_Terms";
-                            EventTracker.logAnalyticsEvent(MainActivity.this, source6, "click_on_terms_menu", String.valueOf(System.currentTimeMillis()));
+                            EventTracker.logAnalyticsEvent(MainActivity.this, "N_53_CLICK_Main_Screen_PopUpMenu_Terms", "click_on_terms_menu", String.valueOf(System.currentTimeMillis()));
 
                             intent = new Intent(MainActivity.this, MenuActivity.class);
                             intent.putExtra("activity", "terms");
@@ -949,11 +936,9 @@ public class MainActivity extends AppCompatActivity
 
                             AppUtils.saveResumeList(MainActivity.this, null);
 
-                            String source10 = "select_about_menu";
-                            LanguageActivity.logClickEvent(MainActivity.this, source10, "");
+                            LanguageActivity.logClickEvent(MainActivity.this, "select_about_menu", "");
 
-                            String source9 = "N_53_CLICK_Main_Screen_PopUpMenu_About";
-                            EventTracker.logAnalyticsEvent(MainActivity.this, source9, "click_on_about_menu", String.valueOf(System.currentTimeMillis()));
+                            EventTracker.logAnalyticsEvent(MainActivity.this, "N_53_CLICK_Main_Screen_PopUpMenu_About", "click_on_about_menu", String.valueOf(System.currentTimeMillis()));
 
                             intent = new Intent(MainActivity.this, MenuActivity.class);
                             intent.putExtra("activity", "about");
@@ -964,11 +949,9 @@ public class MainActivity extends AppCompatActivity
 
                             AppUtils.saveResumeList(MainActivity.this, null);
 
-                            String source16 = "select_faq_menu";
-                            LanguageActivity.logClickEvent(MainActivity.this, source16, "");
+                            LanguageActivity.logClickEvent(MainActivity.this, "select_faq_menu", "");
 
-                            String source11 = "N_53_CLICK_Main_Screen_PopUpMenu_FAQ";
-                            EventTracker.logAnalyticsEvent(MainActivity.this, source11, "click_on_faq_menu", String.valueOf(System.currentTimeMillis()));
+                            EventTracker.logAnalyticsEvent(MainActivity.this, "N_53_CLICK_Main_Screen_PopUpMenu_FAQ", "click_on_faq_menu", String.valueOf(System.currentTimeMillis()));
 
                             intent = new Intent(MainActivity.this, MenuActivity.class);
                             intent.putExtra("activity", "faq");
@@ -980,11 +963,9 @@ public class MainActivity extends AppCompatActivity
 
                             AppUtils.saveResumeList(MainActivity.this, null);
 
-                            String source15 = "select_support_menu";
-                            LanguageActivity.logClickEvent(MainActivity.this, source15, "");
+                            LanguageActivity.logClickEvent(MainActivity.this, "select_support_menu", "");
 
-                            String source14 = "N_53_CLICK_Main_Screen_PopUpMenu_Support";
-                            EventTracker.logAnalyticsEvent(MainActivity.this, source14, "click_on_support_menu", String.valueOf(System.currentTimeMillis()));
+                            EventTracker.logAnalyticsEvent(MainActivity.this, "N_53_CLICK_Main_Screen_PopUpMenu_Support", "click_on_support_menu", String.valueOf(System.currentTimeMillis()));
 
                             intent = new Intent(MainActivity.this, MenuActivity.class);
                             intent.putExtra("activity", "support");
@@ -1010,11 +991,9 @@ public class MainActivity extends AppCompatActivity
                         ProgressDialogs.dismissProgress(MainActivity.this);
                         AppUtils.saveResumeList(MainActivity.this, null);
 
-                        String source = "select_main_scratch";
-                        LanguageActivity.logClickEvent(MainActivity.this, source, "");
+                        LanguageActivity.logClickEvent(MainActivity.this, "select_main_scratch", "");
 
-                        String source2 = "N_53_CLICK_Main_Screen_Scratch";
-                        EventTracker.logAnalyticsEvent(MainActivity.this, source2, "click_screen_time", String.valueOf(System.currentTimeMillis()));
+                        EventTracker.logAnalyticsEvent(MainActivity.this, "N_53_CLICK_Main_Screen_Scratch", "click_screen_time", String.valueOf(System.currentTimeMillis()));
                         Intent intent = new Intent(MainActivity.this, TemplateActivity.class);
                         intent.putExtra("type", "New");
                         startActivityForResult(intent, 2);
@@ -1038,12 +1017,10 @@ public class MainActivity extends AppCompatActivity
 
                         AppUtils.saveResumeList(MainActivity.this, null);
 
-                        String source = "select_main_add_resume";
-                        LanguageActivity.logClickEvent(MainActivity.this, source, "");
+                        LanguageActivity.logClickEvent(MainActivity.this, "select_main_add_resume", "");
 
                         ProgressDialogs.dismissProgress(MainActivity.this);
-                        String source2 = "N_53_CLICK_Main_Screen_Add_Resume";
-                        EventTracker.logAnalyticsEvent(MainActivity.this, source2, "click_screen_time", String.valueOf(System.currentTimeMillis()));
+                        EventTracker.logAnalyticsEvent(MainActivity.this, "N_53_CLICK_Main_Screen_Add_Resume", "click_screen_time", String.valueOf(System.currentTimeMillis()));
                         Intent intent = new Intent(MainActivity.this, TemplateActivity.class);
                         intent.putExtra("type", "New");
                         startActivity(intent);
@@ -1064,12 +1041,10 @@ public class MainActivity extends AppCompatActivity
                     public void onAdClosed() {
                         AppUtils.saveResumeList(MainActivity.this, null);
 
-                        String source = "select_main_my_resume";
-                        LanguageActivity.logClickEvent(MainActivity.this, source, "");
+                        LanguageActivity.logClickEvent(MainActivity.this, "select_main_my_resume", "");
 
                         ProgressDialogs.dismissProgress(MainActivity.this);
-                        String source2 = "N_53_CLICK_Main_Screen_My_Resume";
-                        EventTracker.logAnalyticsEvent(MainActivity.this, source2, "click_screen_time", String.valueOf(System.currentTimeMillis()));
+                        EventTracker.logAnalyticsEvent(MainActivity.this, "N_53_CLICK_Main_Screen_My_Resume", "click_screen_time", String.valueOf(System.currentTimeMillis()));
                         Intent intent = new Intent(MainActivity.this, TemplateActivity.class);
                         intent.putExtra("type", "New");
                         startActivityForResult(intent, 1);
@@ -1092,12 +1067,10 @@ public class MainActivity extends AppCompatActivity
 
                         AppUtils.saveResumeList(MainActivity.this, null);
 
-                        String source = "select_main_chatgpt";
-                        LanguageActivity.logClickEvent(MainActivity.this, source, "");
+                        LanguageActivity.logClickEvent(MainActivity.this, "select_main_chatgpt", "");
 
                         ProgressDialogs.dismissProgress(MainActivity.this);
-                        String source2 = "N_53_CLICK_Main_Screen_ChatGPT";
-                        EventTracker.logAnalyticsEvent(MainActivity.this, source2, "click_screen_time", String.valueOf(System.currentTimeMillis()));
+                        EventTracker.logAnalyticsEvent(MainActivity.this, "N_53_CLICK_Main_Screen_ChatGPT", "click_screen_time", String.valueOf(System.currentTimeMillis()));
                         Intent intent = new Intent(MainActivity.this, TemplateActivity.class);
                         intent.putExtra("type", "New");
                         startActivityForResult(intent, 2);
@@ -1166,8 +1139,7 @@ public class MainActivity extends AppCompatActivity
     public final void duplicateResume(int i) {
         AppUtils.saveResumeList(this, null);
 
-        String source = "select_my_resume_duplicate";
-        LanguageActivity.logClickEvent(this, source, "");
+        LanguageActivity.logClickEvent(this, "select_my_resume_duplicate", "");
 
         ArrayList<ResumeDetail> resumeDetail = ResumeCache.savedResumes.get(i).getResumeDetails();
         String uuid = ResumeCache.savedResumes.get(i).getMail();
