@@ -106,11 +106,11 @@ public class EmploymentHistoryActivity extends BaseActivityScreen implements Vie
 
         // These level buttons call highlightSkillLevel directly and do not go through onClick, so
         // the one-second debounce does not apply to them.
-        binding.btn1.setOnClickListener(view12 -> highlightSkillLevel("1"));
-        binding.btn2.setOnClickListener(view1 -> highlightSkillLevel("2"));
-        binding.btn3.setOnClickListener(view1 -> highlightSkillLevel("3"));
-        binding.btn4.setOnClickListener(view1 -> highlightSkillLevel("4"));
-        binding.btn5.setOnClickListener(view1 -> highlightSkillLevel("5"));
+        binding.btn1.setOnClickListener(v -> highlightSkillLevel("1"));
+        binding.btn2.setOnClickListener(v -> highlightSkillLevel("2"));
+        binding.btn3.setOnClickListener(v -> highlightSkillLevel("3"));
+        binding.btn4.setOnClickListener(v -> highlightSkillLevel("4"));
+        binding.btn5.setOnClickListener(v -> highlightSkillLevel("5"));
 
         // A null ACTIVITY_NAME makes the string switch throw, and so does an empty list or an
         // out-of-range position in the edit modes. The catch below swallows the exception, and the
@@ -211,29 +211,29 @@ public class EmploymentHistoryActivity extends BaseActivityScreen implements Vie
                         itemPosition = position;
 
                         binding.txtBtnDone.setText(getString(R.string.saveChnages));
-                        ExtraCurriculeModel modal = ResumeData.extraCurriculars.get(position);
-                        binding.etFirstTitle.setText(modal.getFunctionTitle());
+                        ExtraCurriculeModel item = ResumeData.extraCurriculars.get(position);
+                        binding.etFirstTitle.setText(item.getFunctionTitle());
                         // Moves the cursor to the end of the loaded text. The length must come
                         // from the same value passed to setText just above, or setSelection can go
                         // out of range.
-                        binding.etFirstTitle.setSelection(modal.getFunctionTitle().length());
-                        binding.etSecondTitle.setText(modal.getEmployer());
-                        binding.etSecondTitle.setSelection(modal.getEmployer().length());
-                        binding.etStartDate.setText(modal.getStartDate());
-                        binding.etEndDate.setText(modal.getEndDate());
+                        binding.etFirstTitle.setSelection(item.getFunctionTitle().length());
+                        binding.etSecondTitle.setText(item.getEmployer());
+                        binding.etSecondTitle.setSelection(item.getEmployer().length());
+                        binding.etStartDate.setText(item.getStartDate());
+                        binding.etEndDate.setText(item.getEndDate());
                         // The end date is compared with the current locale's "present" string,
                         // which is the same text the switch listener writes. The checked-change
                         // listener is attached later in onCreate, so this call does not rewrite
                         // the end date.
-                        if(modal.getEndDate().equals(getString(R.string.present))){
+                        if(item.getEndDate().equals(getString(R.string.present))){
                             binding.switchIsWorkHere.setChecked(true);
                         }
-                        binding.etCity.setText(modal.getCity());
-                        binding.etCity.setSelection(modal.getCity().length());
+                        binding.etCity.setText(item.getCity());
+                        binding.etCity.setSelection(item.getCity().length());
                         // description is copied as well as shown, so the hint check and the save
                         // both see the loaded text even if the user never edits it.
-                        binding.etProfessionalSummary.setHtml(modal.getDescription());
-                        description = modal.getDescription();
+                        binding.etProfessionalSummary.setHtml(item.getDescription());
+                        description = item.getDescription();
 
                     }
                     break;
@@ -248,20 +248,20 @@ public class EmploymentHistoryActivity extends BaseActivityScreen implements Vie
                         itemPosition = position;
 
                         binding.txtBtnDone.setText(getString(R.string.saveChnages));
-                        IntershipModel modal = ResumeData.internships.get(position);
-                        binding.etFirstTitle.setText(modal.getJobTitle());
-                        binding.etFirstTitle.setSelection(modal.getJobTitle().length());
-                        binding.etSecondTitle.setText(modal.getEmployer());
-                        binding.etSecondTitle.setSelection(modal.getEmployer().length());
-                        binding.etStartDate.setText(modal.getStartDate());
-                        binding.etEndDate.setText(modal.getEndDate());
-                        if(modal.getEndDate().equals(getString(R.string.present))){
+                        IntershipModel item = ResumeData.internships.get(position);
+                        binding.etFirstTitle.setText(item.getJobTitle());
+                        binding.etFirstTitle.setSelection(item.getJobTitle().length());
+                        binding.etSecondTitle.setText(item.getEmployer());
+                        binding.etSecondTitle.setSelection(item.getEmployer().length());
+                        binding.etStartDate.setText(item.getStartDate());
+                        binding.etEndDate.setText(item.getEndDate());
+                        if(item.getEndDate().equals(getString(R.string.present))){
                             binding.switchIsWorkHere.setChecked(true);
                         }
-                        binding.etCity.setText(modal.getCity());
-                        binding.etCity.setSelection(modal.getCity().length());
-                        binding.etProfessionalSummary.setHtml(modal.getDescription());
-                        description = modal.getDescription();
+                        binding.etCity.setText(item.getCity());
+                        binding.etCity.setSelection(item.getCity().length());
+                        binding.etProfessionalSummary.setHtml(item.getDescription());
+                        description = item.getDescription();
 
                     }
                     break;
@@ -276,20 +276,20 @@ public class EmploymentHistoryActivity extends BaseActivityScreen implements Vie
                         itemPosition = position;
 
                         binding.txtBtnDone.setText(getString(R.string.saveChnages));
-                        EmploymentHistoryModel modal = ResumeData.employmentHistory.get(position);
-                        binding.etFirstTitle.setText(modal.getJobTitle());
-                        binding.etFirstTitle.setSelection(modal.getJobTitle().length());
-                        binding.etSecondTitle.setText(modal.getEmployer());
-                        binding.etSecondTitle.setSelection(modal.getEmployer().length());
-                        binding.etStartDate.setText(modal.getStartDate());
-                        binding.etEndDate.setText(modal.getEndDate());
-                        if(modal.getEndDate().equals(getString(R.string.present))){
+                        EmploymentHistoryModel item = ResumeData.employmentHistory.get(position);
+                        binding.etFirstTitle.setText(item.getJobTitle());
+                        binding.etFirstTitle.setSelection(item.getJobTitle().length());
+                        binding.etSecondTitle.setText(item.getEmployer());
+                        binding.etSecondTitle.setSelection(item.getEmployer().length());
+                        binding.etStartDate.setText(item.getStartDate());
+                        binding.etEndDate.setText(item.getEndDate());
+                        if(item.getEndDate().equals(getString(R.string.present))){
                             binding.switchIsWorkHere.setChecked(true);
                         }
-                        binding.etCity.setText(modal.getCity());
-                        binding.etCity.setSelection(modal.getCity().length());
-                        binding.etProfessionalSummary.setHtml(modal.getDescription());
-                        description = modal.getDescription();
+                        binding.etCity.setText(item.getCity());
+                        binding.etCity.setSelection(item.getCity().length());
+                        binding.etProfessionalSummary.setHtml(item.getDescription());
+                        description = item.getDescription();
                     }
                     break;
                     case "Eduction_history_edit": {
@@ -303,20 +303,20 @@ public class EmploymentHistoryActivity extends BaseActivityScreen implements Vie
                         itemPosition = position;
 
                         binding.txtBtnDone.setText(getString(R.string.saveChnages));
-                        EducationHistoryModel modal = ResumeData.educationHistory.get(position);
-                        binding.etFirstTitle.setText(modal.getSchool());
-                        binding.etFirstTitle.setSelection(modal.getSchool().length());
-                        binding.etSecondTitle.setText(modal.getDegree());
-                        binding.etSecondTitle.setSelection(modal.getDegree().length());
-                        binding.etStartDate.setText(modal.getStartDate());
-                        binding.etEndDate.setText(modal.getEndDate());
-                        if(modal.getEndDate().equals(getString(R.string.present))){
+                        EducationHistoryModel item = ResumeData.educationHistory.get(position);
+                        binding.etFirstTitle.setText(item.getSchool());
+                        binding.etFirstTitle.setSelection(item.getSchool().length());
+                        binding.etSecondTitle.setText(item.getDegree());
+                        binding.etSecondTitle.setSelection(item.getDegree().length());
+                        binding.etStartDate.setText(item.getStartDate());
+                        binding.etEndDate.setText(item.getEndDate());
+                        if(item.getEndDate().equals(getString(R.string.present))){
                             binding.switchIsWorkHere.setChecked(true);
                         }
-                        binding.etCity.setText(modal.getCity());
-                        binding.etCity.setSelection(modal.getCity().length());
-                        binding.etProfessionalSummary.setHtml(modal.getDescription());
-                        description = modal.getDescription();
+                        binding.etCity.setText(item.getCity());
+                        binding.etCity.setSelection(item.getCity().length());
+                        binding.etProfessionalSummary.setHtml(item.getDescription());
+                        description = item.getDescription();
                     }
                     break;
                     case "Skill_edit": {
@@ -327,12 +327,12 @@ public class EmploymentHistoryActivity extends BaseActivityScreen implements Vie
                         int position = intent.getIntExtra("position", 0);
                         itemPosition = position;
                         binding.txtBtnDone.setText(getString(R.string.saveChnages));
-                        SkillModel modal = ResumeData.skills.get(position);
-                        binding.etFirstTitle.setText(modal.getSkill());
-                        binding.etFirstTitle.setSelection(modal.getSkill().length());
+                        SkillModel item = ResumeData.skills.get(position);
+                        binding.etFirstTitle.setText(item.getSkill());
+                        binding.etFirstTitle.setSelection(item.getSkill().length());
                         // A value outside "1" to "5" leaves every level button unhighlighted and
                         // skillLevel unchanged, which is still "" on this path.
-                        String level = modal.getLevel();
+                        String level = item.getLevel();
 
                         highlightSkillLevel(level);
                         binding.skillLevel.setVisibility(View.VISIBLE);
@@ -349,13 +349,13 @@ public class EmploymentHistoryActivity extends BaseActivityScreen implements Vie
                         int position = intent.getIntExtra("position", 0);
                         itemPosition = position;
                         binding.txtBtnDone.setText(getString(R.string.saveChnages));
-                        LanguageModel modal = ResumeData.languages.get(position);
-                        binding.etFirstTitle.setText(modal.getLanguage());
-                        binding.etFirstTitle.setSelection(modal.getLanguage().length());
+                        LanguageModel item = ResumeData.languages.get(position);
+                        binding.etFirstTitle.setText(item.getLanguage());
+                        binding.etFirstTitle.setSelection(item.getLanguage().length());
                         binding.txtSkillCount.setVisibility(View.VISIBLE);
                         binding.skillLevel.setVisibility(View.VISIBLE);
                         binding.etSecondTitle.setVisibility(View.GONE);
-                        highlightSkillLevel(modal.getLevel());
+                        highlightSkillLevel(item.getLevel());
                         binding.tvSectionNote.setVisibility(View.GONE);
                     }
                     break;
@@ -367,11 +367,11 @@ public class EmploymentHistoryActivity extends BaseActivityScreen implements Vie
                         int position = intent.getIntExtra("position", 0);
                         itemPosition = position;
                         binding.txtBtnDone.setText(getString(R.string.saveChnages));
-                        WebSiteLinkModel modal = ResumeData.websiteLinks.get(position);
-                        binding.etFirstTitle.setText(modal.getLabel());
-                        binding.etFirstTitle.setSelection(modal.getLabel().length());
-                        binding.etSecondTitle.setText(modal.getLink());
-                        binding.etSecondTitle.setSelection(modal.getLink().length());
+                        WebSiteLinkModel item = ResumeData.websiteLinks.get(position);
+                        binding.etFirstTitle.setText(item.getLabel());
+                        binding.etFirstTitle.setSelection(item.getLabel().length());
+                        binding.etSecondTitle.setText(item.getLink());
+                        binding.etSecondTitle.setSelection(item.getLink().length());
                         binding.tvSectionNote.setVisibility(View.GONE);
                     }
                     break;
@@ -388,14 +388,14 @@ public class EmploymentHistoryActivity extends BaseActivityScreen implements Vie
                         itemPosition = position;
 
                         binding.txtBtnDone.setText(getString(R.string.saveChnages));
-                        CourseModel modal = ResumeData.courses.get(position);
-                        binding.etFirstTitle.setText(modal.getCourse());
-                        binding.etFirstTitle.setSelection(modal.getCourse().length());
-                        binding.etSecondTitle.setText(modal.getInstitution());
-                        binding.etSecondTitle.setSelection(modal.getInstitution().length());
-                        binding.etStartDate.setText(modal.getStartDate());
-                        binding.etEndDate.setText(modal.getEndDate());
-                        if(modal.getEndDate().equals(getString(R.string.present))){
+                        CourseModel item = ResumeData.courses.get(position);
+                        binding.etFirstTitle.setText(item.getCourse());
+                        binding.etFirstTitle.setSelection(item.getCourse().length());
+                        binding.etSecondTitle.setText(item.getInstitution());
+                        binding.etSecondTitle.setSelection(item.getInstitution().length());
+                        binding.etStartDate.setText(item.getStartDate());
+                        binding.etEndDate.setText(item.getEndDate());
+                        if(item.getEndDate().equals(getString(R.string.present))){
                             binding.switchIsWorkHere.setChecked(true);
                         }
                     }
@@ -418,16 +418,16 @@ public class EmploymentHistoryActivity extends BaseActivityScreen implements Vie
                         int position = intent.getIntExtra("position", 0);
                         itemPosition = position;
                         binding.txtBtnDone.setText(getString(R.string.saveChnages));
-                        Reference modal = ResumeData.references.get(position);
-                        binding.etFirstTitle.setText(modal.getReferenceName());
-                        binding.etFirstTitle.setSelection(modal.getReferenceName().length());
-                        binding.etSecondTitle.setText(modal.getCompany());
-                        binding.etSecondTitle.setSelection(modal.getCompany().length());
+                        Reference item = ResumeData.references.get(position);
+                        binding.etFirstTitle.setText(item.getReferenceName());
+                        binding.etFirstTitle.setSelection(item.getReferenceName().length());
+                        binding.etSecondTitle.setText(item.getCompany());
+                        binding.etSecondTitle.setSelection(item.getCompany().length());
 
-                        binding.etPhone.setText(modal.getPhone());
-                        binding.etPhone.setSelection(modal.getPhone().length());
-                        binding.etEmail.setText(modal.getEmail());
-                        binding.etEmail.setSelection(modal.getEmail().length());
+                        binding.etPhone.setText(item.getPhone());
+                        binding.etPhone.setSelection(item.getPhone().length());
+                        binding.etEmail.setText(item.getEmail());
+                        binding.etEmail.setSelection(item.getEmail().length());
                         binding.tvSectionNote.setVisibility(View.GONE);
                     }
                     break;
@@ -442,21 +442,21 @@ public class EmploymentHistoryActivity extends BaseActivityScreen implements Vie
                         itemPosition = position;
                         this.sectionPosition = sectionPosition;
                         binding.txtBtnDone.setText(getString(R.string.saveChnages));
-                        Custom_Detail Detail = ResumeData.customSections.get(sectionPosition).getDetails().get(position);
+                        Custom_Detail detail = ResumeData.customSections.get(sectionPosition).getDetails().get(position);
                         binding.tvActivityName.setText(activityTitle);
-                        binding.etSecondTitle.setText(Detail.getName());
-                        binding.etSecondTitle.setSelection(Detail.getName().length());
-                        binding.etStartDate.setText(Detail.getStartDate());
-                        binding.etEndDate.setText(Detail.getEndDate());
-                        if (Detail.getEndDate().equals(getString(R.string.present))) {
+                        binding.etSecondTitle.setText(detail.getName());
+                        binding.etSecondTitle.setSelection(detail.getName().length());
+                        binding.etStartDate.setText(detail.getStartDate());
+                        binding.etEndDate.setText(detail.getEndDate());
+                        if (detail.getEndDate().equals(getString(R.string.present))) {
                             binding.switchIsWorkHere.setChecked(true);
                         }
 
-                        binding.etCity.setText(Detail.getCity());
-                        binding.etCity.setSelection(Detail.getCity().length());
+                        binding.etCity.setText(detail.getCity());
+                        binding.etCity.setSelection(detail.getCity().length());
 
-                        binding.etProfessionalSummary.setHtml(Detail.getDescription());
-                        description = Detail.getDescription();
+                        binding.etProfessionalSummary.setHtml(detail.getDescription());
+                        description = detail.getDescription();
                         binding.etSecondTitle.addTextChangedListener(new ResumeTitleWatcher(binding, true));
                         binding.tvSectionNote.setVisibility(View.GONE);
                     }
@@ -783,8 +783,8 @@ public class EmploymentHistoryActivity extends BaseActivityScreen implements Vie
                                         ProgressDialogs.dismissProgress(EmploymentHistoryActivity.this);
                                         switch (activityName) {
                                             case "EMPLOYMENT": {
-                                                EmploymentHistoryModel modal = new EmploymentHistoryModel(binding.etFirstTitle.getText().toString().trim(), binding.etSecondTitle.getText().toString().trim(), startDate, endDate, location, description);
-                                                ResumeData.employmentHistory.add(modal);
+                                                EmploymentHistoryModel item = new EmploymentHistoryModel(binding.etFirstTitle.getText().toString().trim(), binding.etSecondTitle.getText().toString().trim(), startDate, endDate, location, description);
+                                                ResumeData.employmentHistory.add(item);
                                                 finish();
                                             }
                                             break;
@@ -803,8 +803,8 @@ public class EmploymentHistoryActivity extends BaseActivityScreen implements Vie
                                             break;
                                             case "EDUCATION": {
 
-                                                EducationHistoryModel modal = new EducationHistoryModel(binding.etFirstTitle.getText().toString().trim(), binding.etSecondTitle.getText().toString().trim(), startDate, endDate, location, description);
-                                                ResumeData.educationHistory.add(modal);
+                                                EducationHistoryModel item = new EducationHistoryModel(binding.etFirstTitle.getText().toString().trim(), binding.etSecondTitle.getText().toString().trim(), startDate, endDate, location, description);
+                                                ResumeData.educationHistory.add(item);
                                                 finish();
                                             }
                                             break;
@@ -827,8 +827,8 @@ public class EmploymentHistoryActivity extends BaseActivityScreen implements Vie
                                             }
                                             break;
                                             case "SKILL": {
-                                                SkillModel modal = new SkillModel(binding.etFirstTitle.getText().toString().trim(), skillLevel);
-                                                ResumeData.skills.add(modal);
+                                                SkillModel item = new SkillModel(binding.etFirstTitle.getText().toString().trim(), skillLevel);
+                                                ResumeData.skills.add(item);
                                                 finish();
                                             }
                                             break;
@@ -849,9 +849,9 @@ public class EmploymentHistoryActivity extends BaseActivityScreen implements Vie
                                                     ResumeData.resumeDetails.add(new ResumeDetail("s9", getString(R.string.internships), ""));
                                                 }
 
-                                                IntershipModel modal = new IntershipModel(binding.etFirstTitle.getText().toString().trim(), binding.etSecondTitle.getText().toString().trim(), startDate, endDate, location, description.trim());
+                                                IntershipModel item = new IntershipModel(binding.etFirstTitle.getText().toString().trim(), binding.etSecondTitle.getText().toString().trim(), startDate, endDate, location, description.trim());
 
-                                                ResumeData.internships.add(modal);
+                                                ResumeData.internships.add(item);
 
                                                 finish();
                                             }
@@ -929,9 +929,9 @@ public class EmploymentHistoryActivity extends BaseActivityScreen implements Vie
                                                     ResumeData.resumeDetails.add(new ResumeDetail("s8", getString(R.string.extra_curricular_activities), ""));
                                                 }
 
-                                                ExtraCurriculeModel modal = new ExtraCurriculeModel(binding.etFirstTitle.getText().toString().trim(), binding.etSecondTitle.getText().toString().trim(), startDate, endDate, location, description.trim());
+                                                ExtraCurriculeModel item = new ExtraCurriculeModel(binding.etFirstTitle.getText().toString().trim(), binding.etSecondTitle.getText().toString().trim(), startDate, endDate, location, description.trim());
 
-                                                ResumeData.extraCurriculars.add(modal);
+                                                ResumeData.extraCurriculars.add(item);
 
                                                 finish();
                                             }
@@ -983,8 +983,8 @@ public class EmploymentHistoryActivity extends BaseActivityScreen implements Vie
                                         ProgressDialogs.dismissProgress(EmploymentHistoryActivity.this);
                                         switch (activityName) {
                                             case "LINK": {
-                                                WebSiteLinkModel modal = new WebSiteLinkModel(binding.etFirstTitle.getText().toString().trim(), binding.etSecondTitle.getText().toString().trim());
-                                                ResumeData.websiteLinks.add(modal);
+                                                WebSiteLinkModel item = new WebSiteLinkModel(binding.etFirstTitle.getText().toString().trim(), binding.etSecondTitle.getText().toString().trim());
+                                                ResumeData.websiteLinks.add(item);
                                                 finish();
                                             }
                                             break;
@@ -1043,8 +1043,8 @@ public class EmploymentHistoryActivity extends BaseActivityScreen implements Vie
                                                     ResumeData.resumeDetails.add(new ResumeDetail("s11", getString(R.string.language), ""));
                                                 }
 
-                                                LanguageModel modal = new LanguageModel(binding.etFirstTitle.getText().toString().trim(), skillLevel);
-                                                ResumeData.languages.add(modal);
+                                                LanguageModel item = new LanguageModel(binding.etFirstTitle.getText().toString().trim(), skillLevel);
+                                                ResumeData.languages.add(item);
                                                 finish();
                                             }
                                             break;
@@ -1063,9 +1063,9 @@ public class EmploymentHistoryActivity extends BaseActivityScreen implements Vie
                                                 // The institution comes from organization, which
                                                 // Done sets only when the second title is non-empty.
                                                 // An empty institution is saved as "".
-                                                CourseModel modal = new CourseModel(binding.etFirstTitle.getText().toString().trim(), organization, startDate, endDate);
+                                                CourseModel item = new CourseModel(binding.etFirstTitle.getText().toString().trim(), organization, startDate, endDate);
 
-                                                ResumeData.courses.add(modal);
+                                                ResumeData.courses.add(item);
 
                                                 finish();
                                             }
@@ -1108,8 +1108,8 @@ public class EmploymentHistoryActivity extends BaseActivityScreen implements Vie
                                                 }
                                                 // Company, phone and email come from the fields
                                                 // filled on Done, so any empty input is saved as "".
-                                                Reference modal = new Reference(binding.etFirstTitle.getText().toString().trim(), organization, referencePhone, referenceEmail);
-                                                ResumeData.references.add(modal);
+                                                Reference item = new Reference(binding.etFirstTitle.getText().toString().trim(), organization, referencePhone, referenceEmail);
+                                                ResumeData.references.add(item);
                                                 finish();
                                             }
                                             break;
