@@ -44,7 +44,7 @@ public final class PreviewDownloadCallback implements ContentCallback {
         PreviewActivity activity = this.activity;
         // An error is shown only if the screen is waiting on this file.
         if (activity.adCompleted) {
-            PreviewActivity.saveAndDownload(activity);
+            PreviewActivity.showDownloadWait(activity);
         }
     }
 }

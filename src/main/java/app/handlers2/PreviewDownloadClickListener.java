@@ -71,7 +71,7 @@ public final class PreviewDownloadClickListener implements View.OnClickListener 
                 public void onAdClosed() {
                     activity.adDismissed = true;
                     // With a pending download, the flags are reset, the rating dialog is posted
-                    // and the stored format is downloaded. Otherwise saveAndDownload runs.
+                    // and the stored format is downloaded. Otherwise showDownloadWait runs.
                     if (activity.pendingDownload) {
                         activity.adDismissed = false;
                         activity.adCompleted = false;
@@ -86,7 +86,7 @@ public final class PreviewDownloadClickListener implements View.OnClickListener 
 
                         activity.openFile(activity.filePath);
                     } else {
-                        PreviewActivity.saveAndDownload(activity);
+                        PreviewActivity.showDownloadWait(activity);
                     }
                 }
             });

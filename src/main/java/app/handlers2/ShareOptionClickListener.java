@@ -43,8 +43,8 @@ public final class ShareOptionClickListener implements View.OnClickListener {
 
         if (Objects.equals(shareType, "shareTypeLink")) {
             PreviewActivity act2 = activity;
-            // previewMode 2 is logged as the top share button, every other mode as the bottom one.
-            if (act2.previewMode == 2) {
+            // shareButton 2 is logged as the top share button, every other mode as the bottom one.
+            if (act2.shareButton == 2) {
                 LanguageActivity.logClickEvent(act2, "select_preview_screen_share_top", "");
             } else {
                 LanguageActivity.logClickEvent(act2, "select_preview_screen_share_bottom", "");
@@ -65,7 +65,7 @@ public final class ShareOptionClickListener implements View.OnClickListener {
                     String.valueOf(System.currentTimeMillis()));
         } else {
             PreviewActivity act2 = activity;
-            if (act2.previewMode == 2) {
+            if (act2.shareButton == 2) {
                 LanguageActivity.logClickEvent(act2, "select_preview_screen_share_top", "");
             } else {
                 LanguageActivity.logClickEvent(act2, "select_preview_screen_share_bottom", "");

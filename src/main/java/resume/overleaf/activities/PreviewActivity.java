@@ -57,7 +57,7 @@ public class PreviewActivity extends BaseActivityScreen {
     public AlertDialog progressDialog;
     public boolean templateLoaded;
     /** Which share button opened the share dialog: 2 the top one, 1 the bottom one. */
-    public int previewMode;
+    public int shareButton;
     /** Which download button opened the name dialog: 1 the top one, 2 the bottom one. */
     public int buttonPosition;
     public String fileName = "";
@@ -83,7 +83,7 @@ public class PreviewActivity extends BaseActivityScreen {
     }
 
     /** The ad is over but the PDF is still on its way: a blocking loading dialog until it comes. */
-    public static void saveAndDownload(PreviewActivity activity) {
+    public static void showDownloadWait(PreviewActivity activity) {
         activity.loadingDialog = LottieDialogFactory.createLottieDialog(activity);
         activity.loadingDialog.setCancelable(false);
         activity.loadingDialog.show();
@@ -133,8 +133,8 @@ public class PreviewActivity extends BaseActivityScreen {
     }
 
     /** The share dialog: as a PDF (the default) or as a link. */
-    public final void showShareDialog(int mode) {
-        previewMode = mode;
+    public final void showShareDialog(int button) {
+        shareButton = button;
         String[] shareType = {"shareTypePdf"};
         Dialog dialog = newDialog(R.layout.custom_dialog_share_resume);
         ImageView imgTickPdf = dialog.findViewById(R.id.imgTickPdf);
