@@ -32,9 +32,9 @@ public final class ScreenshotUploadRunnable implements Runnable {
     @Override
     public final void run() {
         TemplateActivity activity = this.listener.activity;
-        File file = activity.getCacheDir();
+        File cacheDir = activity.getCacheDir();
         // The file name is fixed, so each capture overwrites the previous file.
-        File outputFile = new File(file, "TemplateActivity.png");
+        File outputFile = new File(cacheDir, "TemplateActivity.png");
         try {
             // Without a captured screenshot, nothing is written or sent.
             if (activity.screenshot != null) {

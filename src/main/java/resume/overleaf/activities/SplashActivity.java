@@ -369,8 +369,8 @@ public class SplashActivity extends AppCompatActivity implements NetworkAvailabi
 
             // The referrer connection above completes asynchronously. When the URL is not stored
             // yet at this point, starting the startup task is left to that callback.
-            String checkUrl1 = AppUtils.getOrganicUrl(SplashActivity.this);
-            if (checkUrl1 != null && !checkUrl1.isEmpty()) {
+            String organicUrl = AppUtils.getOrganicUrl(SplashActivity.this);
+            if (organicUrl != null && !organicUrl.isEmpty()) {
                 Log.d("fasdfsdfsfsfsfsf", "runInBackground: ");
                 new Thread(new SplashStartupTask(SplashActivity.this)).start();
             }
@@ -393,8 +393,8 @@ public class SplashActivity extends AppCompatActivity implements NetworkAvailabi
                 }
             }
 
-            String checkUrl1 = AppUtils.getOrganicUrl(SplashActivity.this);
-            if (checkUrl1 != null && !checkUrl1.isEmpty()) {
+            String organicUrl = AppUtils.getOrganicUrl(SplashActivity.this);
+            if (organicUrl != null && !organicUrl.isEmpty()) {
                 new Thread(new SplashStartupTask(SplashActivity.this)).start();
             }
         }

@@ -38,13 +38,13 @@ public final class TemplateClickListener implements EditAdListener {
 
         // Stays 0 when no template's thumbnail matches.
         int templateIndex = 0;
-        String str = ResumeCache.favoriteTemplates.get(this.position).getThumbnail();
+        String thumbnail = ResumeCache.favoriteTemplates.get(this.position).getThumbnail();
         // Find the selected template's position in the list without ad placeholders
-        for (int i0 = 0; i0 < ResumeCache.allTemplates.size(); i0++) {
+        for (int i = 0; i < ResumeCache.allTemplates.size(); i++) {
             // Templates are matched by thumbnail URL, and entries with a null thumbnail are
             // skipped.
-            if (ResumeCache.allTemplates.get(i0).getThumbnail() != null && ResumeCache.allTemplates.get(i0).getThumbnail().equals(str)) {
-                templateIndex = ResumeCache.allTemplates.indexOf(ResumeCache.allTemplates.get(i0));
+            if (ResumeCache.allTemplates.get(i).getThumbnail() != null && ResumeCache.allTemplates.get(i).getThumbnail().equals(thumbnail)) {
+                templateIndex = ResumeCache.allTemplates.indexOf(ResumeCache.allTemplates.get(i));
             }
         }
 
