@@ -1047,7 +1047,7 @@ public class MainActivity extends AppCompatActivity
                         EventTracker.logAnalyticsEvent(MainActivity.this, "N_53_CLICK_Main_Screen_My_Resume", "click_screen_time", String.valueOf(System.currentTimeMillis()));
                         Intent intent = new Intent(MainActivity.this, TemplateActivity.class);
                         intent.putExtra("type", "New");
-                        startActivityForResult(intent, 1);
+                        startActivityForResult(intent, REQUEST_CODE);
 
                     }
 

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import listeners.EditAdListener;
 
 /**
- * Confirm passes the dialog to the owner activity's handleDialogConfirm. Cancel does nothing.
+ * Once the ad closes, passes the dialog to the owner activity's applyTemplateSwitch.
  */
 public final class PreviewDialogListener implements EditAdListener {
     public final PreviewDialogOwner owner;
