@@ -75,7 +75,7 @@ public final class TemplateAdapter3 extends RecyclerView.Adapter<RecyclerView.Vi
                     // The flag is set before the interstitial is requested, so repeated taps
                     // cannot start a second one. Nothing here sets it back to false.
                     templateActivity.isTemplateClicked = true;
-                    AdManager.showResumeInterstitial(templateAdapterListener.activity, new resume.overleaf.activities.TemplateClickListener(templateAdapterListener, position), AppUtils.getStringPref(templateAdapterListener.activity, "interstitial_fb_add_resume", "YOUR_PLACEMENT_ID"));
+                    AdManager.showResumeInterstitial(templateAdapterListener.activity, new resume.overleaf.activities.TemplateClickAdCallback(templateAdapterListener, position), AppUtils.getStringPref(templateAdapterListener.activity, "interstitial_fb_add_resume", "YOUR_PLACEMENT_ID"));
                 }
             }
         });

@@ -152,7 +152,7 @@ public class TemplateActivity extends BaseActivityScreen implements NetworkAvail
                             Glide.with(TemplateActivity.this.getApplicationContext()).load(responseBody.get(i).getThumbnail()).diskCacheStrategy(DiskCacheStrategy.ALL).preload();
                         }
                         // allTemplates ends up holding exactly the response, without placeholders.
-                        // TemplateClickListener searches it to turn a grid position back into a
+                        // TemplateClickAdCallback searches it to turn a grid position back into a
                         // template index.
                         ResumeCache.allTemplates.clear();
                         ResumeCache.allTemplates.addAll(responseBody);
@@ -193,7 +193,7 @@ public class TemplateActivity extends BaseActivityScreen implements NetworkAvail
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1 is the preview started by TemplateClickListener. On RESULT_OK the stored
+        // Request code 1 is the preview started by TemplateClickAdCallback. On RESULT_OK the stored
         // click-event list is cleared and a back event is logged.
         if (requestCode == 1) {
             if (resultCode == RESULT_OK) {

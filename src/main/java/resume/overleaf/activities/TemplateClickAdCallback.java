@@ -12,11 +12,11 @@ import listeners.EditAdListener;
  * position indexes favoriteTemplates, which includes ad placeholders, so it can differ from the
  * template's place in allTemplates.
  */
-public final class TemplateClickListener implements EditAdListener {
+public final class TemplateClickAdCallback implements EditAdListener {
     public final TemplateAdapterListener owner;
     public final int position;
 
-    public TemplateClickListener(TemplateAdapterListener owner, int position) {
+    public TemplateClickAdCallback(TemplateAdapterListener owner, int position) {
         this.owner = owner;
         this.position = position;
     }
