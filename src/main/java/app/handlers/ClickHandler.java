@@ -62,7 +62,7 @@ public final class ClickHandler implements View.OnClickListener  {
                         (LanguageActivity)this.target;
 
                 // selectedIndex must be a valid index into selectedItems, or get throws.
-                final ArrayList<LanguageItem> selectedItems = languageActivity.selectedItems;
+                final ArrayList<LanguageItem> selectedItems = languageActivity.languageItems;
                 // The match is on the exact display name, for example "Deutsch" becomes "de". A
                 // name not listed leaves languageCode as it was.
                 if (selectedItems.get(languageActivity.selectedIndex).name.equals("English")) {

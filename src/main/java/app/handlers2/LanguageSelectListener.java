@@ -30,24 +30,24 @@ public final class LanguageSelectListener implements View.OnClickListener {
          String code;
          // Names are compared exactly as listed, and each maps to a two-letter code, for example
          // "Deutsch" to "de".
-         if (activity.selectedItems.get(activity.selectedIndex).name.equals("English")) {
+         if (activity.languageItems.get(activity.selectedIndex).name.equals("English")) {
             code = "en";
-         } else if (activity.selectedItems.get(activity.selectedIndex).name.equals("\u0939\u093f\u0902\u0926\u0940")) {
+         } else if (activity.languageItems.get(activity.selectedIndex).name.equals("\u0939\u093f\u0902\u0926\u0940")) {
             code = "hi";
-         } else if (activity.selectedItems.get(activity.selectedIndex).name.equals("Fran\u00e7ais")) {
+         } else if (activity.languageItems.get(activity.selectedIndex).name.equals("Fran\u00e7ais")) {
             code = "fr";
-         } else if (activity.selectedItems.get(activity.selectedIndex).name.equals("Portugu\u00eas")) {
+         } else if (activity.languageItems.get(activity.selectedIndex).name.equals("Portugu\u00eas")) {
             code = "pt";
-         } else if (activity.selectedItems.get(activity.selectedIndex).name.equals("Espa\u00f1ol")) {
+         } else if (activity.languageItems.get(activity.selectedIndex).name.equals("Espa\u00f1ol")) {
             code = "es";
-         } else if (activity.selectedItems.get(activity.selectedIndex).name.equals("\ud55c\uad6d\uc778")) {
+         } else if (activity.languageItems.get(activity.selectedIndex).name.equals("\ud55c\uad6d\uc778")) {
             code = "ko";
-         } else if (activity.selectedItems.get(activity.selectedIndex).name.equals("Bahasa Indonesia")) {
+         } else if (activity.languageItems.get(activity.selectedIndex).name.equals("Bahasa Indonesia")) {
             code = "in";
-         } else if (activity.selectedItems.get(activity.selectedIndex).name.equals("\u0639\u0631\u0628\u064a")) {
+         } else if (activity.languageItems.get(activity.selectedIndex).name.equals("\u0639\u0631\u0628\u064a")) {
             code = "ar";
          } else {
-            if (!activity.selectedItems.get(activity.selectedIndex).name.equals("Deutsch")) {
+            if (!activity.languageItems.get(activity.selectedIndex).name.equals("Deutsch")) {
                break resolveCode;
             }
             code = "de";
@@ -62,10 +62,10 @@ public final class LanguageSelectListener implements View.OnClickListener {
       configuration.locale = locale;
       activity.getResources().updateConfiguration(configuration, activity.getBaseContext().getResources().getDisplayMetrics());
       // Stores the display name as current_language, not the language code.
-      AppUtils.saveString(activity, "current_language", activity.selectedItems.get(activity.selectedIndex).name);
+      AppUtils.saveString(activity, "current_language", activity.languageItems.get(activity.selectedIndex).name);
       // The stored resume list is set to null on every language choice.
       AppUtils.saveResumeList(activity, null);
-      LanguageActivity.logClickEvent(activity, "select_language", activity.selectedItems.get(activity.selectedIndex).name);
+      LanguageActivity.logClickEvent(activity, "select_language", activity.languageItems.get(activity.selectedIndex).name);
       // showSlider decides the next screen. Only the MainActivity path finishes this activity.
       if (activity.showSlider) {
          Intent intent = new Intent(activity, SliderActivity.class);

@@ -27,7 +27,7 @@ public class LanguageActivity extends AppCompatActivity {
     public static final String[] NAMES = {"English", "हिंदी", "Français", "Português", "Español", "한국인", "Bahasa Indonesia", "عربي", "Deutsch"};
     public static final int[] FLAGS = {R.drawable.flag_en, R.drawable.flag_hi, R.drawable.flag_fr, R.drawable.flag_pt, R.drawable.flag_es,
             R.drawable.flag_ko, R.drawable.flag_in, R.drawable.flag_ar, R.drawable.flag_de};
-    public ArrayList<LanguageItem> selectedItems = new ArrayList<>();
+    public ArrayList<LanguageItem> languageItems = new ArrayList<>();
     public int selectedIndex;
     public String languageCode = "en";
     public boolean showSlider;
@@ -59,12 +59,12 @@ public class LanguageActivity extends AppCompatActivity {
         showSlider = getIntent().getBooleanExtra("needSlider", true);
         String current = AppUtils.getStringPref(this, "current_language", "English");
         for (int i = 0; i < NAMES.length; i++) {
-            selectedItems.add(new LanguageItem(NAMES[i], FLAGS[i], NAMES[i].equals(current)));
+            languageItems.add(new LanguageItem(NAMES[i], FLAGS[i], NAMES[i].equals(current)));
             if (NAMES[i].equals(current)) selectedIndex = i;
         }
         RecyclerView list = findViewById(R.id.rvLanguage);
         list.setLayoutManager(new LinearLayoutManager(this));
-        list.setAdapter(new LanguageAdapter(this, selectedItems, new ActivityHost(this)));
+        list.setAdapter(new LanguageAdapter(this, languageItems, new ActivityHost(this)));
         findViewById(R.id.btnContinue).setOnClickListener(new LanguageSelectListener(this));
         // The splash preloads this screen's native ad into AdManager.nativeAd.
         if (AdManager.nativeAd != null && AppUtils.isAdShown(this) && AppUtils.getBooleanPref(this, "is_show_native")) {
