@@ -20,7 +20,6 @@ public final class ViewCaptureListener implements ViewTreeObserver.OnPreDrawList
 
     @Override
     public boolean onPreDraw() {
-        View view = this.view;
         // Removing itself first means this runs at most once, even when the size check below skips
         // the capture.
         view.getViewTreeObserver().removeOnPreDrawListener(this);
