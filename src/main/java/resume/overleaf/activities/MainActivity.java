@@ -1136,19 +1136,19 @@ public class MainActivity extends AppCompatActivity
         EventTracker.startDownload(resumeId, this, downloadFileName, new MainContentCallback(this));
     }
 
-    public final void duplicateResume(int i) {
+    public final void duplicateResume(int position) {
         AppUtils.saveResumeList(this, null);
 
         LanguageActivity.logClickEvent(this, "select_my_resume_duplicate", "");
 
-        ArrayList<ResumeDetail> resumeDetail = ResumeCache.savedResumes.get(i).getResumeDetails();
-        String uuid = ResumeCache.savedResumes.get(i).getMail();
-        String summaryType = ResumeCache.savedResumes.get(i).getResumeType();
-        String summaryName = ResumeCache.savedResumes.get(i).getResumeName();
+        ArrayList<ResumeDetail> resumeDetails = ResumeCache.savedResumes.get(position).getResumeDetails();
+        String email = ResumeCache.savedResumes.get(position).getMail();
+        String resumeType = ResumeCache.savedResumes.get(position).getResumeType();
+        String resumeName = ResumeCache.savedResumes.get(position).getResumeName();
         if (AppUtils.getBooleanPrefWithDefault(this, "issubscription", false)) {
             AppUtils.getBooleanPrefWithDefault(this, "Purchase_Remove_Ads", false).booleanValue();
         }
-        AddResume addResume = new AddResume(uuid, summaryType, summaryName, resumeDetail, EventTracker.buildDeviceInfo(this));
+        AddResume addResume = new AddResume(email, resumeType, resumeName, resumeDetails, EventTracker.buildDeviceInfo(this));
         saveResume(addResume, true);
     }
 
@@ -1211,7 +1211,7 @@ public class MainActivity extends AppCompatActivity
         call.enqueue(new Callback<ResumeRespons>() {
             @Override
             public void onResponse(Call<ResumeRespons> call, Response<ResumeRespons> response) {
-                ResumeRespons resumeListRespons = response.body();
+                ResumeRespons savedResume = response.body();
                 ProgressDialogs.dismissProgress(MainActivity.this);
                 if (!(response.message().contains("OK") || response.code() == 200)) {
                     if (response.code() == 503) {
@@ -1225,7 +1225,7 @@ public class MainActivity extends AppCompatActivity
 
                     ResumeCache.draftResumes = new ArrayList<>();
 
-                    ResumeCache.draftResumes.add(0, resumeListRespons);
+                    ResumeCache.draftResumes.add(0, savedResume);
                     ResumeRespons adPlaceholder = new ResumeRespons();
                     adPlaceholder.selected = Boolean.TRUE;
                     if (AppUtils.isAdShown(MainActivity.this)) {
