@@ -151,7 +151,7 @@ public class MainActivity extends AppCompatActivity
     public final String TAG = "MainActivity";
     public String selectedResumeId = "";
     public final NetworkChangeListener networkListener = new NetworkChangeListener(this, this);
-    public long mLastClickTimeHeader = 0;
+    public long lastClickTime = 0;
     public boolean callmelanguage = false;
     public boolean firstTime = false;
     public boolean is_show_native = false;
@@ -830,10 +830,10 @@ public class MainActivity extends AppCompatActivity
     @Override
     public void onClick(View view) {
 
-        if (SystemClock.elapsedRealtime() - mLastClickTimeHeader < 1000) {
+        if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
             return;
         }
-        mLastClickTimeHeader = SystemClock.elapsedRealtime();
+        lastClickTime = SystemClock.elapsedRealtime();
 
         EditAdListener listener;
 
