@@ -131,8 +131,8 @@ public class MainActivity extends AppCompatActivity
     private static final int REQUEST_STORAGE_PERMISSION = 1;
     private static final int REQUEST_CODE_UPDATE = 100;
     public static ResumeListAdapter resumeAdapter;
-    public static ExtendedFloatingActionButton previewButton;
-    public static ExtendedFloatingActionButton previewButton1;
+    public static ExtendedFloatingActionButton supportButton;
+    public static ExtendedFloatingActionButton supportButtonNoAd;
     public static Integer selectedOption = 0;
     public static boolean isFetching = false;
     public static boolean pendingGoogleSignIn = false;
@@ -150,8 +150,8 @@ public class MainActivity extends AppCompatActivity
     public int clicked;
     public final String TAG = "MainActivity";
     public String selectedResumeId = "";
-    public final NetworkChangeListener mNetworkChangeReceiver2 = new NetworkChangeListener(this, this);
-    public long mLastClickTimeHeader = 0;
+    public final NetworkChangeListener networkListener = new NetworkChangeListener(this, this);
+    public long lastClickTime = 0;
     public boolean callmelanguage = false;
     public boolean firstTime = false;
     public boolean is_show_native = false;
@@ -178,7 +178,7 @@ public class MainActivity extends AppCompatActivity
         activity.googleSignInClient.signOut().addOnCompleteListener(new MainToSocialListener(activity));
     }
 
-    public static void showRatingLoading(MainActivity mainActivity) {
+    public static void updateRateViews(MainActivity mainActivity) {
         mainActivity.dummyView.setVisibility(View.VISIBLE);
         mainActivity.img_gif.setVisibility(View.GONE);
         mainActivity.txt_rate_title.setVisibility(View.GONE);
@@ -186,8 +186,6 @@ public class MainActivity extends AppCompatActivity
     }
 
     public static void initResumeList(MainActivity activity) {
-
-        resumeAdapter = null;
 
         resumeAdapter = new ResumeListAdapter(ResumeCache.savedResumes, activity, activity, new MainActivityCallback(activity));
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
@@ -198,7 +196,7 @@ public class MainActivity extends AppCompatActivity
 
     public static void showShareDialog(MainActivity activity, int position) {
 
-        final String[] exportTYpe = {"shareTypePdf"};
+        final String[] shareType = {"shareTypePdf"};
         final Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
@@ -214,15 +212,15 @@ public class MainActivity extends AppCompatActivity
         LinearLayout llPdf = dialog.findViewById(R.id.llPdf);
         LinearLayout llLink = dialog.findViewById(R.id.llLink);
 
-        llPdf.setOnClickListener(new ShareTypePdfButtonListener(imgTickPdf, imgTickLink, exportTYpe));
-        llLink.setOnClickListener(new ShareTypeLinkClickListener(imgTickPdf, imgTickLink, exportTYpe));
+        llPdf.setOnClickListener(new ShareTypePdfButtonListener(imgTickPdf, imgTickLink, shareType));
+        llLink.setOnClickListener(new ShareTypeLinkClickListener(imgTickPdf, imgTickLink, shareType));
 
         LinearLayout llCancel = dialog.findViewById(R.id.llCancel);
         LinearLayout llShare = dialog.findViewById(R.id.llShare);
 
         llCancel.setOnClickListener(new HideDialogListener(dialog));
 
-        llShare.setOnClickListener(new ShareResumeClickListener(activity, dialog, exportTYpe, position));
+        llShare.setOnClickListener(new ShareResumeClickListener(activity, dialog, shareType, position));
 
         dialog.show();
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -246,8 +244,7 @@ public class MainActivity extends AppCompatActivity
         if (title.isEmpty()) {
             resumeName = "Jhon's Resume";
         } else {
-            String s = title.substring(0, 1).toUpperCase() + title.substring(1);
-            resumeName = s;
+            resumeName = title.substring(0, 1).toUpperCase() + title.substring(1);
         }
 
         EditText etResumeName = dialog.findViewById(R.id.etResumeName);
@@ -295,8 +292,8 @@ public class MainActivity extends AppCompatActivity
         });
 
         pdfViewer = new PdfOpener(this);
-        previewButton = findViewById(R.id.btnPreviewMessage);
-        previewButton1 = findViewById(R.id.btnPreviewMessage1);
+        supportButton = findViewById(R.id.btnPreviewMessage);
+        supportButtonNoAd = findViewById(R.id.btnPreviewMessage1);
         LinearLayout llNative = findViewById(R.id.llNative);
         Boolean notshow = AppUtils.getBooleanPref(this, "maintenance");
         if (!notshow && !AppUtils.getStringPref(this, "maintenance_text", "").isEmpty()) {
@@ -342,10 +339,8 @@ public class MainActivity extends AppCompatActivity
 
                                         try {
                                             if (screenshot != null) {
-                                                FileOutputStream fos = null;
-                                                fos = new FileOutputStream(f);
-                                                int compress = 10;
-                                                screenshot.compress(Bitmap.CompressFormat.PNG, compress, fos);
+                                                FileOutputStream fos = new FileOutputStream(f);
+                                                screenshot.compress(Bitmap.CompressFormat.PNG, 10, fos);
                                                 fos.close();
                                                 RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), f);
                                                 MultipartBody.Part body = MultipartBody.Part.createFormData("image",
@@ -381,12 +376,10 @@ public class MainActivity extends AppCompatActivity
                         });
             } else {
                 if (AppUtils.getBooleanPref(this, "is_show_screen_view")) {
-                    String source = "";
-                    LanguageActivity.logClickEvent(MainActivity.this, source, "");
+                    LanguageActivity.logClickEvent(MainActivity.this, "", "");
                     Runnable runnable = new Runnable() {
                         @Override
                         public void run() {
-                            new ArrayList<ClickEvent>();
                             ArrayList<ClickEvent> list = AppUtils.loadResumeList();
                             UploadService uploadService = RetrofitClient.createRetrofit(MainActivity.this, true).create(UploadService.class);
                             if (list != null && list.size() != 0 && list.get(0) != null) {
@@ -420,18 +413,17 @@ public class MainActivity extends AppCompatActivity
 
 
         if (AppUtils.getBooleanPrefWithDefault(this, "showAd", false)) {
-            previewButton.setVisibility(View.VISIBLE);
-            previewButton1.setVisibility(View.GONE);
+            supportButton.setVisibility(View.VISIBLE);
+            supportButtonNoAd.setVisibility(View.GONE);
 
         } else {
-            previewButton.setVisibility(View.GONE);
-            previewButton1.setVisibility(View.VISIBLE);
+            supportButton.setVisibility(View.GONE);
+            supportButtonNoAd.setVisibility(View.VISIBLE);
         }
 
-        previewButton.setOnClickListener(view -> {
+        supportButton.setOnClickListener(view -> {
             String supportUrl = AppUtils.getStringPref(MainActivity.this, "support", "");
-            String source = "N_53_CLICK_Main_Screen_PopUpMenu_Support";
-            EventTracker.logAnalyticsEvent(MainActivity.this, source, "click_on_support_menu", String.valueOf(System.currentTimeMillis()));
+            EventTracker.logAnalyticsEvent(MainActivity.this, "N_53_CLICK_Main_Screen_PopUpMenu_Support", "click_on_support_menu", String.valueOf(System.currentTimeMillis()));
             Intent intent = new Intent(MainActivity.this, MenuActivity.class);
             intent.putExtra("activity", "support");
             intent.putExtra("url", supportUrl);
@@ -439,10 +431,9 @@ public class MainActivity extends AppCompatActivity
         });
 
 
-        previewButton1.setOnClickListener(view -> {
+        supportButtonNoAd.setOnClickListener(view -> {
             String supportUrl = AppUtils.getStringPref(MainActivity.this, "support", "");
-            String source = "N_53_CLICK_Main_Screen_PopUpMenu_Support";
-            EventTracker.logAnalyticsEvent(MainActivity.this, source, "click_on_support_menu", String.valueOf(System.currentTimeMillis()));
+            EventTracker.logAnalyticsEvent(MainActivity.this, "N_53_CLICK_Main_Screen_PopUpMenu_Support", "click_on_support_menu", String.valueOf(System.currentTimeMillis()));
             Intent intent = new Intent(MainActivity.this, MenuActivity.class);
             intent.putExtra("activity", "support");
             intent.putExtra("url", supportUrl);
@@ -499,8 +490,7 @@ public class MainActivity extends AppCompatActivity
 
         Log.e(TAG, "getAllDeviceHardwareInfo:.... " + brand + "  " + model + "  " + sdkVersion + "  " + manufacturer);
 
-        String source = "N_53_EVT_MainScreen";
-        EventTracker.logAnalyticsEvent(MainActivity.this, source, "open_screen_time", String.valueOf(System.currentTimeMillis()));
+        EventTracker.logAnalyticsEvent(MainActivity.this, "N_53_EVT_MainScreen", "open_screen_time", String.valueOf(System.currentTimeMillis()));
 
         adsContainer = findViewById(R.id.lnr_ads);
         if (AppUtils.getBooleanPref(MainActivity.this, "is_show_native") && AppUtils.getBooleanPref(MainActivity.this, "showAd")) {
@@ -564,8 +554,8 @@ public class MainActivity extends AppCompatActivity
                     binding.llMyResume.setVisibility(View.VISIBLE);
                     binding.rvallresumeuser.setVisibility(View.GONE);
                     binding.btnAddResume.setVisibility(View.GONE);
-                    previewButton.setVisibility(View.VISIBLE);
-                    previewButton1.setVisibility(View.GONE);
+                    supportButton.setVisibility(View.VISIBLE);
+                    supportButtonNoAd.setVisibility(View.GONE);
                     loadNativeAdSection();
                     AppUtils.putBooleanPref(this, "is_first_time", false);
                     return;
@@ -578,8 +568,8 @@ public class MainActivity extends AppCompatActivity
                     binding.llMyResume.setVisibility(View.GONE);
                     binding.btnAddResume.setVisibility(View.VISIBLE);
                     binding.rvallresumeuser.setVisibility(View.VISIBLE);
-                    previewButton.setVisibility(View.VISIBLE);
-                    previewButton1.setVisibility(View.GONE);
+                    supportButton.setVisibility(View.VISIBLE);
+                    supportButtonNoAd.setVisibility(View.GONE);
 
                     fetchResumes();
                     return;
@@ -587,8 +577,8 @@ public class MainActivity extends AppCompatActivity
             }
         }
         binding.rvallresumeuser.setVisibility(View.GONE);
-        previewButton.setVisibility(View.VISIBLE);
-        previewButton1.setVisibility(View.GONE);
+        supportButton.setVisibility(View.VISIBLE);
+        supportButtonNoAd.setVisibility(View.GONE);
         loadNativeAdSection();
         requestGuestToken();
 
@@ -691,10 +681,10 @@ public class MainActivity extends AppCompatActivity
                 .setPositiveButton(R.string._yes, new ExitAppDialogListener(MainActivity.this))
                 .setNegativeButton(getResources().getString(R.string._no), new CancelDialogClickListener());
 
-        AlertDialog alert1 = dialog.create();
-        alert1.show();
-        alert1.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(this, R.color.black));
-        alert1.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(this, R.color.black));
+        AlertDialog alert = dialog.create();
+        alert.show();
+        alert.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(this, R.color.black));
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(this, R.color.black));
 
     }
 
@@ -710,13 +700,11 @@ public class MainActivity extends AppCompatActivity
         if (requestCode == REQUEST_CODE && resultCode == RESULT_OK) {
             AppUtils.saveResumeList(MainActivity.this, null);
 
-            String source = "select_back_main";
-            LanguageActivity.logClickEvent(MainActivity.this, source, "");
+            LanguageActivity.logClickEvent(MainActivity.this, "select_back_main", "");
 
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    new ArrayList<ClickEvent>();
                     ArrayList<ClickEvent> list = AppUtils.loadResumeList();
                     if (list == null || list.isEmpty() || list.get(0) == null) return;
                     UploadService uploadService = RetrofitClient.createRetrofit(MainActivity.this, true).create(UploadService.class);
@@ -778,11 +766,11 @@ public class MainActivity extends AppCompatActivity
                         }
                     }
                     if (AppUtils.getBooleanPrefWithDefault(this, "showAd", false)) {
-                        previewButton.setVisibility(View.VISIBLE);
-                        previewButton1.setVisibility(View.GONE);
+                        supportButton.setVisibility(View.VISIBLE);
+                        supportButtonNoAd.setVisibility(View.GONE);
                     } else {
-                        previewButton.setVisibility(View.GONE);
-                        previewButton1.setVisibility(View.VISIBLE);
+                        supportButton.setVisibility(View.GONE);
+                        supportButtonNoAd.setVisibility(View.VISIBLE);
                     }
 
                     String token = AppUtils.getStringPref(this, "resume_token", "");
@@ -795,8 +783,8 @@ public class MainActivity extends AppCompatActivity
                         binding.llCreateResumeFromAi.setVisibility(View.VISIBLE);
                         binding.llMyResume.setVisibility(View.VISIBLE);
                         binding.rvallresumeuser.setVisibility(View.GONE);
-                        previewButton.setVisibility(View.VISIBLE);
-                        previewButton1.setVisibility(View.GONE);
+                        supportButton.setVisibility(View.VISIBLE);
+                        supportButtonNoAd.setVisibility(View.GONE);
                         loadNativeAdSection();
                         requestGuestToken();
 
@@ -809,8 +797,8 @@ public class MainActivity extends AppCompatActivity
                             binding.llCreateResumeFromAi.setVisibility(View.VISIBLE);
                             binding.llMyResume.setVisibility(View.VISIBLE);
                             binding.rvallresumeuser.setVisibility(View.GONE);
-                            previewButton.setVisibility(View.VISIBLE);
-                            previewButton1.setVisibility(View.GONE);
+                            supportButton.setVisibility(View.VISIBLE);
+                            supportButtonNoAd.setVisibility(View.GONE);
 
                             loadNativeAdSection();
                             AppUtils.putBooleanPref(this, "is_first_time", false);
@@ -822,8 +810,8 @@ public class MainActivity extends AppCompatActivity
                             binding.llMyResume.setVisibility(View.GONE);
                             binding.btnAddResume.setVisibility(View.VISIBLE);
                             binding.rvallresumeuser.setVisibility(View.VISIBLE);
-                            previewButton.setVisibility(View.VISIBLE);
-                            previewButton1.setVisibility(View.GONE);
+                            supportButton.setVisibility(View.VISIBLE);
+                            supportButtonNoAd.setVisibility(View.GONE);
 
                             fetchResumes();
 
@@ -842,10 +830,10 @@ public class MainActivity extends AppCompatActivity
     @Override
     public void onClick(View view) {
 
-        if (SystemClock.elapsedRealtime() - mLastClickTimeHeader < 1000) {
+        if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
             return;
         }
-        mLastClickTimeHeader = SystemClock.elapsedRealtime();
+        lastClickTime = SystemClock.elapsedRealtime();
 
         EditAdListener listener;
 
@@ -899,11 +887,9 @@ public class MainActivity extends AppCompatActivity
 
                             AppUtils.saveResumeList(MainActivity.this, null);
 
-                            String source = "select_logout_menu";
-                            LanguageActivity.logClickEvent(MainActivity.this, source, "");
+                            LanguageActivity.logClickEvent(MainActivity.this, "select_logout_menu", "");
 
-                            String source12 = "N_53_CLICK_Main_Screen_PopUpMenu_Logout";
-                            EventTracker.logAnalyticsEvent(MainActivity.this, source12, "click_on_logout_menu", String.valueOf(System.currentTimeMillis()));
+                            EventTracker.logAnalyticsEvent(MainActivity.this, "N_53_CLICK_Main_Screen_PopUpMenu_Logout", "click_on_logout_menu", String.valueOf(System.currentTimeMillis()));
                             if (AppUtils.getBooleanPref(MainActivity.this, "IS_ALREADY_USER_MANUALLY_LOGGED")) {
                                 logout(MainActivity.this);
                                 return true;
@@ -914,11 +900,9 @@ public class MainActivity extends AppCompatActivity
 
                             AppUtils.saveResumeList(MainActivity.this, null);
 
-                            String source1 = "select_language_menu";
-                            LanguageActivity.logClickEvent(MainActivity.this, source1, "");
+                            LanguageActivity.logClickEvent(MainActivity.this, "select_language_menu", "");
 
-                            String source2 = "N_53_CLICK_Main_Screen_PopUpMenu_Language";
-                            EventTracker.logAnalyticsEvent(MainActivity.this, source2, "click_on_change_language_menu", String.valueOf(System.currentTimeMillis()));
+                            EventTracker.logAnalyticsEvent(MainActivity.this, "N_53_CLICK_Main_Screen_PopUpMenu_Language", "click_on_change_language_menu", String.valueOf(System.currentTimeMillis()));
 
                             intent = new Intent(getApplicationContext(), LanguageActivity.class);
                             intent.putExtra("needSlider", false);
@@ -927,11 +911,9 @@ public class MainActivity extends AppCompatActivity
 
                             AppUtils.saveResumeList(MainActivity.this, null);
 
-                            String source13 = "select_privacy_menu";
-                            LanguageActivity.logClickEvent(MainActivity.this, source13, "");
+                            LanguageActivity.logClickEvent(MainActivity.this, "select_privacy_menu", "");
 
-                            String source5 = "N_53_CLICK_Main_Screen_PopUpMenu_Privacy";
-                            EventTracker.logAnalyticsEvent(MainActivity.this, source5, "click_on_privacy_menu", String.valueOf(System.currentTimeMillis()));
+                            EventTracker.logAnalyticsEvent(MainActivity.this, "N_53_CLICK_Main_Screen_PopUpMenu_Privacy", "click_on_privacy_menu", String.valueOf(System.currentTimeMillis()));
 
                             intent = new Intent(MainActivity.this, MenuActivity.class);
                             intent.putExtra("activity", "privacy");
@@ -942,11 +924,9 @@ public class MainActivity extends AppCompatActivity
 
                             AppUtils.saveResumeList(MainActivity.this, null);
 
-                            String source8 = "select_terms_menu";
-                            LanguageActivity.logClickEvent(MainActivity.this, source8, "");
+                            LanguageActivity.logClickEvent(MainActivity.this, "select_terms_menu", "");
 
-                            String source6 = "N_53_CLICK_Main_Screen_PopUpMenu_Terms";
-                            EventTracker.logAnalyticsEvent(MainActivity.this, source6, "click_on_terms_menu", String.valueOf(System.currentTimeMillis()));
+                            EventTracker.logAnalyticsEvent(MainActivity.this, "N_53_CLICK_Main_Screen_PopUpMenu_Terms", "click_on_terms_menu", String.valueOf(System.currentTimeMillis()));
 
                             intent = new Intent(MainActivity.this, MenuActivity.class);
                             intent.putExtra("activity", "terms");
@@ -956,11 +936,9 @@ public class MainActivity extends AppCompatActivity
 
                             AppUtils.saveResumeList(MainActivity.this, null);
 
-                            String source10 = "select_about_menu";
-                            LanguageActivity.logClickEvent(MainActivity.this, source10, "");
+                            LanguageActivity.logClickEvent(MainActivity.this, "select_about_menu", "");
 
-                            String source9 = "N_53_CLICK_Main_Screen_PopUpMenu_About";
-                            EventTracker.logAnalyticsEvent(MainActivity.this, source9, "click_on_about_menu", String.valueOf(System.currentTimeMillis()));
+                            EventTracker.logAnalyticsEvent(MainActivity.this, "N_53_CLICK_Main_Screen_PopUpMenu_About", "click_on_about_menu", String.valueOf(System.currentTimeMillis()));
 
                             intent = new Intent(MainActivity.this, MenuActivity.class);
                             intent.putExtra("activity", "about");
@@ -971,11 +949,9 @@ public class MainActivity extends AppCompatActivity
 
                             AppUtils.saveResumeList(MainActivity.this, null);
 
-                            String source16 = "select_faq_menu";
-                            LanguageActivity.logClickEvent(MainActivity.this, source16, "");
+                            LanguageActivity.logClickEvent(MainActivity.this, "select_faq_menu", "");
 
-                            String source11 = "N_53_CLICK_Main_Screen_PopUpMenu_FAQ";
-                            EventTracker.logAnalyticsEvent(MainActivity.this, source11, "click_on_faq_menu", String.valueOf(System.currentTimeMillis()));
+                            EventTracker.logAnalyticsEvent(MainActivity.this, "N_53_CLICK_Main_Screen_PopUpMenu_FAQ", "click_on_faq_menu", String.valueOf(System.currentTimeMillis()));
 
                             intent = new Intent(MainActivity.this, MenuActivity.class);
                             intent.putExtra("activity", "faq");
@@ -987,11 +963,9 @@ public class MainActivity extends AppCompatActivity
 
                             AppUtils.saveResumeList(MainActivity.this, null);
 
-                            String source15 = "select_support_menu";
-                            LanguageActivity.logClickEvent(MainActivity.this, source15, "");
+                            LanguageActivity.logClickEvent(MainActivity.this, "select_support_menu", "");
 
-                            String source14 = "N_53_CLICK_Main_Screen_PopUpMenu_Support";
-                            EventTracker.logAnalyticsEvent(MainActivity.this, source14, "click_on_support_menu", String.valueOf(System.currentTimeMillis()));
+                            EventTracker.logAnalyticsEvent(MainActivity.this, "N_53_CLICK_Main_Screen_PopUpMenu_Support", "click_on_support_menu", String.valueOf(System.currentTimeMillis()));
 
                             intent = new Intent(MainActivity.this, MenuActivity.class);
                             intent.putExtra("activity", "support");
@@ -1017,11 +991,9 @@ public class MainActivity extends AppCompatActivity
                         ProgressDialogs.dismissProgress(MainActivity.this);
                         AppUtils.saveResumeList(MainActivity.this, null);
 
-                        String source = "select_main_scratch";
-                        LanguageActivity.logClickEvent(MainActivity.this, source, "");
+                        LanguageActivity.logClickEvent(MainActivity.this, "select_main_scratch", "");
 
-                        String source2 = "N_53_CLICK_Main_Screen_Scratch";
-                        EventTracker.logAnalyticsEvent(MainActivity.this, source2, "click_screen_time", String.valueOf(System.currentTimeMillis()));
+                        EventTracker.logAnalyticsEvent(MainActivity.this, "N_53_CLICK_Main_Screen_Scratch", "click_screen_time", String.valueOf(System.currentTimeMillis()));
                         Intent intent = new Intent(MainActivity.this, TemplateActivity.class);
                         intent.putExtra("type", "New");
                         startActivityForResult(intent, 2);
@@ -1045,12 +1017,10 @@ public class MainActivity extends AppCompatActivity
 
                         AppUtils.saveResumeList(MainActivity.this, null);
 
-                        String source = "select_main_add_resume";
-                        LanguageActivity.logClickEvent(MainActivity.this, source, "");
+                        LanguageActivity.logClickEvent(MainActivity.this, "select_main_add_resume", "");
 
                         ProgressDialogs.dismissProgress(MainActivity.this);
-                        String source2 = "N_53_CLICK_Main_Screen_Add_Resume";
-                        EventTracker.logAnalyticsEvent(MainActivity.this, source2, "click_screen_time", String.valueOf(System.currentTimeMillis()));
+                        EventTracker.logAnalyticsEvent(MainActivity.this, "N_53_CLICK_Main_Screen_Add_Resume", "click_screen_time", String.valueOf(System.currentTimeMillis()));
                         Intent intent = new Intent(MainActivity.this, TemplateActivity.class);
                         intent.putExtra("type", "New");
                         startActivity(intent);
@@ -1071,15 +1041,13 @@ public class MainActivity extends AppCompatActivity
                     public void onAdClosed() {
                         AppUtils.saveResumeList(MainActivity.this, null);
 
-                        String source = "select_main_my_resume";
-                        LanguageActivity.logClickEvent(MainActivity.this, source, "");
+                        LanguageActivity.logClickEvent(MainActivity.this, "select_main_my_resume", "");
 
                         ProgressDialogs.dismissProgress(MainActivity.this);
-                        String source2 = "N_53_CLICK_Main_Screen_My_Resume";
-                        EventTracker.logAnalyticsEvent(MainActivity.this, source2, "click_screen_time", String.valueOf(System.currentTimeMillis()));
+                        EventTracker.logAnalyticsEvent(MainActivity.this, "N_53_CLICK_Main_Screen_My_Resume", "click_screen_time", String.valueOf(System.currentTimeMillis()));
                         Intent intent = new Intent(MainActivity.this, TemplateActivity.class);
                         intent.putExtra("type", "New");
-                        startActivityForResult(intent, 1);
+                        startActivityForResult(intent, REQUEST_CODE);
 
                     }
 
@@ -1099,12 +1067,10 @@ public class MainActivity extends AppCompatActivity
 
                         AppUtils.saveResumeList(MainActivity.this, null);
 
-                        String source = "select_main_chatgpt";
-                        LanguageActivity.logClickEvent(MainActivity.this, source, "");
+                        LanguageActivity.logClickEvent(MainActivity.this, "select_main_chatgpt", "");
 
                         ProgressDialogs.dismissProgress(MainActivity.this);
-                        String source2 = "N_53_CLICK_Main_Screen_ChatGPT";
-                        EventTracker.logAnalyticsEvent(MainActivity.this, source2, "click_screen_time", String.valueOf(System.currentTimeMillis()));
+                        EventTracker.logAnalyticsEvent(MainActivity.this, "N_53_CLICK_Main_Screen_ChatGPT", "click_screen_time", String.valueOf(System.currentTimeMillis()));
                         Intent intent = new Intent(MainActivity.this, TemplateActivity.class);
                         intent.putExtra("type", "New");
                         startActivityForResult(intent, 2);
@@ -1138,13 +1104,13 @@ public class MainActivity extends AppCompatActivity
     @Override
     public final void onStart() {
         IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
-        registerReceiver(mNetworkChangeReceiver2, intentFilter);
+        registerReceiver(networkListener, intentFilter);
         super.onStart();
     }
 
     @Override
     public final void onStop() {
-        unregisterReceiver(mNetworkChangeReceiver2);
+        unregisterReceiver(networkListener);
         super.onStop();
     }
 
@@ -1170,20 +1136,19 @@ public class MainActivity extends AppCompatActivity
         EventTracker.startDownload(resumeId, this, downloadFileName, new MainContentCallback(this));
     }
 
-    public final void duplicateResume(int i) {
+    public final void duplicateResume(int position) {
         AppUtils.saveResumeList(this, null);
 
-        String source = "select_my_resume_duplicate";
-        LanguageActivity.logClickEvent(this, source, "");
+        LanguageActivity.logClickEvent(this, "select_my_resume_duplicate", "");
 
-        ArrayList<ResumeDetail> resumeDetail = ResumeCache.savedResumes.get(i).getResumeDetails();
-        String uuid = ResumeCache.savedResumes.get(i).getMail();
-        String summaryType = ResumeCache.savedResumes.get(i).getResumeType();
-        String summaryName = ResumeCache.savedResumes.get(i).getResumeName();
+        ArrayList<ResumeDetail> resumeDetails = ResumeCache.savedResumes.get(position).getResumeDetails();
+        String email = ResumeCache.savedResumes.get(position).getMail();
+        String resumeType = ResumeCache.savedResumes.get(position).getResumeType();
+        String resumeName = ResumeCache.savedResumes.get(position).getResumeName();
         if (AppUtils.getBooleanPrefWithDefault(this, "issubscription", false)) {
             AppUtils.getBooleanPrefWithDefault(this, "Purchase_Remove_Ads", false).booleanValue();
         }
-        AddResume addResume = new AddResume(uuid, summaryType, summaryName, resumeDetail, EventTracker.buildDeviceInfo(this));
+        AddResume addResume = new AddResume(email, resumeType, resumeName, resumeDetails, EventTracker.buildDeviceInfo(this));
         saveResume(addResume, true);
     }
 
@@ -1246,7 +1211,7 @@ public class MainActivity extends AppCompatActivity
         call.enqueue(new Callback<ResumeRespons>() {
             @Override
             public void onResponse(Call<ResumeRespons> call, Response<ResumeRespons> response) {
-                ResumeRespons resumeListRespons = response.body();
+                ResumeRespons savedResume = response.body();
                 ProgressDialogs.dismissProgress(MainActivity.this);
                 if (!(response.message().contains("OK") || response.code() == 200)) {
                     if (response.code() == 503) {
@@ -1260,11 +1225,11 @@ public class MainActivity extends AppCompatActivity
 
                     ResumeCache.draftResumes = new ArrayList<>();
 
-                    ResumeCache.draftResumes.add(0, resumeListRespons);
-                    ResumeRespons otherLike = new ResumeRespons();
-                    otherLike.selected = Boolean.TRUE;
+                    ResumeCache.draftResumes.add(0, savedResume);
+                    ResumeRespons adPlaceholder = new ResumeRespons();
+                    adPlaceholder.selected = Boolean.TRUE;
                     if (AppUtils.isAdShown(MainActivity.this)) {
-                        ResumeCache.draftResumes.add(1, otherLike);
+                        ResumeCache.draftResumes.add(1, adPlaceholder);
                     }
                     for (int i = 0; i < ResumeCache.localResumes.size(); i++) {
                         ResumeCache.draftResumes.add(ResumeCache.localResumes.get(i));
@@ -1287,7 +1252,6 @@ public class MainActivity extends AppCompatActivity
             @Override
             public void onFailure(Call<ResumeRespons> call, Throwable t) {
                 ProgressDialogs.dismissProgress(MainActivity.this);
-                t.getMessage();
 
                 AlertHelper.showErrorDialog(MainActivity.this, "Something Went Wrong", (dialog2, which) -> saveResume(addResume, showProgress));
             }
@@ -1321,9 +1285,9 @@ public class MainActivity extends AppCompatActivity
 
                     if (ResumeCache.savedResumes.size() > 0) {
                         if (AppUtils.isAdShown(MainActivity.this) && AppUtils.isNativeShown(MainActivity.this) && AppUtils.isAdShown(MainActivity.this)) {
-                            ResumeRespons otherLike = new ResumeRespons();
-                            otherLike.selected = Boolean.TRUE;
-                            ResumeCache.savedResumes.add(1, otherLike);
+                            ResumeRespons adPlaceholder = new ResumeRespons();
+                            adPlaceholder.selected = Boolean.TRUE;
+                            ResumeCache.savedResumes.add(1, adPlaceholder);
                         }
                         isFetching = false;
                         NativeAdLoader2.adCache.clear();
@@ -1339,8 +1303,8 @@ public class MainActivity extends AppCompatActivity
                         binding.llMyResume.setVisibility(View.VISIBLE);
                         binding.rvallresumeuser.setVisibility(View.GONE);
                         binding.btnAddResume.setVisibility(View.GONE);
-                        previewButton.setVisibility(View.VISIBLE);
-                        previewButton1.setVisibility(View.GONE);
+                        supportButton.setVisibility(View.VISIBLE);
+                        supportButtonNoAd.setVisibility(View.GONE);
                         loadNativeAdSection();
                     }
                     int ratingCount = AppUtils.getIntPref(MainActivity.this, 0, "count_of_show_rate");
@@ -1365,8 +1329,8 @@ public class MainActivity extends AppCompatActivity
                             binding.llCreateResumeFromAi.setVisibility(View.VISIBLE);
                             binding.llMyResume.setVisibility(View.VISIBLE);
                             binding.rvallresumeuser.setVisibility(View.GONE);
-                            previewButton.setVisibility(View.VISIBLE);
-                            previewButton1.setVisibility(View.GONE);
+                            supportButton.setVisibility(View.VISIBLE);
+                            supportButtonNoAd.setVisibility(View.GONE);
                         } else {
                             binding.emptyResumeImage.setVisibility(View.VISIBLE);
                             binding.llFullEmpty.setVisibility(View.VISIBLE);
@@ -1375,8 +1339,8 @@ public class MainActivity extends AppCompatActivity
                             binding.llMyResume.setVisibility(View.VISIBLE);
                             binding.rvallresumeuser.setVisibility(View.GONE);
                             binding.btnAddResume.setVisibility(View.GONE);
-                            previewButton.setVisibility(View.VISIBLE);
-                            previewButton1.setVisibility(View.GONE);
+                            supportButton.setVisibility(View.VISIBLE);
+                            supportButtonNoAd.setVisibility(View.GONE);
                             loadNativeAdSection();
 
                         }
@@ -1391,7 +1355,6 @@ public class MainActivity extends AppCompatActivity
             public void onFailure(Call<List<ResumeRespons>> call, Throwable t) {
                 isFetching = false;
                 ProgressDialogs.dismissProgress(MainActivity.this);
-                t.getMessage();
 
                 AlertHelper.showErrorDialog(MainActivity.this, "Something Went Wrong", (dialog2, which) -> fetchResumes());
 
@@ -1410,25 +1373,24 @@ public class MainActivity extends AppCompatActivity
             binding.rltAds.setVisibility(View.GONE);
             binding.rvallresumeuser.setVisibility(View.VISIBLE);
             binding.llFullEmpty.setVisibility(View.GONE);
-            previewButton.setVisibility(View.VISIBLE);
-            previewButton1.setVisibility(View.GONE);
+            supportButton.setVisibility(View.VISIBLE);
+            supportButtonNoAd.setVisibility(View.GONE);
             // Position 1 holds the native ad placeholder
             if (ResumeCache.savedResumes.size() == 1) {
                 if (AppUtils.isAdShown(MainActivity.this) && AppUtils.isNativeShown(MainActivity.this) && AppUtils.isAdShown(MainActivity.this)) {
-                    ResumeRespons otherLike = new ResumeRespons();
-                    otherLike.selected = Boolean.TRUE;
-                    ResumeCache.savedResumes.add(1, otherLike);
+                    ResumeRespons adPlaceholder = new ResumeRespons();
+                    adPlaceholder.selected = Boolean.TRUE;
+                    ResumeCache.savedResumes.add(1, adPlaceholder);
                 }
 
             } else {
                 if (!ResumeCache.savedResumes.get(1).selected && AppUtils.isAdShown(MainActivity.this) && AppUtils.isNativeShown(MainActivity.this) && AppUtils.isAdShown(MainActivity.this)) {
-                    ResumeRespons otherLike = new ResumeRespons();
-                    otherLike.selected = Boolean.TRUE;
-                    ResumeCache.savedResumes.add(1, otherLike);
+                    ResumeRespons adPlaceholder = new ResumeRespons();
+                    adPlaceholder.selected = Boolean.TRUE;
+                    ResumeCache.savedResumes.add(1, adPlaceholder);
                 }
 
             }
-            resumeAdapter = null;
             resumeAdapter = new ResumeListAdapter(ResumeCache.savedResumes, MainActivity.this, MainActivity.this, new ResumeListAdapter.ItemActionListener() {
                 @Override
                 public void onItemSelected(int position) {
@@ -1466,8 +1428,8 @@ public class MainActivity extends AppCompatActivity
                     binding.llMyResume.setVisibility(View.VISIBLE);
                     binding.rvallresumeuser.setVisibility(View.GONE);
                     binding.rltAds.setVisibility(View.VISIBLE);
-                    previewButton.setVisibility(View.VISIBLE);
-                    previewButton1.setVisibility(View.GONE);
+                    supportButton.setVisibility(View.VISIBLE);
+                    supportButtonNoAd.setVisibility(View.GONE);
 
                 }
             };
@@ -1480,8 +1442,8 @@ public class MainActivity extends AppCompatActivity
             binding.llMyResume.setVisibility(View.VISIBLE);
             binding.rvallresumeuser.setVisibility(View.GONE);
             binding.btnAddResume.setVisibility(View.GONE);
-            previewButton.setVisibility(View.VISIBLE);
-            previewButton1.setVisibility(View.GONE);
+            supportButton.setVisibility(View.VISIBLE);
+            supportButtonNoAd.setVisibility(View.GONE);
         }
 
     }
