@@ -30,22 +30,22 @@ import resume.overleaf.R;
  */
 public class TemplateViewLanguage extends FrameLayout {
   // layout resource id
-  public int a;
-  public NativeTemplateStyle b;
-  public NativeAdView c;
+  public int templateType;
+  public NativeTemplateStyle styles;
+  public NativeAdView nativeAdView;
   // headline
-  public TextView d;
+  public TextView primaryView;
   // store or advertiser
-  public TextView e;
+  public TextView secondaryView;
   // row holding the store or advertiser
-  public LinearLayout f;
+  public LinearLayout secondaryRow;
   // body
-  public TextView k;
+  public TextView bodyView;
   // icon
-  public ImageView l;
+  public ImageView iconView;
   // call to action
-  public Button n;
-  public MediaView m;
+  public Button callToActionView;
+  public MediaView mediaView;
 
   public TemplateViewLanguage(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -55,23 +55,23 @@ public class TemplateViewLanguage extends FrameLayout {
     // Recycling in finally returns the TypedArray even if reading throws. Without the attribute,
     // the medium template is used.
     try {
-      a = attributes.getResourceId(0, R.layout.gnt_medium_template_view);
+      templateType = attributes.getResourceId(0, R.layout.gnt_medium_template_view);
     } finally {
       attributes.recycle();
     }
 
     LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-    inflater.inflate(a, this);
+    inflater.inflate(templateType, this);
   }
 
   public NativeAdView getNativeAdView() {
-    return c;
+    return nativeAdView;
   }
 
   public String getTemplateTypeName() {
-    if (a == R.layout.gnt_medium_template_view) {
+    if (templateType == R.layout.gnt_medium_template_view) {
       return "medium_template";
-    } else if (a == R.layout.gnt_small_template_view) {
+    } else if (templateType == R.layout.gnt_small_template_view) {
       return "small_template";
     }
     return "";
@@ -85,14 +85,14 @@ public class TemplateViewLanguage extends FrameLayout {
   public final void onFinishInflate() {
     super.onFinishInflate();
 
-    f = (LinearLayout) findViewById(R.id.row_two_language);
-    c = (NativeAdView) findViewById(R.id.native_ad_view_language);
-    d = (TextView) findViewById(R.id.primary_language);
-    e = (TextView) findViewById(R.id.secondary_language);
-    k = (TextView) findViewById(R.id.body_language);
-    n = (Button) findViewById(R.id.cta_language);
-    l = (ImageView) findViewById(R.id.icon_language);
-    m = (MediaView) findViewById(R.id.media_view_language);
+    secondaryRow = (LinearLayout) findViewById(R.id.row_two_language);
+    nativeAdView = (NativeAdView) findViewById(R.id.native_ad_view_language);
+    primaryView = (TextView) findViewById(R.id.primary_language);
+    secondaryView = (TextView) findViewById(R.id.secondary_language);
+    bodyView = (TextView) findViewById(R.id.body_language);
+    callToActionView = (Button) findViewById(R.id.cta_language);
+    iconView = (ImageView) findViewById(R.id.icon_language);
+    mediaView = (MediaView) findViewById(R.id.media_view_language);
     RelativeLayout background = (RelativeLayout) findViewById(R.id.background_language);
   }
 
@@ -109,17 +109,17 @@ public class TemplateViewLanguage extends FrameLayout {
     nativeAd.getStarRating();
     NativeAd.Image icon = nativeAd.getIcon();
    
-    m.setOnHierarchyChangeListener(new TemplateViewLanguage$a());
-    c.setCallToActionView(n);
-    c.setHeadlineView(d);
-    c.setMediaView(m);
-    e.setVisibility(VISIBLE);
+    mediaView.setOnHierarchyChangeListener(new AdjustViewBoundsListener());
+    nativeAdView.setCallToActionView(callToActionView);
+    nativeAdView.setHeadlineView(primaryView);
+    nativeAdView.setMediaView(mediaView);
+    secondaryView.setVisibility(VISIBLE);
 
     // Only a store and no advertiser: the secondary line shows the store
     if (!TextUtils.isEmpty(nativeAd.getStore()) && TextUtils.isEmpty(nativeAd.getAdvertiser())) {
-      c.setStoreView(e);
+      nativeAdView.setStoreView(secondaryView);
     } else if (!TextUtils.isEmpty(advertiser)) {
-      c.setAdvertiserView(e);
+      nativeAdView.setAdvertiserView(secondaryView);
       // Advertiser wins when both are set. Store "S" with advertiser "A" shows "A", while store
       // "S" with no advertiser shows "S".
       store = advertiser;
@@ -128,37 +128,37 @@ public class TemplateViewLanguage extends FrameLayout {
       store = "";
     }
 
-    d.setText(headline);
-    n.setText(cta);
+    primaryView.setText(headline);
+    callToActionView.setText(cta);
 
     // store is never null here. The empty string set above hides both the text and its row.
     if (!Objects.equals(store, "")) {
-      e.setText(store);
-      e.setVisibility(VISIBLE);
-      f.setVisibility(VISIBLE);
+      secondaryView.setText(store);
+      secondaryView.setVisibility(VISIBLE);
+      secondaryRow.setVisibility(VISIBLE);
     } else {
-      e.setVisibility(GONE);
-      f.setVisibility(GONE);
+      secondaryView.setVisibility(GONE);
+      secondaryRow.setVisibility(GONE);
     }
 
     if (icon != null) {
-      l.setVisibility(VISIBLE);
-      l.setImageDrawable(icon.getDrawable());
+      iconView.setVisibility(VISIBLE);
+      iconView.setImageDrawable(icon.getDrawable());
     } else {
-      l.setVisibility(GONE);
+      iconView.setVisibility(GONE);
     }
 
     // The body view is optional in the layout and is registered only when present.
-    if (k != null) {
-      k.setText(body);
-      c.setBodyView(k);
+    if (bodyView != null) {
+      bodyView.setText(body);
+      nativeAdView.setBodyView(bodyView);
     }
 
-    c.setNativeAd(nativeAd);
+    nativeAdView.setNativeAd(nativeAd);
   }
 
   public void setStyles(NativeTemplateStyle styles) {
-    this.b = styles;
+    this.styles = styles;
 
     invalidate();
     requestLayout();

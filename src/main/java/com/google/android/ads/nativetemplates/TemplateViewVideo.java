@@ -26,26 +26,26 @@ import resume.overleaf.R;
 public class TemplateViewVideo extends FrameLayout {
 
   // layout resource id
-  public int a;
-  public NativeTemplateStyle b;
+  public int templateType;
+  public NativeTemplateStyle styles;
   // store icon
-  public ImageView l;
+  public ImageView storeIconView;
   // store name
-  public TextView f;
+  public TextView storeNameView;
   // price
-  public TextView k;
+  public TextView priceView;
   // icon
-  public ImageView m;
+  public ImageView iconView;
   // star rating text
-  public TextView e;
+  public TextView starRatingView;
   // star icon
-  public ImageView n;
-  public NativeAdView c;
+  public ImageView starIconView;
+  public NativeAdView nativeAdView;
   // headline
-  public TextView d;
+  public TextView primaryView;
   // call to action
-  public Button p;
-  public MediaView o;
+  public Button callToActionView;
+  public MediaView mediaView;
 
   public TemplateViewVideo(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -54,26 +54,26 @@ public class TemplateViewVideo extends FrameLayout {
         context.getTheme().obtainStyledAttributes(attrs, R.styleable.TemplateView, 0, 0);
 
     try {
-      a = attributes.getResourceId(0, R.layout.gnt_video_horizontal_template_view_bottom);
+      templateType = attributes.getResourceId(0, R.layout.gnt_video_horizontal_template_view_bottom);
     } finally {
       attributes.recycle();
     }
 
     LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-    inflater.inflate(a, this);
+    inflater.inflate(templateType, this);
   }
 
   public NativeAdView getNativeAdView() {
-    return c;
+    return nativeAdView;
   }
 
   /**
    * Returns "" unless the layout id is the medium or small template.
    */
   public String getTemplateTypeName() {
-    if (a == R.layout.gnt_medium_template_view) {
+    if (templateType == R.layout.gnt_medium_template_view) {
       return "medium_template";
-    } else if (a == R.layout.gnt_small_template_view) {
+    } else if (templateType == R.layout.gnt_small_template_view) {
       return "small_template";
     }
     return "";
@@ -87,17 +87,17 @@ public class TemplateViewVideo extends FrameLayout {
   public final void onFinishInflate() {
     super.onFinishInflate();
 
-    c = (NativeAdView) findViewById(R.id.native_ad_view_video);
-    d = (TextView) findViewById(R.id.primary_video);
-    e = (TextView) findViewById(R.id.secondary_star_video);
-    p = (Button) findViewById(R.id.cta_video);
-    m = (ImageView) findViewById(R.id.icon_video);
-    n=(ImageView) findViewById(R.id.img_star_video);
-    o=(MediaView)findViewById(R.id.media_view_video);
+    nativeAdView = (NativeAdView) findViewById(R.id.native_ad_view_video);
+    primaryView = (TextView) findViewById(R.id.primary_video);
+    starRatingView = (TextView) findViewById(R.id.secondary_star_video);
+    callToActionView = (Button) findViewById(R.id.cta_video);
+    iconView = (ImageView) findViewById(R.id.icon_video);
+    starIconView=(ImageView) findViewById(R.id.img_star_video);
+    mediaView=(MediaView)findViewById(R.id.media_view_video);
     RelativeLayout background = (RelativeLayout) findViewById(R.id.background_video);
-    f = (TextView) findViewById(R.id.secondary_store_name_video);
-    k = (TextView) findViewById(R.id.secondary_price_video);
-    l=(ImageView) findViewById(R.id.img_store_img_video);
+    storeNameView = (TextView) findViewById(R.id.secondary_store_name_video);
+    priceView = (TextView) findViewById(R.id.secondary_price_video);
+    storeIconView=(ImageView) findViewById(R.id.img_store_img_video);
   }
 
   public void setNativeAd(NativeAd nativeAd) {
@@ -113,66 +113,66 @@ public class TemplateViewVideo extends FrameLayout {
 
     // Only the call to action, headline and media view are registered with the ad view. The rest
     // are filled as plain views before setNativeAd binds the ad.
-    c.setCallToActionView(p);
-    c.setHeadlineView(d);
-    c.setMediaView(o);
+    nativeAdView.setCallToActionView(callToActionView);
+    nativeAdView.setHeadlineView(primaryView);
+    nativeAdView.setMediaView(mediaView);
 
-    d.setText(headline);
-    p.setText(cta);
+    primaryView.setText(headline);
+    callToActionView.setText(cta);
 
     //  set the value of starrating
     if(starRating!=null && starRating>0)
     {
       // Reached only for a rating above zero, so 4.5 displays "4.5". A null or 0.0 rating hides
       // both the star icon and the text.
-      e.setVisibility(VISIBLE);
-      n.setVisibility(VISIBLE);
-      e.setText(starRating.toString());
+      starRatingView.setVisibility(VISIBLE);
+      starIconView.setVisibility(VISIBLE);
+      starRatingView.setText(starRating.toString());
     }
     else
     {
-      n.setVisibility(GONE);
-      e.setVisibility(GONE);
+      starIconView.setVisibility(GONE);
+      starRatingView.setVisibility(GONE);
     }
     //  set the value of the price
     if(price!=null)
     {
       // Only null hides the price. An empty string leaves the view visible and blank.
-      k.setVisibility(VISIBLE);
-      k.setText(price);
+      priceView.setVisibility(VISIBLE);
+      priceView.setText(price);
     }
     else
     {
-      k.setVisibility(GONE);
+      priceView.setVisibility(GONE);
     }
     //  set the value of the storename
     if(store!=null)
     {
 
       // Store icon and name are shown or hidden together. As with price, only null hides them.
-      l.setVisibility(VISIBLE);
-      f.setVisibility(VISIBLE);
-      f.setText(store);
+      storeIconView.setVisibility(VISIBLE);
+      storeNameView.setVisibility(VISIBLE);
+      storeNameView.setText(store);
     }
     else
     {
 
-      l.setVisibility(GONE);
-      f.setVisibility(GONE);
+      storeIconView.setVisibility(GONE);
+      storeNameView.setVisibility(GONE);
     }
 
     if (icon != null) {
-      m.setVisibility(VISIBLE);
-      m.setImageDrawable(icon.getDrawable());
+      iconView.setVisibility(VISIBLE);
+      iconView.setImageDrawable(icon.getDrawable());
     } else {
-      m.setVisibility(GONE);
+      iconView.setVisibility(GONE);
     }
 
-    c.setNativeAd(nativeAd);
+    nativeAdView.setNativeAd(nativeAd);
   }
 
   public void setStyles(NativeTemplateStyle styles) {
-    this.b = styles;
+    this.styles = styles;
 
     invalidate();
     requestLayout();

@@ -26,22 +26,22 @@ import resume.overleaf.R;
 public class TemplateViewVideoVertical extends FrameLayout {
 
   // layout resource id
-  public int a;
-  public NativeTemplateStyle b;
+  public int templateType;
+  public NativeTemplateStyle styles;
   // store icon
-  public ImageView k;
+  public ImageView storeIconView;
   // store name
-  public TextView f;
+  public TextView storeNameView;
   // icon
-  public ImageView l;
+  public ImageView iconView;
   // secondary text, shows the body
-  public TextView e;
-  public NativeAdView c;
+  public TextView secondaryView;
+  public NativeAdView nativeAdView;
   // headline
-  public TextView d;
+  public TextView primaryView;
   // call to action
-  public Button n;
-  public MediaView m;
+  public Button callToActionView;
+  public MediaView mediaView;
 
   public TemplateViewVideoVertical(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -49,26 +49,26 @@ public class TemplateViewVideoVertical extends FrameLayout {
         context.getTheme().obtainStyledAttributes(attrs, R.styleable.TemplateView, 0, 0);
 
     try {
-      a = attributes.getResourceId(0, R.layout.gnt_video_vertical_template_view_bottom);
+      templateType = attributes.getResourceId(0, R.layout.gnt_video_vertical_template_view_bottom);
     } finally {
       attributes.recycle();
     }
 
     LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-    inflater.inflate(a, this);
+    inflater.inflate(templateType, this);
   }
 
   public NativeAdView getNativeAdView() {
-    return c;
+    return nativeAdView;
   }
 
   /**
    * Returns "" unless the layout id is the medium or small template.
    */
   public String getTemplateTypeName() {
-    if (a == R.layout.gnt_medium_template_view) {
+    if (templateType == R.layout.gnt_medium_template_view) {
       return "medium_template";
-    } else if (a == R.layout.gnt_small_template_view) {
+    } else if (templateType == R.layout.gnt_small_template_view) {
       return "small_template";
     }
     return "";
@@ -81,15 +81,15 @@ public class TemplateViewVideoVertical extends FrameLayout {
   public final void onFinishInflate() {
     super.onFinishInflate();
 
-    c = (NativeAdView) findViewById(R.id.native_ad_view_video_vertical);
-    d = (TextView) findViewById(R.id.primary_video_vertical);
-    e = (TextView) findViewById(R.id.secondary_star_video_vertical);
-    n = (Button) findViewById(R.id.cta_video_vertical);
-    l = (ImageView) findViewById(R.id.icon_video_vertical);
-   m=(MediaView)findViewById(R.id.media_view_video_vertical);
+    nativeAdView = (NativeAdView) findViewById(R.id.native_ad_view_video_vertical);
+    primaryView = (TextView) findViewById(R.id.primary_video_vertical);
+    secondaryView = (TextView) findViewById(R.id.secondary_star_video_vertical);
+    callToActionView = (Button) findViewById(R.id.cta_video_vertical);
+    iconView = (ImageView) findViewById(R.id.icon_video_vertical);
+   mediaView=(MediaView)findViewById(R.id.media_view_video_vertical);
     LinearLayout background = (LinearLayout) findViewById(R.id.background_video_vertical);
-    f = (TextView) findViewById(R.id.secondary_store_name_video_vertical);
-    k=(ImageView) findViewById(R.id.img_store_img_video_vertical);
+    storeNameView = (TextView) findViewById(R.id.secondary_store_name_video_vertical);
+    storeIconView=(ImageView) findViewById(R.id.img_store_img_video_vertical);
   }
 
   public void setNativeAd(NativeAd nativeAd) {
@@ -103,50 +103,50 @@ public class TemplateViewVideoVertical extends FrameLayout {
     NativeAd.Image icon = nativeAd.getIcon();
     // Only the call to action, headline and media view are registered with the ad view.
     // setNativeAd stays last so it binds to views that are already filled.
-    c.setCallToActionView(n);
-    c.setHeadlineView(d);
-    c.setMediaView(m);
-    d.setText(headline);
-    n.setText(cta);
+    nativeAdView.setCallToActionView(callToActionView);
+    nativeAdView.setHeadlineView(primaryView);
+    nativeAdView.setMediaView(mediaView);
+    primaryView.setText(headline);
+    callToActionView.setText(cta);
 
     //  show the body in the secondary line
     if(body!=null)
     {
       // A null body hides the line. An empty body keeps the line visible but blank.
-      e.setVisibility(VISIBLE);
-      e.setText(body);
+      secondaryView.setVisibility(VISIBLE);
+      secondaryView.setText(body);
     }
     else
     {
-      e.setVisibility(GONE);
+      secondaryView.setVisibility(GONE);
     }
    
     //  set the value of the storename
     if(store!=null)
     {
       // Store icon and name change visibility together, based only on whether store is null.
-      k.setVisibility(VISIBLE);
-      f.setVisibility(VISIBLE);
-      f.setText(store);
+      storeIconView.setVisibility(VISIBLE);
+      storeNameView.setVisibility(VISIBLE);
+      storeNameView.setText(store);
     }
     else
     {
-      k.setVisibility(GONE);
-      f.setVisibility(GONE);
+      storeIconView.setVisibility(GONE);
+      storeNameView.setVisibility(GONE);
     }
 
     if (icon != null) {
-      l.setVisibility(VISIBLE);
-      l.setImageDrawable(icon.getDrawable());
+      iconView.setVisibility(VISIBLE);
+      iconView.setImageDrawable(icon.getDrawable());
     } else {
-      l.setVisibility(GONE);
+      iconView.setVisibility(GONE);
     }
 
-    c.setNativeAd(nativeAd);
+    nativeAdView.setNativeAd(nativeAd);
   }
 
   public void setStyles(NativeTemplateStyle styles) {
-    this.b = styles;
+    this.styles = styles;
 
     invalidate();
     requestLayout();

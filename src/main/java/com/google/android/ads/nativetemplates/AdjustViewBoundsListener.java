@@ -7,7 +7,7 @@ import android.widget.ImageView;
 /**
  * Enable the adjustViewBounds of ImageViews that are children of this layout.
  */
-public final class TemplateViewLanguage$a implements ViewGroup.OnHierarchyChangeListener {
+public final class AdjustViewBoundsListener implements ViewGroup.OnHierarchyChangeListener {
   /**
    * Called for each child added to the media view. Only ImageViews are changed, so their bounds
    * follow the drawable's aspect ratio.
