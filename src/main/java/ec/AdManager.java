@@ -23,7 +23,7 @@ import callbacks.NativeAdCallback2;
 
 import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 
-import ads.loader.NativeAdLoader2;
+import ads.loader.AdChains;
 
 import java.io.IOException;
 
@@ -194,7 +194,7 @@ public final class AdManager {
         try {
             String googleAdId1 = AppUtils.getStringPref(context, "interstitial_google_add_resume", "/6499/example/interstitial");
             String adxAdId1 = AppUtils.getStringPref(context, "interstitial_adx_add_resume", "/6499/example/interstitial");
-            NativeAdLoader2.loadResumeInterstitial(context, new ResumeAdCallback(listener), googleAdId1, adxAdId1, id);
+            AdChains.loadResumeInterstitial(context, new ResumeAdCallback(listener), googleAdId1, adxAdId1, id);
         } catch (JSONException | IOException e) {
         }
     }
@@ -210,7 +210,7 @@ public final class AdManager {
             // Unlike the two ids above, this preference is read through context rather than
             // context2.
             String fbAdId1 = AppUtils.getStringPref(context, "interstitial_fb_add_resume", "YOUR_PLACEMENT_ID");
-            NativeAdLoader2.loadInterstitial(context2, new ActivityAdCallback(onAddClosedListener, context2), googleAdId1, adxAdId1, fbAdId1, true);
+            AdChains.loadInterstitial(context2, new ActivityAdCallback(onAddClosedListener, context2), googleAdId1, adxAdId1, fbAdId1, true);
         } catch (JSONException | IOException e) {
         }
     }
@@ -224,7 +224,7 @@ public final class AdManager {
             String googleAdId1 = AppUtils.getStringPref(context2, "interstitial_google_add_resume", "/6499/example/interstitial");
             String adxAdId1 = AppUtils.getStringPref(context2, "interstitial_adx_add_resume", "/6499/example/interstitial");
             String fbAdId1 = AppUtils.getStringPref(context, "interstitial_fb_add_resume", "YOUR_PLACEMENT_ID");
-            NativeAdLoader2.loadInterstitial(context2, new InterstitialAdCallback(onAddClosedListener), googleAdId1, adxAdId1, fbAdId1);
+            AdChains.loadInterstitial(context2, new InterstitialAdCallback(onAddClosedListener), googleAdId1, adxAdId1, fbAdId1);
         } catch (JSONException | IOException e) {
         }
     }
@@ -259,7 +259,7 @@ public final class AdManager {
             String googleAdId1 = AppUtils.getStringPref(context2, "interstitial_google_template_choose", "/6499/example/interstitial");
             String adxAdId1 = AppUtils.getStringPref(context2, "interstitial_adx_template_choose", "/6499/example/interstitial");
             String fbAdId1 = AppUtils.getStringPref(context, "interstitial_fb_template_choose", "YOUR_PLACEMENT_ID");
-            NativeAdLoader2.loadInterstitial(context2, new InterstitialAdCallback(onAddClosedListener), googleAdId1, adxAdId1, fbAdId1);
+            AdChains.loadInterstitial(context2, new InterstitialAdCallback(onAddClosedListener), googleAdId1, adxAdId1, fbAdId1);
         } catch (JSONException | IOException e) {
         }
     }

@@ -6,7 +6,7 @@ import callbacks.AdCallback;
 import resume.overleaf.utils.AppUtils;
 
 /**
- * Chain start: on failure either stops at once or falls back to a banner, then an interstitial.
+ * Chain start: on failure either stops at once or falls back to the second unit, then Facebook.
  * Success and hide go straight to the listener.
  */
 public final class ActivityAdSource implements AdCallback {
@@ -45,7 +45,7 @@ public final class ActivityAdSource implements AdCallback {
             activity = this.activity;
             ChainStage stage = new ChainStage(this);
             String adUnitId = this.adUnitId;
-            // Failures of this banner load reach ChainStage, which tries the interstitial.
+            // Failures of this load reach ChainStage, which tries the Facebook interstitial.
             AdManager.loadInterstitialUnit(activity, adUnitId, stage);
         }
     }

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.LoadAdError;
 import callbacks.AdCallback;
 
 /**
- * Forwards a failed Google ad load to the callback's a(); the error itself is not passed on.
+ * Forwards a failed Google ad load to the callback's onFailed(); the error itself is not passed on.
  */
 public final class AdFailureHandler extends AdListener {
     public final AdCallback callback;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-/** Views and units of a two-banner slot (ShowAdChainCallback, ShowAdChainCallback2). */
+/** Views and units of a two-banner slot (ShowAdChainCallback, MediumAdChainCallback). */
 public final class AdManagerBannerState {
     public Context context;
     public RelativeLayout adContainer;

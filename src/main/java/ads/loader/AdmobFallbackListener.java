@@ -29,7 +29,7 @@ public final class AdmobFallbackListener implements NativeAdCallback2 {
             public void onFailed() {
 
                 // Released here so a later FacebookAdLoader failure can start a new load.
-                NativeAdLoader2.isLoading = false;
+                AdChains.isLoading = false;
 
                 AdManager.nativeAd = null;
 
@@ -40,7 +40,7 @@ public final class AdmobFallbackListener implements NativeAdCallback2 {
 
             @Override
             public void onLoaded(NativeAd mNativeAd) {
-                NativeAdLoader2.isLoading = false;
+                AdChains.isLoading = false;
                 AdManager.nativeAd = mNativeAd;
 
                 if (AdManager.nativeAd != null ) {
@@ -58,13 +58,13 @@ public final class AdmobFallbackListener implements NativeAdCallback2 {
 
             }
         };
-        // The outer a() leaves isLoading set until one of these inner handlers runs.
+        // The outer onFailed() leaves isLoading set until one of these inner handlers runs.
         AdManager.loadNativeAd(parent.activity, callback2, parent.adxUnitId);
     }
 
     @Override
     public void onLoaded(NativeAd mNativeAd) {
-        NativeAdLoader2.isLoading = false;
+        AdChains.isLoading = false;
         AdManager.nativeAd = mNativeAd;
 
 

@@ -5,7 +5,7 @@ import android.view.View;
 import callbacks.AdCallback;
 
 /**
- * Facebook fallback for AdmobNativeListener: a() hides both views; loadAd() swaps to the Facebook
+ * Facebook fallback for AdmobNativeListener: onFailed() hides both views; loadAd() shows the Facebook
  * layout, hiding the container.
  */
 public final class AdmobNativeFallback implements AdCallback {

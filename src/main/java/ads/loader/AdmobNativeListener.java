@@ -26,7 +26,7 @@ public final class AdmobNativeListener implements NativeAdCallback2 {
 
     @Override
     public void onFailed() {
-        NativeAdLoader2.isLoading = false;
+        AdChains.isLoading = false;
 
         // Views are not switched here; AdmobNativeFallback.loadAd() hides the container and shows
         // the Facebook layout.
@@ -36,7 +36,7 @@ public final class AdmobNativeListener implements NativeAdCallback2 {
 
     @Override
     public void onLoaded(NativeAd mNativeAd) {
-        NativeAdLoader2.isLoading = false;
+        AdChains.isLoading = false;
 
 
         EventTracker.logAnalyticsEvent(request.activity, "N_53_AD_REQ_Native_ADMOB", "call_load_time", String.valueOf(System.currentTimeMillis()));

@@ -30,7 +30,7 @@ public final class AdxFallbackListener implements NativeAdCallback2 {
             public void onFailed() {
                 // Inner failure: no further retry; the loading flag is released, the shared slot
                 // cleared and both views hidden.
-                NativeAdLoader2.isLoading = false;
+                AdChains.isLoading = false;
                 AdManager.nativeAd = null;
 
                 parent.container.setVisibility(View.GONE);
@@ -40,7 +40,7 @@ public final class AdxFallbackListener implements NativeAdCallback2 {
             @Override
             public void onLoaded(NativeAd mAd) {
 
-                NativeAdLoader2.isLoading = false;
+                AdChains.isLoading = false;
                 AdManager.nativeAd = mAd;
 
                 if (AdManager.nativeAd != null ) {
@@ -58,8 +58,8 @@ public final class AdxFallbackListener implements NativeAdCallback2 {
 
             }
         };
-        // The outer a() leaves isLoading set, so no other FacebookAdLoader load starts while this
-        // retry runs.
+        // The outer onFailed() leaves isLoading set, so no other FacebookAdLoader load starts while
+        // this retry runs.
         AdManager.loadNativeAd(parent.activity, callback, parent.admobUnitId);
     }
 
@@ -67,7 +67,7 @@ public final class AdxFallbackListener implements NativeAdCallback2 {
     public void onLoaded(NativeAd mNativeAd) {
         AdManager.nativeAd = mNativeAd;
 
-        NativeAdLoader2.isLoading = false;
+        AdChains.isLoading = false;
 
 
         // A null ad leaves the views untouched; FacebookAdLoader.onFailed() has already hidden the

@@ -18,8 +18,8 @@ public final class AdxInterstitialChainStep implements AdCallback {
     @Override
     public void onFailed() {
         AdxInterstitialStep callback = new AdxInterstitialStep(this);
-        // Calls AdManager.loadInterstitial with fallbackAdUnitId, after the previous step called
-        // loadInterstitialUnit with adUnitId. AdxInterstitialStep then ends the chain.
+        // Calls AdManager.loadInterstitialUnit with fallbackAdUnitId, after the previous step
+        // tried adUnitId. AdxInterstitialStep then ends the chain.
         AdManager.loadInterstitialUnit(state.activity, state.fallbackAdUnitId, callback);
     }
 

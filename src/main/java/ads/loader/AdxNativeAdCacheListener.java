@@ -66,7 +66,7 @@ public final class AdxNativeAdCacheListener implements AdCallback {
             state.state.container.removeAllViews();
             state.state.container.addView(adView);
             // Cache the loaded ad and clear reference
-            NativeAdLoader2.adCache.put(state.state.cacheKey, ec.AdManager.nativeAd);
+            AdChains.adCache.put(state.state.cacheKey, ec.AdManager.nativeAd);
             // Cleared after caching so no later step picks up this ad again.
             ec.AdManager.nativeAd = null;
         }

@@ -67,7 +67,7 @@ public final class AdxNativeAdStep implements AdCallback {
             state.container.removeAllViews();
             state.container.addView(adViewx);
             // Cache the ad and clear loader reference
-            NativeAdLoader2.adCache.put(state.cacheKey, ec.AdManager.nativeAd);
+            AdChains.adCache.put(state.cacheKey, ec.AdManager.nativeAd);
             // Cleared after caching so the ad under cacheKey is not reused by a later null check.
             ec.AdManager.nativeAd = null;
         }

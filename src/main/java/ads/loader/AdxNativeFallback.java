@@ -5,7 +5,7 @@ import android.view.View;
 import callbacks.AdCallback;
 
 /**
- * Facebook fallback for AdxNativeListener: a() hides both views; loadAd() shows the Facebook
+ * Facebook fallback for AdxNativeListener: onFailed() hides both views; loadAd() shows the Facebook
  * layout and hides the container.
  */
 public final class AdxNativeFallback implements AdCallback {

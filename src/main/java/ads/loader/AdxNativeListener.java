@@ -25,7 +25,7 @@ public final class AdxNativeListener implements NativeAdCallback2 {
 
     @Override
     public void onFailed() {
-        NativeAdLoader2.isLoading = false;
+        AdChains.isLoading = false;
 
         // Cleared on failure so no earlier ad stays in the shared slot; AdmobNativeListener does
         // not do this.
@@ -39,7 +39,7 @@ public final class AdxNativeListener implements NativeAdCallback2 {
 
     @Override
     public void onLoaded(NativeAd mNativeAd) {
-        NativeAdLoader2.isLoading = false;
+        AdChains.isLoading = false;
 
         EventTracker.logAnalyticsEvent(request.activity, "N_53_AD_LOAD_Native_ADX", "call_load_time", String.valueOf(System.currentTimeMillis()));
         // Kept only in the shared slot, not cached, so the next load overwrites it.

@@ -47,7 +47,7 @@ public final class AdxNativeRequest implements NativeAdCallback2 {
         EventTracker.logAnalyticsEvent(activity, "N_53_AD_REQ_Native_ADMOB", "call_load_time", String.valueOf(System.currentTimeMillis()));
         AdManager.nativeAd = mNativeAd;
 
-        NativeAdLoader2.isLoading = false;
+        AdChains.isLoading = false;
 
         // A null ad changes no view and leaves the earlier content in place.
         if (AdManager.nativeAd != null ) {

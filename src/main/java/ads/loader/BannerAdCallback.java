@@ -5,8 +5,8 @@ import android.view.View;
 import callbacks.AdCallback;
 
 /**
- * Facebook fallback for MediumAdLoader: a() hides both views two levels up, loadAd() shows only
- * the Facebook layout.
+ * Facebook fallback for MediumAdLoader: onFailed() hides both views two levels up, loadAd() shows
+ * only the Facebook layout.
  */
 public final class BannerAdCallback implements AdCallback {
     public final MediumAdLoader owner;

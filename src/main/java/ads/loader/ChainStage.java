@@ -28,9 +28,8 @@ public final class ChainStage implements AdCallback {
     public final void onFailed() {
         ActivityAdSource source = this.source;
         Activity activity = source.activity;
-        ChainedCallbackOne chained = new ChainedCallbackOne(this);
-        // Uses the placement key, not the ad unit id, so this step asks for an interstitial, not
-        // another banner.
+        ChainStageRelay chained = new ChainStageRelay(this);
+        // Uses the Facebook placement key, not the ad unit id.
         AdManager.loadFacebookInterstitial(activity, source.placementKey, chained);
     }
 }

@@ -4,7 +4,7 @@ import callbacks.AdCallback;
 import resume.overleaf.utils.AppUtils;
 
 /**
- * Second link of a RetryAdCallback chain: a() moves on to showInterstitial with the same unit;
+ * Second link of a RetryAdCallback chain: onFailed() moves on to the Facebook interstitial;
  * other events reach the original callback.
  */
 public final class ChainedAdCallback implements AdCallback {
@@ -16,7 +16,7 @@ public final class ChainedAdCallback implements AdCallback {
 
     @Override
     public void onFailed() {
-        AdManager.loadFacebookInterstitial(parent.activity, parent.unitId, new ResetAdCallback3(this));
+        AdManager.loadFacebookInterstitial(parent.activity, parent.facebookPlacementId, new ChainedAdCallbackRelay(this));
     }
 
     @Override

@@ -3,8 +3,8 @@ package ads.loader;
 import callbacks.AdCallback;
 
 /**
- * Second link of a RetryAdCallback chain: a() tries showInterstitial, while b() and loadAd() pass
- * straight to the owner's callback.
+ * Second link of a RetryAdCallback chain: onFailed() tries the Facebook interstitial, while
+ * onClosed() and loadAd() pass straight to the owner's callback.
  */
 public final class ChainedRetryCallback implements AdCallback {
     public final RetryAdCallback owner;
@@ -15,7 +15,7 @@ public final class ChainedRetryCallback implements AdCallback {
 
     @Override
     public void onFailed() {
-        AdManager.loadFacebookInterstitial(owner.activity, owner.unitId, new PrimaryChainCallback(this));
+        AdManager.loadFacebookInterstitial(owner.activity, owner.facebookPlacementId, new PrimaryChainCallback(this));
     }
 
     @Override

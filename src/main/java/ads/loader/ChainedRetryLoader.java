@@ -4,7 +4,7 @@ import callbacks.AdCallback;
 import resume.overleaf.utils.AppUtils;
 
 /**
- * First link of an AdxChoiceStep chain: a() tries loadInterstitial with the fallback unit; b()
+ * First link of an AdxChoiceStep chain: onFailed() tries the fallback unit; onClosed()
  * zeroes AppUtils.version after the delegate.
  */
 public final class ChainedRetryLoader implements AdCallback {

@@ -12,8 +12,8 @@ import callbacks.NativeAdCallback2;
 import resume.overleaf.utils.AppUtils;
 
 /**
- * Handles a Facebook native load: a() hides the Facebook layout and tries one Google native load,
- * ADX or AdMob, chosen by the adx_enable pref.
+ * Handles a Facebook native load: onFailed() hides the Facebook layout and tries one Google native
+ * load, ADX or AdMob, chosen by the adx_enable pref.
  */
 public final class FacebookAdLoader implements AdCallback {
     public final NativeAdLayout facebookLayout;
@@ -38,8 +38,8 @@ public final class FacebookAdLoader implements AdCallback {
             if (AppUtils.getBooleanPrefWithDefault(activity, "adx_enable", Boolean.FALSE)) {
                 // isLoading is shared across loaders: set here, cleared by the listeners; while it
                 // is set, this loader starts no request and hides both views.
-                if (!NativeAdLoader2.isLoading) {
-                    NativeAdLoader2.isLoading = true;
+                if (!AdChains.isLoading) {
+                    AdChains.isLoading = true;
                     NativeAdCallback2 callback2 = new AdxFallbackListener(this);
                     AdManager.loadNativeAd(activity, callback2, adxUnitId);
                 } else {
@@ -48,8 +48,8 @@ public final class FacebookAdLoader implements AdCallback {
                 }
             } else {
                 // adx_enable off or missing (default false): the AdMob unit is tried first.
-                if (!NativeAdLoader2.isLoading) {
-                    NativeAdLoader2.isLoading = true;
+                if (!AdChains.isLoading) {
+                    AdChains.isLoading = true;
                     NativeAdCallback2 callback2 = new AdmobFallbackListener(this);
                     AdManager.loadNativeAd(activity, callback2, admobUnitId);
                 } else {

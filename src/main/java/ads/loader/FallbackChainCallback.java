@@ -4,7 +4,7 @@ import callbacks.AdCallback;
 import resume.overleaf.utils.AppUtils;
 
 /**
- * Last link of an AdxChoiceStep chain: all events reach the delegate; b() also zeroes
+ * Last link of an AdxChoiceStep chain: all events reach the delegate; onClosed() also zeroes
  * AppUtils.version afterwards.
  */
 public final class FallbackChainCallback implements AdCallback {

@@ -11,13 +11,13 @@ import resume.overleaf.R;
 import resume.overleaf.activities.BaseActivityScreen;
 
 /**
- * First-level callback of BannerLoadChain: loadAd() renders the shared ad in the medium layout,
- * a() tries the Facebook layout with the same unit.
+ * First-level callback of ListRowNativeSlot: loadAd() renders the shared ad in the medium layout,
+ * onFailed() tries the Facebook layout with the same unit.
  */
 public final class MediumAdCallback implements AdCallback {
-    public final BannerLoadChain parent;
+    public final ListRowNativeSlot parent;
 
-    public MediumAdCallback(BannerLoadChain parent) {
+    public MediumAdCallback(ListRowNativeSlot parent) {
         this.parent = parent;
     }
 
@@ -27,7 +27,7 @@ public final class MediumAdCallback implements AdCallback {
         // Facebook layout.
         parent.container.setVisibility(View.GONE);
         PrimaryAdCallback callback2 = new PrimaryAdCallback(this);
-        facebookads.FacebookAdLoader.loadNativeAd(parent.facebookContainer, callback2, parent.activity, parent.adUnitId);
+        facebookads.FacebookAdLoader.loadNativeAd(parent.facebookContainer, callback2, parent.activity, parent.facebookPlacementId);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class MediumAdCallback implements AdCallback {
             parent.container.removeAllViews();
             parent.container.addView(adView);
             // Keep the shown ad cached under its key and clear the shared slot
-            NativeAdLoader2.adCache.put(parent.unitId, AdManager.nativeAd);
+            AdChains.adCache.put(parent.position, AdManager.nativeAd);
             AdManager.nativeAd = null;
         }
     }

@@ -11,13 +11,13 @@ import resume.overleaf.R;
 import resume.overleaf.activities.BaseActivityScreen;
 
 /**
- * Counterpart of MediumAdCallback for BannerLoadChain: renders the shared ad in the medium layout
+ * Counterpart of MediumAdCallback for ListRowNativeSlot: renders the shared ad in the medium layout
  * and caches it, or falls back to the Facebook layout.
  */
 public final class MediumAdLoader implements AdCallback {
-    public final BannerLoadChain owner;
+    public final ListRowNativeSlot owner;
 
-    public MediumAdLoader(BannerLoadChain owner) {
+    public MediumAdLoader(ListRowNativeSlot owner) {
         this.owner = owner;
     }
 
@@ -27,7 +27,7 @@ public final class MediumAdLoader implements AdCallback {
         // reveals it.
         owner.container.setVisibility(View.GONE);
         BannerAdCallback callback2 = new BannerAdCallback(this);
-        facebookads.FacebookAdLoader.loadNativeAd(owner.facebookContainer, callback2, owner.activity, owner.adUnitId);
+        facebookads.FacebookAdLoader.loadNativeAd(owner.facebookContainer, callback2, owner.activity, owner.facebookPlacementId);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class MediumAdLoader implements AdCallback {
             owner.container.removeAllViews();
             owner.container.addView(adView);
             // Keep the shown ad cached under its key and clear the shared slot
-            NativeAdLoader2.adCache.put(owner.unitId, AdManager.nativeAd);
+            AdChains.adCache.put(owner.position, AdManager.nativeAd);
             AdManager.nativeAd = null;
         }
     }

@@ -67,7 +67,7 @@ public final class NativeAdCacheListener implements AdCallback {
             state.state.container.removeAllViews();
             state.state.container.addView(adView);
             // Cache the ad and clear the shared reference
-            NativeAdLoader2.adCache.put(state.state.cacheKey, ec.AdManager.nativeAd);
+            AdChains.adCache.put(state.state.cacheKey, ec.AdManager.nativeAd);
             // Cleared after caching, so the ad lives under cacheKey and a later step's null check
             // will not reuse it.
             ec.AdManager.nativeAd = null;

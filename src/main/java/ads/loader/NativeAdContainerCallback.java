@@ -20,7 +20,7 @@ public final class NativeAdContainerCallback implements AdCallback {
     }
 
     /**
-     * Failure hides layout and tries a template banner in placeholder with adUnitId. If that fails
+     * Failure hides layout and tries a Facebook native ad in placeholder with adUnitId. If that fails
      * too, HideAdsCallback hides both views.
      */
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 import callbacks.AdCallback;
 
 /**
- * Facebook fallback for NativeAdListener: a() hides both views, loadAd() shows only the Facebook
- * layout and hides the container.
+ * Facebook fallback for NativeAdListener: onFailed() hides both views, loadAd() shows only the
+ * Facebook layout and hides the container.
  */
 public final class NativeAdFallback implements AdCallback {
     public final NativeAdListener listener;

@@ -26,21 +26,21 @@ public final class NativeAdListener implements NativeAdCallback2 {
     @Override
     public void onFailed() {
         // Released on both paths so the next FacebookAdLoader call is not blocked.
-        NativeAdLoader2.isLoading = false;
+        AdChains.isLoading = false;
 
         // Switch to the Facebook layout before the fallback load so it has a visible target;
         // NativeAdFallback.onFailed() hides both views again.
         request.container.setVisibility(View.GONE);
         request.facebookContainer.setVisibility(View.VISIBLE);
 
-        // The ADX request failed, fall back to the Facebook layout with the AdMob unit
+        // The fallback request failed, fall back to the Facebook layout with the Facebook placement
         AdCallback callback2 = new NativeAdFallback(this);
-        facebookads.FacebookAdLoader.loadNativeAd(request.facebookContainer, callback2, request.activity, request.admobUnitId);
+        facebookads.FacebookAdLoader.loadNativeAd(request.facebookContainer, callback2, request.activity, request.facebookPlacementId);
     }
 
     @Override
     public void onLoaded(NativeAd mAd) {
-        NativeAdLoader2.isLoading = false;
+        AdChains.isLoading = false;
 
         EventTracker.logAnalyticsEvent(request.activity, "N_53_AD_LOAD_Native_ADX", "call_load_time", String.valueOf(System.currentTimeMillis()));
         // Kept only in the shared slot, not cached, so the next load overwrites it.

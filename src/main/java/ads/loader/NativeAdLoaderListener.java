@@ -23,7 +23,7 @@ public final class NativeAdLoaderListener implements NativeAdCallback2 {
     public final NativeAdLoader loader;
 
     /**
-     * On failure this step hands off to AdManager.loadNativeAdFallback with
+     * On failure this step hands off to facebookads.FacebookAdLoader.loadNativeAd with
      * NativeAdFallbackListener, which is the last step of this chain.
      */
     public NativeAdLoaderListener(NativeAdLoader loader) {

@@ -15,23 +15,23 @@ import resume.overleaf.R;
 import resume.overleaf.activities.BaseActivityScreen;
 
 /**
- * Starts an ADX native request in a() and renders a loaded ad into the big layout in b(); the
- * AdMob unit is kept for the Facebook fallback in NativeAdListener.
+ * Asks the fallback unit in onFailed() and renders a loaded ad into the big layout in onLoaded();
+ * the Facebook placement is kept for the Facebook fallback in NativeAdListener.
  */
 public final class NativeAdRequest implements NativeAdCallback2 {
 
     public final LinearLayout container;
     public final NativeAdLayout facebookContainer;
-    public final String admobUnitId;
-    public final String adxUnitId;
+    public final String facebookPlacementId;
+    public final String fallbackUnitId;
     public final Activity activity;
 
-    public NativeAdRequest(Activity activity, LinearLayout container, NativeAdLayout facebookContainer, String admobUnitId, String adxUnitId) {
+    public NativeAdRequest(Activity activity, LinearLayout container, NativeAdLayout facebookContainer, String facebookPlacementId, String fallbackUnitId) {
         this.activity = activity;
         this.container = container;
         this.facebookContainer = facebookContainer;
-        this.admobUnitId = admobUnitId;
-        this.adxUnitId = adxUnitId;
+        this.facebookPlacementId = facebookPlacementId;
+        this.fallbackUnitId = fallbackUnitId;
 
     }
 
@@ -41,14 +41,14 @@ public final class NativeAdRequest implements NativeAdCallback2 {
         EventTracker.logAnalyticsEvent(activity, "N_53_AD_REQ_Native_ADX", "call_req_time", String.valueOf(System.currentTimeMillis()));
 
         NativeAdListener listener = new NativeAdListener(this);
-        AdManager.loadNativeAd(activity, listener, adxUnitId);
+        AdManager.loadNativeAd(activity, listener, fallbackUnitId);
     }
 
     @Override
     public void onLoaded(NativeAd mAd) {
         // Released before the null check, so a later FacebookAdLoader failure can start a new load
         // even when mAd is null.
-        NativeAdLoader2.isLoading = false;
+        AdChains.isLoading = false;
         EventTracker.logAnalyticsEvent(activity, "N_53_AD_LOAD_Native_ADMOB", "call_load_time", String.valueOf(System.currentTimeMillis()));
         AdManager.nativeAd = mAd;
 

@@ -12,8 +12,8 @@ import resume.overleaf.R;
 import resume.overleaf.activities.BaseActivityScreen;
 
 /**
- * Shows the ad parked in adstate.NativeAdHolder and, when none arrives, hands the placeholder on
- * to AdManager.showNativeAd.
+ * Shows the ad parked in ec.AdManager.nativeAd and, when none arrives, loads a Facebook native ad
+ * into the placeholder.
  */
 public final class NativeAdShowCallback implements AdCallback {
     public final AdManager.NativeAdParams options;

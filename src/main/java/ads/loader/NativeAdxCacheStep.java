@@ -78,7 +78,7 @@ public final class NativeAdxCacheStep implements AdCallback {
             state.container.removeAllViews();
             state.container.addView(adView);
             // Cache the ad and clear the shared reference
-            NativeAdLoader2.adCache.put(state.cacheKey, ec.AdManager.nativeAd);
+            AdChains.adCache.put(state.cacheKey, ec.AdManager.nativeAd);
             // Cleared after caching, so a later step will not show or cache the same ad again.
             ec.AdManager.nativeAd = null;
         }

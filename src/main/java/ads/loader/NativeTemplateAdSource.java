@@ -15,7 +15,7 @@ import resume.overleaf.activities.MainActivity;
 import resume.overleaf.utils.AppUtils;
 
 /**
- * Fills one native slot, keyed by position, from the cache in NativeAdLoader2.adMap, and loads a
+ * Fills one native slot, keyed by position, from the cache in AdChains.adMap, and loads a
  * Facebook native ad only when the cache cannot fill it.
  */
 public final class NativeTemplateAdSource implements AdCallback {
@@ -59,8 +59,8 @@ public final class NativeTemplateAdSource implements AdCallback {
             source = this;
 
             // A cached ad for this exact position always wins and ends the method.
-            if (NativeAdLoader2.adMap != null && NativeAdLoader2.adMap.get(this.position) != null) {
-                AdManager.selectedNativeAd = NativeAdLoader2.adMap.get(this.position);
+            if (AdChains.adMap != null && AdChains.adMap.get(this.position) != null) {
+                AdManager.selectedNativeAd = AdChains.adMap.get(this.position);
                 if (AdManager.selectedNativeAd != null) {
                     adView = (NativeAdView) source.activity.getLayoutInflater().inflate(R.layout.include_native_template_select_native, null);
                     source.adContainer.setVisibility(View.VISIBLE);
@@ -76,8 +76,8 @@ public final class NativeTemplateAdSource implements AdCallback {
             // Position 4 reuses the ad cached for position 3. If there is none, it goes straight
             // to the Facebook load without checking MainActivity.mainNativeAd.
             if (source.position == 4) {
-                if (NativeAdLoader2.adMap.get(3) != null) {
-                    AdManager.selectedNativeAd = NativeAdLoader2.adMap.get(3);
+                if (AdChains.adMap.get(3) != null) {
+                    AdManager.selectedNativeAd = AdChains.adMap.get(3);
                     if (AdManager.selectedNativeAd != null) {
                         adView = (NativeAdView) source.activity.getLayoutInflater().inflate(R.layout.include_native_template_select_native, null);
                         source.adContainer.setVisibility(View.VISIBLE);
@@ -91,7 +91,7 @@ public final class NativeTemplateAdSource implements AdCallback {
             } else if (MainActivity.mainNativeAd != null) {
                 // Stores the shared MainActivity ad under this position so later calls for it hit
                 // the cache.
-                NativeAdLoader2.adMap.put(source.position, AdManager.selectedNativeAd = MainActivity.mainNativeAd);
+                AdChains.adMap.put(source.position, AdManager.selectedNativeAd = MainActivity.mainNativeAd);
                 if (AdManager.selectedNativeAd != null) {
                     adView = (NativeAdView) source.activity.getLayoutInflater().inflate(R.layout.include_native_template_select_native, null);
                     source.adContainer.setVisibility(View.VISIBLE);
@@ -109,8 +109,8 @@ public final class NativeTemplateAdSource implements AdCallback {
             source = this;
 
             // A cached ad for this exact position always wins and ends the method.
-            if (NativeAdLoader2.adMap != null && NativeAdLoader2.adMap.get(this.position) != null) {
-                AdManager.selectedNativeAd = NativeAdLoader2.adMap.get(this.position);
+            if (AdChains.adMap != null && AdChains.adMap.get(this.position) != null) {
+                AdManager.selectedNativeAd = AdChains.adMap.get(this.position);
                 if (AdManager.selectedNativeAd != null) {
                     adView = (NativeAdView) source.activity.getLayoutInflater().inflate(R.layout.include_native_template_select_native, null);
                     source.adContainer.setVisibility(View.VISIBLE);
@@ -125,8 +125,8 @@ public final class NativeTemplateAdSource implements AdCallback {
             // Position 4 reuses the ad cached for position 3. If there is none, it goes straight
             // to the Facebook load without checking MainActivity.mainNativeAd.
             if (source.position == 4) {
-                if (NativeAdLoader2.adMap.get(3) != null) {
-                    AdManager.selectedNativeAd = NativeAdLoader2.adMap.get(3);
+                if (AdChains.adMap.get(3) != null) {
+                    AdManager.selectedNativeAd = AdChains.adMap.get(3);
                     if (AdManager.selectedNativeAd != null) {
                         adView = (NativeAdView) source.activity.getLayoutInflater().inflate(R.layout.include_native_template_select_native, null);
                         source.adContainer.setVisibility(View.VISIBLE);
@@ -140,7 +140,7 @@ public final class NativeTemplateAdSource implements AdCallback {
             } else if (MainActivity.mainNativeAd != null) {
                 // Stores the shared MainActivity ad under this position so later calls for it hit
                 // the cache.
-                NativeAdLoader2.adMap.put(source.position, AdManager.selectedNativeAd = MainActivity.mainNativeAd);
+                AdChains.adMap.put(source.position, AdManager.selectedNativeAd = MainActivity.mainNativeAd);
                 if (AdManager.selectedNativeAd != null) {
                     adView = (NativeAdView) source.activity.getLayoutInflater().inflate(R.layout.include_native_template_select_native, null);
                     source.adContainer.setVisibility(View.VISIBLE);

@@ -5,7 +5,7 @@ import android.view.View;
 import callbacks.AdCallback;
 
 /**
- * Drives the views owned two levels up: a() hides both, loadAd() shows only the Facebook layout.
+ * Drives the views owned two levels up: onFailed() hides both, loadAd() shows the Facebook layout.
  */
 public final class PrimaryAdCallback implements AdCallback {
     public final MediumAdCallback parent;

@@ -16,7 +16,7 @@ public final class PrimaryAdStep implements AdCallback {
     public void onFailed() {
         // Failure is not forwarded here; a second request for the same placement key is made, with
         // this step handed to the retry callback.
-        ChainedAdCallbackK callback = new ChainedAdCallbackK(this);
+        PrimaryAdStepRelay callback = new PrimaryAdStepRelay(this);
         AdManager.loadInterstitialUnit(state.activity, state.placementKey, callback);
     }
 

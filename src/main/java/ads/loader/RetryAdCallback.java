@@ -6,31 +6,31 @@ import callbacks.AdCallback;
 import resume.overleaf.utils.AppUtils;
 
 /**
- * First link of an interstitial chain: a() tries loadInterstitial with placementId, then
- * ChainedAdCallback tries showInterstitial with unitId.
+ * First link of an interstitial chain: onFailed() tries the other Google unit, then
+ * ChainedAdCallback tries the Facebook placement.
  */
 public final class RetryAdCallback implements AdCallback {
     public final AdCallback callback;
     public final Activity activity;
-    public final String placementId;
-    public final String unitId;
+    public final String otherUnitId;
+    public final String facebookPlacementId;
 
-    public RetryAdCallback(AdCallback callback, Activity activity, String placementId, String unitId) {
+    public RetryAdCallback(AdCallback callback, Activity activity, String otherUnitId, String facebookPlacementId) {
         this.callback = callback;
         this.activity = activity;
-        this.placementId = placementId;
-        this.unitId = unitId;
+        this.otherUnitId = otherUnitId;
+        this.facebookPlacementId = facebookPlacementId;
     }
 
     @Override
     public void onFailed() {
-        AdManager.loadInterstitialUnit(activity, placementId, new ChainedAdCallback(this));
+        AdManager.loadInterstitialUnit(activity, otherUnitId, new ChainedAdCallback(this));
     }
 
     @Override
     public void onClosed() {
         callback.onClosed();
-        // The same reset runs in ChainedAdCallback, so it happens whichever step reaches b().
+        // The same reset runs in ChainedAdCallback, so it runs whichever step reaches onClosed().
         AppUtils.version = 0;
     }
 

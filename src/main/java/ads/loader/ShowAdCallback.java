@@ -5,14 +5,14 @@ import android.view.View;
 import callbacks.AdCallback;
 
 public final class ShowAdCallback implements AdCallback {
-    public final ShowAdChainCallback2 owner;
+    public final MediumAdChainCallback owner;
 
-    public ShowAdCallback(final ShowAdChainCallback2 owner) {
+    public ShowAdCallback(final MediumAdChainCallback owner) {
         this.owner = owner;
     }
 
     /**
-     * Final step after ShowAdChainCallback2. It only toggles the placeholder and has no further
+     * Final step after MediumAdChainCallback. It only toggles the placeholder and has no further
      * fallback.
      */
     @Override

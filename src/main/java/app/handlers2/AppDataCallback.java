@@ -30,7 +30,7 @@ import resume.overleaf.models3.ResumeRespons;
 import resume.overleaf.utils.AppUtils;
 
 import ec.AdManager;
-import ads.loader.NativeAdLoader2;
+import ads.loader.AdChains;
 import callbacks.NativeAdCallback2;
 import app.download.ResumeCache;
 import app.network.RetrofitClient;
@@ -288,7 +288,7 @@ public final class AppDataCallback implements Callback<AppData> {
                     // After that, it loads the home-screen native only when AdManager holds none
                     // yet.
                     if(!AppUtils.getBooleanPref(activity,"is_visited_intro")){
-                        NativeAdLoader2.loadLanguageNative(activity,AppUtils.getStringPref(activity,"native_adx_language","/6499/example/native"),
+                        AdChains.loadLanguageNative(activity,AppUtils.getStringPref(activity,"native_adx_language","/6499/example/native"),
                                 AppUtils.getStringPref(activity,"native_google_language","/6499/example/native"));
                     }else{
                         if(AdManager.nativeAd == null){
@@ -314,7 +314,7 @@ public final class AppDataCallback implements Callback<AppData> {
         // The interstitial load runs even when showAd is false.
         try {
             Log.d("dfgfggdggdgddggdgg", "CheckFinal: onloading ");
-            NativeAdLoader2.loadInterstitial(activity, new SplashAdListener(activity),AppUtils.getStringPref(activity,"interstitial_google_add_resume","/6499/example/interstitial")
+            AdChains.loadInterstitial(activity, new SplashAdListener(activity),AppUtils.getStringPref(activity,"interstitial_google_add_resume","/6499/example/interstitial")
                     ,AppUtils.getStringPref(activity,"interstitial_adx_add_resume","/6499/example/interstitial")
                     ,AppUtils.getStringPref(activity,"interstitial_fb_add_resume","YOUR_PLACEMENT_ID"),false);
         } catch (JSONException | IOException e) {

@@ -11,7 +11,7 @@ import resume.overleaf.activities.BaseActivityScreen;
 import resume.overleaf.appclass.ResumeGeniusAppClass;
 import resume.overleaf.utils.AppUtils;
 
-import ads.loader.NativeAdLoader2;
+import ads.loader.AdChains;
 import callbacks.NativeAdCallback2;
 import adcallbacks.NativeAdListener;
 import facebookads.FacebookAdLoader;
@@ -32,7 +32,7 @@ public final class NativeAdFallback implements NativeAdCallback2 {
     public final void onFailed() {
         // The loading flag is cleared before the Facebook request starts, so it stays false while
         // that last stage runs.
-        NativeAdLoader2.isNativeLoading = false;
+        AdChains.isNativeLoading = false;
         NativeAdLayout adLayout = this.loader.adLayout;
 
         NativeAdListener fallbackListener = new NativeAdFallbackListener(this);
@@ -41,7 +41,7 @@ public final class NativeAdFallback implements NativeAdCallback2 {
 
     @Override
     public final void onLoaded(NativeAd nativeAd) {
-        NativeAdLoader2.isNativeLoading = false;
+        AdChains.isNativeLoading = false;
         NativeAdLoader loader = this.loader;
         String loadTime = String.valueOf(System.currentTimeMillis());
         EventTracker.logAnalyticsEvent(loader.activity, "N_53_AD_REQ_Native_ADMOB", "call_load_time", loadTime);

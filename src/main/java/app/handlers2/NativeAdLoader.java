@@ -14,7 +14,7 @@ import resume.overleaf.appclass.ResumeGeniusAppClass;
 import resume.overleaf.utils.AppUtils;
 
 import ec.AdManager;
-import ads.loader.NativeAdLoader2;
+import ads.loader.AdChains;
 import callbacks.NativeAdCallback2;
 import app.download.EventTracker;
 
@@ -49,7 +49,7 @@ public final class NativeAdLoader implements NativeAdCallback2 {
         EventTracker.logAnalyticsEvent(activity, "N_53_AD_LOAD_Native_ADX", "call_load_time", loadTime);
         // The loading flag is cleared on success only. onAdFailed leaves it set while the next
         // stage runs.
-        NativeAdLoader2.isNativeLoading = false;
+        AdChains.isNativeLoading = false;
         // When a current activity is recorded, the ad is shown only if that activity's local class
         // name contains "SliderActivity". A null ad is hidden only when no current activity is
         // recorded.

@@ -50,7 +50,7 @@ public final class NativeAdLoader2 implements NativeAdCallback2 {
         EventTracker.logAnalyticsEvent(activity, "N_53_AD_REQ_Native_ADMOB", "call_load_time", currentTime);
         // The pending flag is cleared before the screen checks, so it drops even when the ad is
         // not shown.
-        ads.loader.NativeAdLoader2.isNativeLoading = false;
+        ads.loader.AdChains.isNativeLoading = false;
         // The ad is shown only while the current activity's name contains "SliderActivity", and it
         // is dropped on any other screen. A null ad hides both views only when no current activity
         // is recorded.
@@ -90,7 +90,7 @@ public final class NativeAdLoader2 implements NativeAdCallback2 {
         public void onFailed() {
             // The flag is cleared before the Facebook request starts, so the earlier request no
             // longer counts as pending.
-            ads.loader.NativeAdLoader2.isNativeLoading = false;
+            ads.loader.AdChains.isNativeLoading = false;
             NativeAdLayout nativeAdLayout = owner.layout;
             NativeAdFacebookListener nativeAdCallback = new NativeAdFacebookListener(this);
             Activity activity = owner.activity;
@@ -100,7 +100,7 @@ public final class NativeAdLoader2 implements NativeAdCallback2 {
 
         @Override
         public void onLoaded(NativeAd nativeAd) {
-            ads.loader.NativeAdLoader2.isNativeLoading = false;
+            ads.loader.AdChains.isNativeLoading = false;
             String currentTime = String.valueOf(System.currentTimeMillis());
             EventTracker.logAnalyticsEvent(owner.activity, "N_53_AD_LOAD_Native_ADX", "call_load_time", currentTime);
             // This uses the same screen rule as the owner, so the ad is shown only on a screen

@@ -16,7 +16,7 @@ import app.binding.ViewFinder;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
-import ads.loader.NativeAdLoader2;
+import ads.loader.AdChains;
 
 import resume.overleaf.R;
 import resume.overleaf.utils.AppUtils;
@@ -105,7 +105,7 @@ public final class PersonalInfoFragment extends Fragment {
 
                 // Each ad unit id falls back to a default when its preference is unset. lnrAds is
                 // passed for both container arguments.
-                NativeAdLoader2.loadNativeAd((Activity) context,  binding.lnrAds, binding.lnrAds, 1,
+                AdChains.loadNativeAd((Activity) context,  binding.lnrAds, binding.lnrAds, 1,
                          AppUtils.getStringPref(context, "native_google_social", "/6499/example/native"),
                          AppUtils.getStringPref(context, "native_adx_social", "/6499/example/native"),
                          AppUtils.getStringPref(context, "native_fb_social", "YOUR_PLACEMENT_ID"),

@@ -61,7 +61,7 @@ public class AdChainsTest {
     public void setUp() {
         ResumeGeniusAppClass.appOpenAd = null;
         ResumeGeniusAppClass.skipNextAd = false;
-        NativeAdLoader2.isLoading = false;
+        AdChains.isLoading = false;
         controller = Robolectric.buildActivity(Activity.class).setup();
         activity = controller.get();
         AppUtils.putBooleanPref(activity, "showAd", true);
@@ -102,7 +102,7 @@ public class AdChainsTest {
         LinearLayout container = new LinearLayout(activity);
         NativeAdLayout facebook = new NativeAdLayout(activity);
         MobileAds.failLoads = true;
-        NativeAdLoader2.loadNativeAd(activity, container, container, 1, "google", "adx", "fb", facebook, 0);
+        AdChains.loadNativeAd(activity, container, container, 1, "google", "adx", "fb", facebook, 0);
         shadowOf(Looper.getMainLooper()).runOneTask();
         shadowOf(Looper.getMainLooper()).runOneTask();
         MobileAds.failLoads = false;
@@ -114,7 +114,7 @@ public class AdChainsTest {
         LinearLayout row = new LinearLayout(activity);
         NativeAdLayout rowFacebook = new NativeAdLayout(activity);
         MobileAds.failLoads = true;
-        NativeAdLoader2.loadNativeAd(activity, row, row, 1, "google", "adx", "fb", rowFacebook, 0);
+        AdChains.loadNativeAd(activity, row, row, 1, "google", "adx", "fb", rowFacebook, 0);
         idle();
         assertEquals(View.GONE, row.getVisibility());
         assertEquals(View.GONE, rowFacebook.getVisibility());
@@ -126,12 +126,12 @@ public class AdChainsTest {
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("adType", "f").commit();
         MobileAds.failLoads = true;
         LinearLayout failed = new LinearLayout(activity);
-        NativeAdLoader2.loadNativeAd(activity, failed, failed, 1, "google", "adx", "fb", new NativeAdLayout(activity), 0);
+        AdChains.loadNativeAd(activity, failed, failed, 1, "google", "adx", "fb", new NativeAdLayout(activity), 0);
         idle();
         assertEquals(View.GONE, failed.getVisibility());
 
         LinearLayout next = new LinearLayout(activity);
-        NativeAdLoader2.loadNativeAd(activity, next, next, 1, "google", "adx", "fb", new NativeAdLayout(activity), 0);
+        AdChains.loadNativeAd(activity, next, next, 1, "google", "adx", "fb", new NativeAdLayout(activity), 0);
         shadowOf(Looper.getMainLooper()).runOneTask();
         MobileAds.failLoads = false;
         idle();
@@ -144,11 +144,11 @@ public class AdChainsTest {
         TemplateViewVideo video = new TemplateViewVideo(activity, Robolectric.buildAttributeSet().build());
         video.onFinishInflate();
         video.setNativeAd(new NativeAd());
-        assertSame(video.p, video.getNativeAdView().callToActionView);
+        assertSame(video.callToActionView, video.getNativeAdView().callToActionView);
         TemplateViewVideoVertical vertical = new TemplateViewVideoVertical(activity, Robolectric.buildAttributeSet().build());
         vertical.onFinishInflate();
         vertical.setNativeAd(new NativeAd());
-        assertSame(vertical.n, vertical.getNativeAdView().callToActionView);
+        assertSame(vertical.callToActionView, vertical.getNativeAdView().callToActionView);
     }
 
     private TemplateViewLanguage templateView() {
@@ -159,22 +159,22 @@ public class AdChainsTest {
 
     @Test
     public void templateGridCellKeepsItsAdByPositionAndHidesWhenAllFail() {
-        NativeAdLoader2.adMap = new HashMap<>();
+        AdChains.adMap = new HashMap<>();
         TemplateViewLanguage cell = templateView();
-        NativeAdLoader2.loadAd(activity, cell, cell, 3, "google", "adx", "fb", new NativeAdLayout(activity));
+        AdChains.loadAd(activity, cell, cell, 3, "google", "adx", "fb", new NativeAdLayout(activity));
         idle();
-        assertSame(NativeAdLoader2.adMap.get(3), cell.getNativeAdView().nativeAd);
+        assertSame(AdChains.adMap.get(3), cell.getNativeAdView().nativeAd);
 
         MobileAds.failLoads = true;
         TemplateViewLanguage rebound = templateView();
         NativeAdLayout facebook = new NativeAdLayout(activity);
-        NativeAdLoader2.loadAd(activity, rebound, rebound, 3, "google", "adx", "fb", facebook);
-        assertSame(NativeAdLoader2.adMap.get(3), rebound.getNativeAdView().nativeAd);
+        AdChains.loadAd(activity, rebound, rebound, 3, "google", "adx", "fb", facebook);
+        assertSame(AdChains.adMap.get(3), rebound.getNativeAdView().nativeAd);
         assertEquals(View.GONE, facebook.getVisibility());
 
         TemplateViewLanguage other = templateView();
         NativeAdLayout otherFacebook = new NativeAdLayout(activity);
-        NativeAdLoader2.loadAd(activity, other, other, 6, "google", "adx", "fb", otherFacebook);
+        AdChains.loadAd(activity, other, other, 6, "google", "adx", "fb", otherFacebook);
         idle();
         assertNull(other.getNativeAdView().nativeAd);
         assertEquals(View.GONE, other.getVisibility());

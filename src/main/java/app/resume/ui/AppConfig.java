@@ -52,7 +52,7 @@ import app.download.AlertHelper;
 import app.download.EventTracker;
 import app.download.ProgressDialogs;
 import app.download.ResumeUtils;
-import ads.loader.NativeAdLoader2;
+import ads.loader.AdChains;
 import ec.AdManager;
 import listeners.EditAdListener;
 import app.binding.ViewFinder;
@@ -168,7 +168,7 @@ public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 String googlePlacementId = AppUtils.getStringPref(mainActivity, "native_google_home_screen", "/6499/example/native");
                 String admobPlacementId = AppUtils.getStringPref(mainActivity, "native_adx_home_screen", "/6499/example/native");
                 String fbPlacementId = AppUtils.getStringPref(mainActivity, "native_fb_home_screen", "YOUR_PLACEMENT_ID");
-                NativeAdLoader2.loadNativeAd(mainActivity, adHolder.adContainer, adHolder.adContainer, 0, googlePlacementId, admobPlacementId, fbPlacementId, adHolder.nativeAdView, position);
+                AdChains.loadNativeAd(mainActivity, adHolder.adContainer, adHolder.adContainer, 0, googlePlacementId, admobPlacementId, fbPlacementId, adHolder.nativeAdView, position);
             } else {
                 adHolder.nativeAdView.setVisibility(View.GONE);
                 adHolder.adContainer.setVisibility(View.GONE);

@@ -24,8 +24,8 @@ import java.util.Objects;
 
 import ads.loader.AdManager;
 import ads.loader.FacebookLayoutAdCallback;
-import ads.loader.FacebookLayoutAdCallbackAlt;
-import ads.loader.NativeAdLoader2;
+import ads.loader.FacebookLayoutAdCallbackNoAdx;
+import ads.loader.AdChains;
 import ads.loader.NativeTemplateAdSource;
 import app.binding.ViewFinder;
 import callbacks.AdCallback;
@@ -134,7 +134,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.
             AppUtils.getStringPref(activity, "native_adx_template_screen", "/6499/example/native");
             String facebook_ids = AppUtils.getStringPref(activity, "native_fb_template_screen", "YOUR_PLACEMENT_ID");
             NativeAdLayout nativeAdLayout = holder.binding.startNativeAdFacebook;
-            HashMap<Integer, NativeAd> loadedAds = NativeAdLoader2.adMap;
+            HashMap<Integer, NativeAd> loadedAds = AdChains.adMap;
 
 
             AdCallback callback = null;
@@ -148,16 +148,16 @@ public final class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.
 
                         // An ad already cached for this exact position wins. Scrolling back to a
                         // slot shows the same ad instead of loading again.
-                        if (NativeAdLoader2.adMap != null && NativeAdLoader2.adMap.get(position) != null) {
+                        if (AdChains.adMap != null && AdChains.adMap.get(position) != null) {
 
-                            AdManager.selectedNativeAd = NativeAdLoader2.adMap.get(position);
+                            AdManager.selectedNativeAd = AdChains.adMap.get(position);
                             if (AdManager.selectedNativeAd == null) return;
 
-                        } else if (position == 4 && NativeAdLoader2.adMap.get(3) != null) {
-                            AdManager.selectedNativeAd = NativeAdLoader2.adMap.get(3);
+                        } else if (position == 4 && AdChains.adMap.get(3) != null) {
+                            AdManager.selectedNativeAd = AdChains.adMap.get(3);
                             if (AdManager.selectedNativeAd == null) return;
                         } else if (position != 4 && MainActivity.mainNativeAd != null) {
-                            NativeAdLoader2.adMap.put(position, AdManager.selectedNativeAd = MainActivity.mainNativeAd);
+                            AdChains.adMap.put(position, AdManager.selectedNativeAd = MainActivity.mainNativeAd);
                             if (AdManager.selectedNativeAd == null) return;
                         } else {
                             callback = new FacebookLayoutAdCallback(nativeAdContainer, nativeAdLayout);
@@ -168,16 +168,16 @@ public final class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.
 
                         // Without AdX every ad slot reuses the ad cached at slot 3, whatever its
                         // own position.
-                        if (NativeAdLoader2.adMap != null && NativeAdLoader2.adMap.get(3) != null) {
+                        if (AdChains.adMap != null && AdChains.adMap.get(3) != null) {
 
-                            AdManager.selectedNativeAd = NativeAdLoader2.adMap.get(3);
+                            AdManager.selectedNativeAd = AdChains.adMap.get(3);
                             if (AdManager.selectedNativeAd == null) return;
 
                         } else if (MainActivity.mainNativeAd != null) {
-                            NativeAdLoader2.adMap.put(position, AdManager.selectedNativeAd = MainActivity.mainNativeAd);
+                            AdChains.adMap.put(position, AdManager.selectedNativeAd = MainActivity.mainNativeAd);
                             if (AdManager.selectedNativeAd == null) return;
                         } else {
-                            callback = new FacebookLayoutAdCallbackAlt(nativeAdContainer, nativeAdLayout);
+                            callback = new FacebookLayoutAdCallbackNoAdx(nativeAdContainer, nativeAdLayout);
                         }
                     }
 

@@ -16,7 +16,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.ads.nativetemplates.TemplateViewLanguage;
 import ec.AdManager;
-import ads.loader.NativeAdLoader2;
+import ads.loader.AdChains;
 import app.binding.ViewFinder;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public final class TemplateAdapter3 extends RecyclerView.Adapter<RecyclerView.Vi
             templateViewHolder.binding.nativeContainer.setVisibility(0);
             // Ad unit ids are read from string preferences and fall back to the literal defaults
             // when unset. The row position is passed to the loader with both ad views.
-            NativeAdLoader2.loadAd(this.context, templateViewHolder.binding.googleNativeAd, templateViewHolder.binding.googleNativeAd, position, AppUtils.getStringPref(this.context, "native_google_template_screen", "/6499/example/native"), AppUtils.getStringPref(this.context, "native_adx_template_screen", "/6499/example/native"), AppUtils.getStringPref(this.context, "native_fb_template_screen", "YOUR_PLACEMENT_ID"), templateViewHolder.binding.facebookNativeAd);
+            AdChains.loadAd(this.context, templateViewHolder.binding.googleNativeAd, templateViewHolder.binding.googleNativeAd, position, AppUtils.getStringPref(this.context, "native_google_template_screen", "/6499/example/native"), AppUtils.getStringPref(this.context, "native_adx_template_screen", "/6499/example/native"), AppUtils.getStringPref(this.context, "native_fb_template_screen", "YOUR_PLACEMENT_ID"), templateViewHolder.binding.facebookNativeAd);
             return;
         }
         templateViewHolder.binding.templateButton.setVisibility(0);

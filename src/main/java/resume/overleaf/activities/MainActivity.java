@@ -42,7 +42,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.loader.NativeAdLoader2;
+import ads.loader.AdChains;
 
 import listeners.EditAdListener;
 import ec.AdManager;
@@ -1192,7 +1192,7 @@ public class MainActivity extends AppCompatActivity
             binding.rltAds.setVisibility(View.VISIBLE);
 
             if (callmelanguage) {
-                NativeAdLoader2.loadFacebookAd(
+                AdChains.loadFacebookAd(
                         2,
                         this,
                         adsContainer,
@@ -1205,7 +1205,7 @@ public class MainActivity extends AppCompatActivity
                 LinearLayout container = adsContainer;
                 String placementId = AppUtils.getStringPref(this, "native_fb_language", "YOUR_PLACEMENT_ID");
 
-                NativeAdLoader2.loadFacebookAd(
+                AdChains.loadFacebookAd(
                         adStyle,
                         this,
                         container,
@@ -1326,8 +1326,8 @@ public class MainActivity extends AppCompatActivity
                             ResumeCache.savedResumes.add(1, otherLike);
                         }
                         isFetching = false;
-                        NativeAdLoader2.adCache.clear();
-                        NativeAdLoader2.adCache = new HashMap<>();
+                        AdChains.adCache.clear();
+                        AdChains.adCache = new HashMap<>();
                         binding.btnAddResume.setVisibility(View.VISIBLE);
                         populateResumeList();
                     } else {

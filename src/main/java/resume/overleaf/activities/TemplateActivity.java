@@ -18,7 +18,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.ads.nativetemplates.TemplateViewBanner;
 
-import ads.loader.NativeAdLoader2;
+import ads.loader.AdChains;
 
 import app.download.AlertHelper;
 import app.download.EventTracker;
@@ -109,7 +109,7 @@ public class TemplateActivity extends BaseActivityScreen implements NetworkAvail
         }
 
         // Replaced with an empty map on every rebuild, before the new adapter is created.
-        NativeAdLoader2.adMap = new HashMap<>();
+        AdChains.adMap = new HashMap<>();
         TemplateAdapter3 adapter = new TemplateAdapter3(this, ResumeCache.favoriteTemplates);
 
         binding.recyclerView.setAdapter(adapter);

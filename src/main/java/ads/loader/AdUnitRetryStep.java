@@ -7,10 +7,10 @@ import callbacks.AdCallback;
 /**
  * Retries with the chain's adUnitId after the previous step fails.
  */
-public final class ChainStageThree implements AdCallback {
-    public final ShowAdChooserCallback2 source;
+public final class AdUnitRetryStep implements AdCallback {
+    public final FixedOrderRetryCallback source;
 
-    public ChainStageThree(ShowAdChooserCallback2 source) {
+    public AdUnitRetryStep(FixedOrderRetryCallback source) {
         this.source = source;
     }
 
@@ -26,10 +26,10 @@ public final class ChainStageThree implements AdCallback {
 
     @Override
     public final void onFailed() {
-        ShowAdChooserCallback2 source = this.source;
+        FixedOrderRetryCallback source = this.source;
         Activity activity = source.activity;
-        ChainedCallbackThree chained = new ChainedCallbackThree(this);
-        // Its outcome goes through ChainedCallbackThree to the chain's primary callback.
+        AdUnitRetryRelay chained = new AdUnitRetryRelay(this);
+        // Its outcome goes through AdUnitRetryRelay to the chain's primary callback.
         AdManager.loadInterstitialUnit(activity, source.adUnitId, chained);
     }
 }

@@ -3,10 +3,10 @@ package ads.loader;
 import callbacks.AdCallback;
 import resume.overleaf.utils.AppUtils;
 
-public final class ResetAdCallback3 implements AdCallback {
+public final class ChainedAdCallbackRelay implements AdCallback {
     public final ChainedAdCallback owner;
 
-    public ResetAdCallback3(final ChainedAdCallback owner) {
+    public ChainedAdCallbackRelay(final ChainedAdCallback owner) {
         this.owner = owner;
     }
 

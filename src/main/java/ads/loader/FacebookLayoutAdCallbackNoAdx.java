@@ -11,11 +11,11 @@ import callbacks.AdCallback;
  * Last step for a Facebook native slot: on success only the Facebook layout is visible; on failure
  * both views are hidden.
  */
-public final class FacebookLayoutAdCallbackAlt implements AdCallback {
+public final class FacebookLayoutAdCallbackNoAdx implements AdCallback {
     public final NativeAdLayout facebookLayout;
     public final LinearLayout adContainer;
 
-    public FacebookLayoutAdCallbackAlt(LinearLayout adContainer, NativeAdLayout facebookLayout) {
+    public FacebookLayoutAdCallbackNoAdx(LinearLayout adContainer, NativeAdLayout facebookLayout) {
         this.facebookLayout = facebookLayout;
         this.adContainer = adContainer;
     }

@@ -5,13 +5,13 @@ import android.app.Activity;
 import callbacks.AdCallback;
 import resume.overleaf.utils.AppUtils;
 
-public final class ShowAdChooserCallback2 implements AdCallback {
+public final class FixedOrderRetryCallback implements AdCallback {
     public final String adUnitId;
     public final Activity activity;
     public final String fallbackAdUnitId;
     public final AdCallback primary;
 
-    public ShowAdChooserCallback2(final AdCallback primary, final Activity activity, final String adUnitId, final String fallbackAdUnitId) {
+    public FixedOrderRetryCallback(final AdCallback primary, final Activity activity, final String adUnitId, final String fallbackAdUnitId) {
         this.primary = primary;
         this.activity = activity;
         this.adUnitId = adUnitId;
@@ -19,12 +19,12 @@ public final class ShowAdChooserCallback2 implements AdCallback {
     }
 
     /**
-     * No preference is read here. The chain always starts with adUnitId, and ResetAdCallback2
+     * No preference is read here. The chain always starts with adUnitId, and FixedOrderRetryStep
      * moves on to fallbackAdUnitId if it fails.
      */
     @Override
     public final void onFailed() {
-        AdManager.loadInterstitialUnit(this.activity, this.adUnitId, new ResetAdCallback2(this));
+        AdManager.loadInterstitialUnit(this.activity, this.adUnitId, new FixedOrderRetryStep(this));
     }
 
     @Override

@@ -5,10 +5,10 @@ import callbacks.AdCallback;
 /**
  * Forwards the result of the fallback banner load to the chain's primary callback.
  */
-public final class ChainedCallbackTwo implements AdCallback {
-    public final ChainStageAlt stage;
+public final class FallbackUnitRetryRelay implements AdCallback {
+    public final FallbackUnitRetryStep stage;
 
-    public ChainedCallbackTwo(ChainStageAlt stage) {
+    public FallbackUnitRetryRelay(FallbackUnitRetryStep stage) {
         this.stage = stage;
     }
 

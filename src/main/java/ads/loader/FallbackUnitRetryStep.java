@@ -5,12 +5,12 @@ import android.app.Activity;
 import callbacks.AdCallback;
 
 /**
- * Retries with the chain's fallback ad unit id once the previous banner load fails.
+ * Retries with the chain's fallback ad unit id once the previous load fails.
  */
-public final class ChainStageAlt implements AdCallback {
-    public final ShowAdChooserCallback2 source;
+public final class FallbackUnitRetryStep implements AdCallback {
+    public final FixedOrderRetryCallback source;
 
-    public ChainStageAlt(ShowAdChooserCallback2 source) {
+    public FallbackUnitRetryStep(FixedOrderRetryCallback source) {
         this.source = source;
     }
 
@@ -26,10 +26,10 @@ public final class ChainStageAlt implements AdCallback {
 
     @Override
     public final void onFailed() {
-        ShowAdChooserCallback2 source = this.source;
+        FixedOrderRetryCallback source = this.source;
         Activity activity = source.activity;
-        ChainedCallbackTwo chained = new ChainedCallbackTwo(this);
-        // Its outcome goes through ChainedCallbackTwo to the chain's primary callback.
+        FallbackUnitRetryRelay chained = new FallbackUnitRetryRelay(this);
+        // Its outcome goes through FallbackUnitRetryRelay to the chain's primary callback.
         AdManager.loadInterstitialUnit(activity, source.fallbackAdUnitId, chained);
     }
 }

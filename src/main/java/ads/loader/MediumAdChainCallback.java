@@ -4,10 +4,10 @@ import android.view.View;
 
 import callbacks.AdCallback;
 
-public final class ShowAdChainCallback2 implements AdCallback {
+public final class MediumAdChainCallback implements AdCallback {
     public final AdManagerBannerState owner;
 
-    public ShowAdChainCallback2(final AdManagerBannerState owner) {
+    public MediumAdChainCallback(final AdManagerBannerState owner) {
         this.owner = owner;
     }
 

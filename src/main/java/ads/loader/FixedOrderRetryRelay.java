@@ -3,10 +3,10 @@ package ads.loader;
 import callbacks.AdCallback;
 import resume.overleaf.utils.AppUtils;
 
-public final class ShowAdCallbackInner implements AdCallback {
-    public final ResetAdCallback2 owner;
+public final class FixedOrderRetryRelay implements AdCallback {
+    public final FixedOrderRetryStep owner;
 
-    public ShowAdCallbackInner(final ResetAdCallback2 owner) {
+    public FixedOrderRetryRelay(final FixedOrderRetryStep owner) {
         this.owner = owner;
     }
 

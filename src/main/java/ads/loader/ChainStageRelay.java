@@ -5,10 +5,10 @@ import callbacks.AdCallback;
 /**
  * Forwards every outcome of the interstitial load to the listener of the source behind the stage.
  */
-public final class ChainedCallbackOne implements AdCallback {
+public final class ChainStageRelay implements AdCallback {
     public final ChainStage stage;
 
-    public ChainedCallbackOne(ChainStage stage) {
+    public ChainStageRelay(ChainStage stage) {
         this.stage = stage;
     }
 

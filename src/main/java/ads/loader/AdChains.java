@@ -23,7 +23,7 @@ import resume.overleaf.activities.BaseActivityScreen;
 import resume.overleaf.utils.AppUtils;
 
 /** Static entry points of the ad chains: interstitials in the network order the prefs choose, and native ad slots. */
-public final class NativeAdLoader2 {
+public final class AdChains {
     public static boolean isLoading;
     public static boolean isNativeLoading;
     public static HashMap<Object, NativeAd> adCache = new HashMap<>();
@@ -90,9 +90,9 @@ public final class NativeAdLoader2 {
             facebookads.FacebookAdLoader.loadNativeAd(fbLayout, new FacebookAdLoader(activity, container, fbLayout, google, adx), activity, fb);
         } else if (type == 0) {
             if (adxFirst(activity)) {
-                AdManager.loadNativeAdUnit(activity, new MediumAdLoader(new BannerLoadChain(activity, container, fbLayout, fb, position)), adx);
+                AdManager.loadNativeAdUnit(activity, new MediumAdLoader(new ListRowNativeSlot(activity, container, fbLayout, fb, position)), adx);
             } else {
-                AdManager.loadNativeAdUnit(activity, new MediumAdCallback(new BannerLoadChain(activity, container, fbLayout, fb, position)), google);
+                AdManager.loadNativeAdUnit(activity, new MediumAdCallback(new ListRowNativeSlot(activity, container, fbLayout, fb, position)), google);
             }
         } else {
             isLoading = true;

@@ -3,20 +3,20 @@ package ads.loader;
 import callbacks.AdCallback;
 import resume.overleaf.utils.AppUtils;
 
-public final class ResetAdCallback2 implements AdCallback {
-    public final ShowAdChooserCallback2 owner;
+public final class FixedOrderRetryStep implements AdCallback {
+    public final FixedOrderRetryCallback owner;
 
-    public ResetAdCallback2(final ShowAdChooserCallback2 owner) {
+    public FixedOrderRetryStep(final FixedOrderRetryCallback owner) {
         this.owner = owner;
     }
 
     /**
-     * When the chain fails, showNativeAd is tried with the fallback unit. ShowAdCallbackInner
+     * When the chain fails, the fallback unit is tried. FixedOrderRetryRelay
      * relays that outcome to the primary callback.
      */
     @Override
     public final void onFailed() {
-        AdManager.loadInterstitialUnit(this.owner.activity, this.owner.fallbackAdUnitId, new ShowAdCallbackInner(this));
+        AdManager.loadInterstitialUnit(this.owner.activity, this.owner.fallbackAdUnitId, new FixedOrderRetryRelay(this));
     }
 
     @Override

@@ -5,10 +5,10 @@ import callbacks.AdCallback;
 /**
  * Passes every event unchanged to the callback held by its owner's state.
  */
-public final class ChainedAdCallbackK implements AdCallback {
+public final class PrimaryAdStepRelay implements AdCallback {
     public final PrimaryAdStep owner;
 
-    public ChainedAdCallbackK(PrimaryAdStep owner) {
+    public PrimaryAdStepRelay(PrimaryAdStep owner) {
         this.owner = owner;
     }
 

@@ -5,10 +5,10 @@ import callbacks.AdCallback;
 /**
  * Forwards the result of this banner load to the chain's primary callback.
  */
-public final class ChainedCallbackThree implements AdCallback {
-    public final ChainStageThree stage;
+public final class AdUnitRetryRelay implements AdCallback {
+    public final AdUnitRetryStep stage;
 
-    public ChainedCallbackThree(ChainStageThree stage) {
+    public AdUnitRetryRelay(AdUnitRetryStep stage) {
         this.stage = stage;
     }
 
