@@ -3,10 +3,6 @@ package ads.loader;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import java.io.IOException;
-
-import org.json.JSONException;
-
 import callbacks.AdCallback;
 
 public final class AdFailureListener extends AdListener {
@@ -21,16 +17,6 @@ public final class AdFailureListener extends AdListener {
      */
     @Override
     public final void onAdFailedToLoad(final LoadAdError loadAdError) {
-        try {
-            // Never thrown; lets the catch clause name these checked exceptions
-            if (false) {
-                throw (JSONException) null;
-            }
-            if (false) {
-                throw (IOException) null;
-            }
-            this.callback.onFailed();
-        }
-        catch (JSONException | IOException ex) {}
+        this.callback.onFailed();
     }
 }

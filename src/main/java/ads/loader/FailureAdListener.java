@@ -3,10 +3,6 @@ package ads.loader;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import java.io.IOException;
-
-import org.json.JSONException;
-
 import callbacks.AdCallback;
 
 /**
@@ -35,18 +31,7 @@ public final class FailureAdListener extends AdListener {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // The error details are dropped; every failure ends in onFailed.
         super.onAdFailedToLoad(loadAdError);
-
-        try {
-            // never taken; keeps the checked exceptions below catchable
-            if (false) {
-                throw (JSONException) null;
-            }
-            if (false) {
-                throw (IOException) null;
-            }
-            this.listener.onFailed();
-        } catch (JSONException | IOException ignored) {
-        }
+        this.listener.onFailed();
     }
 
     @Override
