@@ -75,7 +75,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         AdRequest request = new AdRequest.Builder().build();
 
 
-        Boolean adxEnable = (Boolean) AppUtils.getBooleanPrefWithDefault(currentActivity, "adx_enable", false);
+        Boolean adxEnable = AppUtils.getBooleanPrefWithDefault(currentActivity, "adx_enable", false);
         String adUnitId = AppUtils.getStringPref(currentActivity, (adxEnable ? "open_app_adx" : "open_app_google"), "");
 
 

@@ -18,14 +18,14 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
 
     @Override
     public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
-        boolean hasLogic = logger != null;
+        boolean hasLogger = logger != null;
         // Catch-all dispatch does nothing, as the receiver has no such handler.
         if (onAny) {
             return;
         }
         if (event == Lifecycle.Event.ON_START) {
             // Without a logger onStart always runs; with one, only when it approves.
-            if (!hasLogic || logger.approveCall("onStart", 1)) {
+            if (!hasLogger || logger.approveCall("onStart", 1)) {
                 mReceiver.onStart();
             }
         }

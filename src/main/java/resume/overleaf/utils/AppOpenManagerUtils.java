@@ -47,7 +47,7 @@ public class AppOpenManagerUtils implements Application.ActivityLifecycleCallbac
         AppOpenAd.load(
                 currentActivity,
                 AppUtils.getStringPref(currentActivity, AppUtils.getBooleanPrefWithDefault(currentActivity, "adx_enable", false) ? "open_app_adx" : "open_app_google", ""), request,
-                1, loadCallback);
+                AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
     @Override
