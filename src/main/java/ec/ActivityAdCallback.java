@@ -9,7 +9,7 @@ import app.download.ProgressDialogs;
 
 /**
  * On failure or close, dismisses the activity's progress dialog before the target is told, so the
- * dialog is gone when onClosed() runs.
+ * dialog is gone when onAdClosed() runs.
  */
 public final class ActivityAdCallback implements AdCallback {
     public final EditAdListener target;

@@ -192,39 +192,39 @@ public final class AdManager {
      */
     public static void showResumeInterstitial(Activity context, EditAdListener listener, String id) {
         try {
-            String googleAdId1 = AppUtils.getStringPref(context, "interstitial_google_add_resume", "/6499/example/interstitial");
-            String adxAdId1 = AppUtils.getStringPref(context, "interstitial_adx_add_resume", "/6499/example/interstitial");
-            AdChains.loadResumeInterstitial(context, new ResumeAdCallback(listener), googleAdId1, adxAdId1, id);
+            String googleAdId = AppUtils.getStringPref(context, "interstitial_google_add_resume", "/6499/example/interstitial");
+            String adxAdId = AppUtils.getStringPref(context, "interstitial_adx_add_resume", "/6499/example/interstitial");
+            AdChains.loadResumeInterstitial(context, new ResumeAdCallback(listener), googleAdId, adxAdId, id);
         } catch (JSONException | IOException e) {
         }
     }
 
     /**
-     * The progress dialog on context2 is dismissed by ActivityAdCallback when the ad closes or
+     * The progress dialog on activity is dismissed by ActivityAdCallback when the ad closes or
      * fails.
      */
-    public static void showInterstitialWithFallback(Context context, Activity context2, EditAdListener onAddClosedListener) {
+    public static void showInterstitialWithFallback(Context context, Activity activity, EditAdListener onAddClosedListener) {
         try {
-            String googleAdId1 = AppUtils.getStringPref(context2, "interstitial_google_add_resume", "/6499/example/interstitial");
-            String adxAdId1 = AppUtils.getStringPref(context2, "interstitial_adx_add_resume", "/6499/example/interstitial");
+            String googleAdId = AppUtils.getStringPref(activity, "interstitial_google_add_resume", "/6499/example/interstitial");
+            String adxAdId = AppUtils.getStringPref(activity, "interstitial_adx_add_resume", "/6499/example/interstitial");
             // Unlike the two ids above, this preference is read through context rather than
-            // context2.
-            String fbAdId1 = AppUtils.getStringPref(context, "interstitial_fb_add_resume", "YOUR_PLACEMENT_ID");
-            AdChains.loadInterstitial(context2, new ActivityAdCallback(onAddClosedListener, context2), googleAdId1, adxAdId1, fbAdId1, true);
+            // activity.
+            String fbAdId = AppUtils.getStringPref(context, "interstitial_fb_add_resume", "YOUR_PLACEMENT_ID");
+            AdChains.loadInterstitial(activity, new ActivityAdCallback(onAddClosedListener, activity), googleAdId, adxAdId, fbAdId, true);
         } catch (JSONException | IOException e) {
         }
     }
 
     /**
-     * Failure and close both reach onAddClosedListener.onClosed(), so the caller continues the
+     * Failure and close both reach onAddClosedListener.onAdClosed(), so the caller continues the
      * same way either way.
      */
-    public static void showInterstitial(Context context, Activity context2, EditAdListener onAddClosedListener) {
+    public static void showInterstitial(Context context, Activity activity, EditAdListener onAddClosedListener) {
         try {
-            String googleAdId1 = AppUtils.getStringPref(context2, "interstitial_google_add_resume", "/6499/example/interstitial");
-            String adxAdId1 = AppUtils.getStringPref(context2, "interstitial_adx_add_resume", "/6499/example/interstitial");
-            String fbAdId1 = AppUtils.getStringPref(context, "interstitial_fb_add_resume", "YOUR_PLACEMENT_ID");
-            AdChains.loadInterstitial(context2, new InterstitialAdCallback(onAddClosedListener), googleAdId1, adxAdId1, fbAdId1);
+            String googleAdId = AppUtils.getStringPref(activity, "interstitial_google_add_resume", "/6499/example/interstitial");
+            String adxAdId = AppUtils.getStringPref(activity, "interstitial_adx_add_resume", "/6499/example/interstitial");
+            String fbAdId = AppUtils.getStringPref(context, "interstitial_fb_add_resume", "YOUR_PLACEMENT_ID");
+            AdChains.loadInterstitial(activity, new InterstitialAdCallback(onAddClosedListener), googleAdId, adxAdId, fbAdId);
         } catch (JSONException | IOException e) {
         }
     }
@@ -254,12 +254,12 @@ public final class AdManager {
     /**
      * Interstitial before a resume-type switch; the units are the template_choose ones.
      */
-    public static void showTemplateInterstitial(Context context, Activity context2, EditAdListener onAddClosedListener) {
+    public static void showTemplateInterstitial(Context context, Activity activity, EditAdListener onAddClosedListener) {
         try {
-            String googleAdId1 = AppUtils.getStringPref(context2, "interstitial_google_template_choose", "/6499/example/interstitial");
-            String adxAdId1 = AppUtils.getStringPref(context2, "interstitial_adx_template_choose", "/6499/example/interstitial");
-            String fbAdId1 = AppUtils.getStringPref(context, "interstitial_fb_template_choose", "YOUR_PLACEMENT_ID");
-            AdChains.loadInterstitial(context2, new InterstitialAdCallback(onAddClosedListener), googleAdId1, adxAdId1, fbAdId1);
+            String googleAdId = AppUtils.getStringPref(activity, "interstitial_google_template_choose", "/6499/example/interstitial");
+            String adxAdId = AppUtils.getStringPref(activity, "interstitial_adx_template_choose", "/6499/example/interstitial");
+            String fbAdId = AppUtils.getStringPref(context, "interstitial_fb_template_choose", "YOUR_PLACEMENT_ID");
+            AdChains.loadInterstitial(activity, new InterstitialAdCallback(onAddClosedListener), googleAdId, adxAdId, fbAdId);
         } catch (JSONException | IOException e) {
         }
     }

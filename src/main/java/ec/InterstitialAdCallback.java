@@ -4,7 +4,7 @@ import callbacks.AdCallback;
 import listeners.EditAdListener;
 
 /**
- * A failure is reported as a close, so the target needs only onClosed() and onLoaded().
+ * A failure is reported as a close, so the target needs only onAdClosed() and onAdShown().
  */
 public final class InterstitialAdCallback implements AdCallback {
     public final EditAdListener target;

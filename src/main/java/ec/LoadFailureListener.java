@@ -11,8 +11,8 @@ import callbacks.NativeAdCallback2;
 public final class LoadFailureListener extends AdListener {
     public final NativeAdCallback2 listener;
 
-    public LoadFailureListener(NativeAdCallback2 listener1) {
-        listener = listener1;
+    public LoadFailureListener(NativeAdCallback2 listener) {
+        this.listener = listener;
     }
 
     @Override

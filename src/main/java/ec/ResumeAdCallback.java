@@ -4,7 +4,7 @@ import callbacks.AdCallback;
 import listeners.EditAdListener;
 
 /**
- * Maps both a failure and a close to onClosed(), so the caller resumes on the same path whichever
+ * Maps both a failure and a close to onAdClosed(), so the caller resumes on the same path whichever
  * happens.
  */
 public final class ResumeAdCallback implements AdCallback {

@@ -24,7 +24,7 @@ public final class AdmobFallbackListener implements NativeAdCallback2 {
     @Override
     public void onFailed() {
         // The AdMob request failed, retry with the ADX unit
-        NativeAdCallback2 callback2 = new NativeAdCallback2() {
+        NativeAdCallback2 callback = new NativeAdCallback2() {
             @Override
             public void onFailed() {
 
@@ -59,7 +59,7 @@ public final class AdmobFallbackListener implements NativeAdCallback2 {
             }
         };
         // The outer onFailed() leaves isLoading set until one of these inner handlers runs.
-        AdManager.loadNativeAd(parent.activity, callback2, parent.adxUnitId);
+        AdManager.loadNativeAd(parent.activity, callback, parent.adxUnitId);
     }
 
     @Override

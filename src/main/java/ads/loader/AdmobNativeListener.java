@@ -30,8 +30,8 @@ public final class AdmobNativeListener implements NativeAdCallback2 {
 
         // Views are not switched here; AdmobNativeFallback.loadAd() hides the container and shows
         // the Facebook layout.
-        AdCallback callback2 = new AdmobNativeFallback(this);
-        facebookads.FacebookAdLoader.loadNativeAd(request.facebookLayout, callback2, request.activity, request.unitId);
+        AdCallback callback = new AdmobNativeFallback(this);
+        facebookads.FacebookAdLoader.loadNativeAd(request.facebookLayout, callback, request.activity, request.unitId);
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class AdxNativeAdListener implements NativeAdCallback2 {
      * Called when ADX native ad loads successfully. Inflates and populates the native ad view.
      */
     @Override
-    public void onLoaded(NativeAd nativeAd1) {
+    public void onLoaded(NativeAd nativeAd) {
         // Clear loading state
         AdManager.isLoading = false;
         // Log load event
@@ -62,7 +62,7 @@ public final class AdxNativeAdListener implements NativeAdCallback2 {
                 String.valueOf(System.currentTimeMillis())
         );
         // A null result also leaves the slot null and skips the UI update below.
-        ec.AdManager.nativeAd = nativeAd1;
+        ec.AdManager.nativeAd = nativeAd;
         if (ec.AdManager.nativeAd != null) {
             // Inflate native ad view layout
             NativeAdView adView = (NativeAdView) loader.activity.getLayoutInflater().inflate(

@@ -29,15 +29,15 @@ public final class AdxNativeAdLoader implements NativeAdCallback2 {
      * loader field.
      */
     public AdxNativeAdLoader(
-            Activity activity1,
-            NativeAdLayout adLayout1,
-            LinearLayout container1,
-            String placementKey1
+            Activity activity,
+            NativeAdLayout adLayout,
+            LinearLayout container,
+            String placementKey
     ) {
-        this.activity = activity1;
-        this.adLayout = adLayout1;
-        this.container = container1;
-        this.placementKey = placementKey1;
+        this.activity = activity;
+        this.adLayout = adLayout;
+        this.container = container;
+        this.placementKey = placementKey;
     }
 
     /**
@@ -78,7 +78,7 @@ public final class AdxNativeAdLoader implements NativeAdCallback2 {
      * Called when the native ad loads successfully; populates and displays the ad.
      */
     @Override
-    public void onLoaded(NativeAd nativeAd1) {
+    public void onLoaded(NativeAd nativeAd) {
         // Log native load event
         EventTracker.logAnalyticsEvent(
                 activity,
@@ -87,7 +87,7 @@ public final class AdxNativeAdLoader implements NativeAdCallback2 {
                 String.valueOf(System.currentTimeMillis())
         );
         // Overwrites the shared slot, so a null result clears whatever ad was stored before.
-        ec.AdManager.nativeAd = nativeAd1;
+        ec.AdManager.nativeAd = nativeAd;
         // Loading ends here whether or not an ad arrived.
         AdManager.isLoading = false;
         // With a null ad the views keep their current visibility and no fallback is requested.

@@ -56,16 +56,16 @@ public final class AdxNativeAdStep implements AdCallback {
         // When it is null, the UI is untouched.
         if (ec.AdManager.nativeAd != null) {
             // Inflate the medium/small native ad view layout
-            NativeAdView adViewx = (NativeAdView) state.activity.getLayoutInflater()
+            NativeAdView adView = (NativeAdView) state.activity.getLayoutInflater()
                     .inflate(R.layout.medium_small_native_layout, null);
             // Show container, hide placeholders
             state.container.setVisibility(View.VISIBLE);
             state.adLayout.setVisibility(View.GONE);
             // Populate view with loaded native ad
-            BaseActivityScreen.populateNativeAdView(ec.AdManager.nativeAd, adViewx);
+            BaseActivityScreen.populateNativeAdView(ec.AdManager.nativeAd, adView);
             // Clear first so a repeated load replaces the old ad view instead of stacking another.
             state.container.removeAllViews();
-            state.container.addView(adViewx);
+            state.container.addView(adView);
             // Cache the ad and clear loader reference
             AdChains.adCache.put(state.cacheKey, ec.AdManager.nativeAd);
             // Cleared after caching so the ad under cacheKey is not reused by a later null check.

@@ -33,8 +33,8 @@ public final class AdxNativeListener implements NativeAdCallback2 {
 
         // Visibility is left to AdxNativeFallback, which hides the container once the Facebook ad
         // loads.
-        AdCallback callback2 = new AdxNativeFallback(this);
-        facebookads.FacebookAdLoader.loadNativeAd(request.facebookLayout, callback2, request.activity, request.unitId);
+        AdCallback callback = new AdxNativeFallback(this);
+        facebookads.FacebookAdLoader.loadNativeAd(request.facebookLayout, callback, request.activity, request.unitId);
     }
 
     @Override

@@ -26,8 +26,8 @@ public final class MediumAdCallback implements AdCallback {
         // Hidden before the Facebook load so only one ad view shows; PrimaryAdCallback reveals the
         // Facebook layout.
         parent.container.setVisibility(View.GONE);
-        PrimaryAdCallback callback2 = new PrimaryAdCallback(this);
-        facebookads.FacebookAdLoader.loadNativeAd(parent.facebookContainer, callback2, parent.activity, parent.facebookPlacementId);
+        PrimaryAdCallback callback = new PrimaryAdCallback(this);
+        facebookads.FacebookAdLoader.loadNativeAd(parent.facebookContainer, callback, parent.activity, parent.facebookPlacementId);
     }
 
     @Override

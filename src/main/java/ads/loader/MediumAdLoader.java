@@ -26,8 +26,8 @@ public final class MediumAdLoader implements AdCallback {
         // Hidden before the fallback so only the Facebook layout can show; BannerAdCallback
         // reveals it.
         owner.container.setVisibility(View.GONE);
-        BannerAdCallback callback2 = new BannerAdCallback(this);
-        facebookads.FacebookAdLoader.loadNativeAd(owner.facebookContainer, callback2, owner.activity, owner.facebookPlacementId);
+        BannerAdCallback callback = new BannerAdCallback(this);
+        facebookads.FacebookAdLoader.loadNativeAd(owner.facebookContainer, callback, owner.activity, owner.facebookPlacementId);
     }
 
     @Override

@@ -2,7 +2,6 @@ package ads.loader;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.facebook.ads.NativeAdLayout;
@@ -17,7 +16,7 @@ import resume.overleaf.activities.BaseActivityScreen;
 
 /**
  * Fills container with a big native ad. After a failure it retries with fallbackAdUnitId. After a
- * second failure it shows a template banner in layout with adUnitId.
+ * second failure it shows a Facebook native ad in layout with adUnitId.
  */
 public final class NativeAdCallback implements NativeAdCallback2 {
     public final String adUnitId;
@@ -37,9 +36,9 @@ public final class NativeAdCallback implements NativeAdCallback2 {
     @Override
     public final void onFailed() {
         // Logs the request time, then retries with fallbackAdUnitId through NativeAdListener.
-        final String s = String.valueOf(System.currentTimeMillis());
+        final String timestamp = String.valueOf(System.currentTimeMillis());
         final Activity activity = this.activity;
-        EventTracker.logAnalyticsEvent(activity, "N_53_AD_REQ_Native_ADMOB", "call_req_time", s);
+        EventTracker.logAnalyticsEvent(activity, "N_53_AD_REQ_Native_ADMOB", "call_req_time", timestamp);
         ec.AdManager.loadNativeAd(activity, new NativeAdListener(this), this.fallbackAdUnitId);
     }
 
@@ -53,7 +52,7 @@ public final class NativeAdCallback implements NativeAdCallback2 {
         // not cleared after showing.
         ec.AdManager.nativeAd = nativeAd;
         if (nativeAd != null) {
-            final NativeAdView nativeAdView = (NativeAdView)this.activity.getLayoutInflater().inflate(R.layout.include_big_native_layout, (ViewGroup)null);
+            final NativeAdView nativeAdView = (NativeAdView)this.activity.getLayoutInflater().inflate(R.layout.include_big_native_layout, null);
             // container and layout are shown exclusively: the native view takes the place of the
             // template layout.
             this.container.setVisibility(View.VISIBLE);
@@ -71,39 +70,39 @@ public final class NativeAdCallback implements NativeAdCallback2 {
 
     public static final class NativeAdListener implements NativeAdCallback2
     {
-        public final NativeAdCallback this$0;
+        public final NativeAdCallback owner;
 
-        public NativeAdListener(final NativeAdCallback this$0) {
-            this.this$0 = this$0;
+        public NativeAdListener(final NativeAdCallback owner) {
+            this.owner = owner;
         }
 
         @Override
         public final void onFailed() {
             // On the second failure, container is hidden and layout shown before the template
-            // banner with adUnitId is requested.
+            // native ad with adUnitId is requested.
             AdManager.isLoading = false;
-            final TemplateAdCallback templateAdCallback = new TemplateAdCallback(this);
-            this.this$0.container.setVisibility(View.GONE);
-            this.this$0.layout.setVisibility(View.VISIBLE);
-            final NativeAdLayout nativeAdLayout = this.this$0.layout;
-            final Activity activity = this.this$0.activity;
-            final String it = this.this$0.adUnitId;
-            facebookads.FacebookAdLoader.loadNativeAd(nativeAdLayout, templateAdCallback, activity, it);
+            final FacebookFallbackCallback fallbackCallback = new FacebookFallbackCallback(this);
+            this.owner.container.setVisibility(View.GONE);
+            this.owner.layout.setVisibility(View.VISIBLE);
+            final NativeAdLayout nativeAdLayout = this.owner.layout;
+            final Activity activity = this.owner.activity;
+            final String adUnitId = this.owner.adUnitId;
+            facebookads.FacebookAdLoader.loadNativeAd(nativeAdLayout, fallbackCallback, activity, adUnitId);
         }
 
         @Override
         public final void onLoaded(final NativeAd nativeAd) {
-            // Same display steps as the outer onAdLoaded, but logged under the ADMOB event name.
+            // Same display steps as the outer onLoaded, but logged under the ADMOB event name.
             AdManager.isLoading = false;
-            EventTracker.logAnalyticsEvent(this.this$0.activity, "N_53_AD_LOAD_Native_ADMOB", "call_load_time", String.valueOf(System.currentTimeMillis()));
+            EventTracker.logAnalyticsEvent(this.owner.activity, "N_53_AD_LOAD_Native_ADMOB", "call_load_time", String.valueOf(System.currentTimeMillis()));
             ec.AdManager.nativeAd = nativeAd;
             if (nativeAd != null) {
-                final NativeAdView nativeAdView = (NativeAdView)this.this$0.activity.getLayoutInflater().inflate(R.layout.include_big_native_layout, (ViewGroup)null);
-                this.this$0.container.setVisibility(View.VISIBLE);
-                this.this$0.layout.setVisibility(View.GONE);
+                final NativeAdView nativeAdView = (NativeAdView)this.owner.activity.getLayoutInflater().inflate(R.layout.include_big_native_layout, null);
+                this.owner.container.setVisibility(View.VISIBLE);
+                this.owner.layout.setVisibility(View.GONE);
                 BaseActivityScreen.populateNativeAdView(ec.AdManager.nativeAd, nativeAdView);
-                this.this$0.container.removeAllViews();
-                this.this$0.container.addView(nativeAdView);
+                this.owner.container.removeAllViews();
+                this.owner.container.addView(nativeAdView);
             }
         }
 
@@ -111,12 +110,12 @@ public final class NativeAdCallback implements NativeAdCallback2 {
         public final void loadAd() {
         }
 
-        public static final class TemplateAdCallback implements AdCallback
+        public static final class FacebookFallbackCallback implements AdCallback
         {
-            public final NativeAdListener this$1;
+            public final NativeAdListener listener;
 
-            public TemplateAdCallback(final NativeAdListener this$1) {
-                this.this$1 = this$1;
+            public FacebookFallbackCallback(final NativeAdListener listener) {
+                this.listener = listener;
             }
 
             /**
@@ -124,8 +123,8 @@ public final class NativeAdCallback implements NativeAdCallback2 {
              */
             @Override
             public final void onFailed() {
-                this.this$1.this$0.layout.setVisibility(View.GONE);
-                this.this$1.this$0.container.setVisibility(View.GONE);
+                this.listener.owner.layout.setVisibility(View.GONE);
+                this.listener.owner.container.setVisibility(View.GONE);
             }
 
             @Override
@@ -137,8 +136,8 @@ public final class NativeAdCallback implements NativeAdCallback2 {
              */
             @Override
             public final void loadAd() {
-                this.this$1.this$0.container.setVisibility(View.GONE);
-                this.this$1.this$0.layout.setVisibility(View.VISIBLE);
+                this.listener.owner.container.setVisibility(View.GONE);
+                this.listener.owner.layout.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -2,7 +2,6 @@ package ads.loader;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -26,11 +25,11 @@ public final class NativeAdContainerCallback implements AdCallback {
     @Override
     public final void onFailed() {
         this.owner.layout.setVisibility(View.GONE);
-        final HideAdsCallback hideAdCallback = new HideAdsCallback(this);
+        final HideAdsCallback hideAdsCallback = new HideAdsCallback(this);
         final NativeAdLayout placeholder = this.owner.placeholder;
         final Activity activity = this.owner.activity;
-        final String it = this.owner.adUnitId;
-        facebookads.FacebookAdLoader.loadNativeAd(placeholder, hideAdCallback, activity, it);
+        final String adUnitId = this.owner.adUnitId;
+        facebookads.FacebookAdLoader.loadNativeAd(placeholder, hideAdsCallback, activity, adUnitId);
     }
 
     @Override
@@ -43,7 +42,7 @@ public final class NativeAdContainerCallback implements AdCallback {
         // logged and no view changes.
         EventTracker.logAnalyticsEvent(this.owner.activity, "N_53_AD_LOAD_Native_ADMOB", "call_load_time", String.valueOf(System.currentTimeMillis()));
         if (ec.AdManager.nativeAd != null) {
-            final NativeAdView nativeAdView = (NativeAdView) this.owner.activity.getLayoutInflater().inflate(R.layout.medium_small_native_layout, (ViewGroup) null);
+            final NativeAdView nativeAdView = (NativeAdView) this.owner.activity.getLayoutInflater().inflate(R.layout.medium_small_native_layout, null);
             this.owner.layout.setVisibility(View.VISIBLE);
             this.owner.placeholder.setVisibility(View.GONE);
             BaseActivityScreen.populateNativeAdView(ec.AdManager.nativeAd, nativeAdView);

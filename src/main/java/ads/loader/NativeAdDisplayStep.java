@@ -19,10 +19,10 @@ public final class NativeAdDisplayStep implements AdCallback {
     public final Activity activity;
     public final LinearLayout container;
 
-    public NativeAdDisplayStep(Activity activity1, LinearLayout container1, NativeAdLayout adLayout1) {
-        this.adLayout = adLayout1;
-        this.activity = activity1;
-        this.container = container1;
+    public NativeAdDisplayStep(Activity activity, LinearLayout container, NativeAdLayout adLayout) {
+        this.adLayout = adLayout;
+        this.activity = activity;
+        this.container = container;
     }
 
     /**
@@ -33,13 +33,13 @@ public final class NativeAdDisplayStep implements AdCallback {
         adLayout.setVisibility(View.GONE);
         // On failure, whatever ad an earlier request left in the shared slot is shown instead.
         if (ec.AdManager.nativeAd != null) {
-            NativeAdView adViewx = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.medium_small_native_layout, null);
+            NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.medium_small_native_layout, null);
             container.setVisibility(View.VISIBLE);
             adLayout.setVisibility(View.GONE);
-            BaseActivityScreen.populateNativeAdView(ec.AdManager.nativeAd, adViewx);
+            BaseActivityScreen.populateNativeAdView(ec.AdManager.nativeAd, adView);
             // Clear first so repeated failures do not stack ad views in the container.
             container.removeAllViews();
-            container.addView(adViewx);
+            container.addView(adView);
         }
     }
 

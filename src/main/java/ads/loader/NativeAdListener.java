@@ -34,8 +34,8 @@ public final class NativeAdListener implements NativeAdCallback2 {
         request.facebookContainer.setVisibility(View.VISIBLE);
 
         // The fallback request failed, fall back to the Facebook layout with the Facebook placement
-        AdCallback callback2 = new NativeAdFallback(this);
-        facebookads.FacebookAdLoader.loadNativeAd(request.facebookContainer, callback2, request.activity, request.facebookPlacementId);
+        AdCallback callback = new NativeAdFallback(this);
+        facebookads.FacebookAdLoader.loadNativeAd(request.facebookContainer, callback, request.activity, request.facebookPlacementId);
     }
 
     @Override

@@ -73,7 +73,7 @@ public final class NativeAdLoader implements NativeAdCallback2 {
      * Called when native ADX ad loads successfully. Displays the ad.
      */
     @Override
-    public void onLoaded(NativeAd nativeAd1) {
+    public void onLoaded(NativeAd nativeAd) {
         // Log ADX native load event
         EventTracker.logAnalyticsEvent(
                 activity,
@@ -83,7 +83,7 @@ public final class NativeAdLoader implements NativeAdCallback2 {
         );
         // The shared static slot is overwritten even with null, so a null result clears any ad
         // stored there earlier.
-        ec.AdManager.nativeAd = nativeAd1;
+        ec.AdManager.nativeAd = nativeAd;
         // Cleared before the null check, so loading ends even when no ad came back.
         AdManager.isLoading = false;
         // With a null ad the UI is left as it was and no further fallback is requested.

@@ -52,7 +52,7 @@ public final class NativeAdLoaderListener implements NativeAdCallback2 {
      * Updates UI buttons, inflates and populates the native ad view.
      */
     @Override
-    public void onLoaded(NativeAd nativeAd1) {
+    public void onLoaded(NativeAd nativeAd) {
         // Reset loading flag
         AdManager.isLoading = false;
         // Log AdMob native load event
@@ -64,7 +64,7 @@ public final class NativeAdLoaderListener implements NativeAdCallback2 {
         );
         // Replaces any ad held in the shared slot. A null result leaves the slot null and the UI
         // unchanged.
-        ec.AdManager.nativeAd = nativeAd1;
+        ec.AdManager.nativeAd = nativeAd;
         if (ec.AdManager.nativeAd != null) {
             // Toggle preview buttons: hide old, show new
             MainActivity.previewButton.setVisibility(View.GONE);
