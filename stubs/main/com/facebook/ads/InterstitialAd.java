@@ -1,6 +1,6 @@
 // Stand-in for Facebook Audience Network's InterstitialAd, which no registry serves in the version
-// the app calls. The app's interstitial chains (their loaders are missing from the first commit)
-// load it; show() reports displayed, then dismissed, and draws nothing.
+// the app calls. The app's interstitial chains (ads.loader.AdChains) load it; show() reports
+// displayed, then dismissed, and draws nothing.
 package com.facebook.ads;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
 // Stand-in for Facebook Audience Network's NativeAd, which no registry serves in the version the app
-// calls. The app's Facebook native loaders (missing from the first commit) load it; a loaded ad has
+// calls. The app's Facebook native loader (facebookads.FacebookAdLoader) loads it; a loaded ad has
 // short fixed texts and no images.
 package com.facebook.ads;
 

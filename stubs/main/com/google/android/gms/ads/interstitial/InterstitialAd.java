@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads' InterstitialAd, which no registry serves in the version the app
-// calls. The app's interstitial chains (their loader classes are missing from the first commit)
-// load Google interstitials through it. Showing reports shown, then dismissed; nothing is drawn.
+// calls. The app's interstitial chains (ads.loader.AdChains) load Google interstitials through it.
+// Showing reports shown, then dismissed; nothing is drawn.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
