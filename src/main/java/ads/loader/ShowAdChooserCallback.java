@@ -20,7 +20,7 @@ public final class ShowAdChooserCallback implements AdCallback {
 
     /**
      * The adx_enable preference, false when unset, picks the next attempt. When set it uses
-     * adUnitId with ChainedAdCallback; otherwise it uses fallbackAdUnitId with ResetAdCallback.
+     * adUnitId, otherwise fallbackAdUnitId; ResetAdCallback then tries the other one.
      */
     @Override
     public final void onFailed() {
