@@ -36,17 +36,11 @@ public final class ActivityAdSource implements AdCallback {
     public final void onFailed() {
         // When "is_show_all" is set, no fallback is tried and the listener is told to hide the ad.
         boolean isShowAll = AppUtils.getBooleanPref(this.activity, "is_show_all");
-        Activity activity;
-        AdCallback listener;
         if (isShowAll) {
-            listener = this.listener;
-            listener.onClosed();
+            this.listener.onClosed();
         } else {
-            activity = this.activity;
-            ChainStage stage = new ChainStage(this);
-            String adUnitId = this.adUnitId;
             // Failures of this load reach ChainStage, which tries the Facebook interstitial.
-            AdManager.loadInterstitialUnit(activity, adUnitId, stage);
+            AdManager.loadInterstitialUnit(this.activity, this.adUnitId, new ChainStage(this));
         }
     }
 }

@@ -1,7 +1,5 @@
 package ads.loader;
 
-import android.app.Activity;
-
 import callbacks.AdCallback;
 
 /**
@@ -26,10 +24,7 @@ public final class AdUnitRetryStep implements AdCallback {
 
     @Override
     public final void onFailed() {
-        FixedOrderRetryCallback source = this.source;
-        Activity activity = source.activity;
-        AdUnitRetryRelay chained = new AdUnitRetryRelay(this);
         // Its outcome goes through AdUnitRetryRelay to the chain's primary callback.
-        AdManager.loadInterstitialUnit(activity, source.adUnitId, chained);
+        AdManager.loadInterstitialUnit(source.activity, source.adUnitId, new AdUnitRetryRelay(this));
     }
 }

@@ -40,8 +40,8 @@ public final class FacebookAdLoader implements AdCallback {
                 // is set, this loader starts no request and hides both views.
                 if (!AdChains.isLoading) {
                     AdChains.isLoading = true;
-                    NativeAdCallback2 callback2 = new AdxFallbackListener(this);
-                    AdManager.loadNativeAd(activity, callback2, adxUnitId);
+                    NativeAdCallback2 callback = new AdxFallbackListener(this);
+                    AdManager.loadNativeAd(activity, callback, adxUnitId);
                 } else {
                     container.setVisibility(View.GONE);
                     facebookLayout.setVisibility(View.GONE);
@@ -50,8 +50,8 @@ public final class FacebookAdLoader implements AdCallback {
                 // adx_enable off or missing (default false): the AdMob unit is tried first.
                 if (!AdChains.isLoading) {
                     AdChains.isLoading = true;
-                    NativeAdCallback2 callback2 = new AdmobFallbackListener(this);
-                    AdManager.loadNativeAd(activity, callback2, admobUnitId);
+                    NativeAdCallback2 callback = new AdmobFallbackListener(this);
+                    AdManager.loadNativeAd(activity, callback, admobUnitId);
                 } else {
                     container.setVisibility(View.GONE);
                     facebookLayout.setVisibility(View.GONE);

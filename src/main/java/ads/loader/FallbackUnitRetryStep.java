@@ -1,7 +1,5 @@
 package ads.loader;
 
-import android.app.Activity;
-
 import callbacks.AdCallback;
 
 /**
@@ -26,10 +24,7 @@ public final class FallbackUnitRetryStep implements AdCallback {
 
     @Override
     public final void onFailed() {
-        FixedOrderRetryCallback source = this.source;
-        Activity activity = source.activity;
-        FallbackUnitRetryRelay chained = new FallbackUnitRetryRelay(this);
         // Its outcome goes through FallbackUnitRetryRelay to the chain's primary callback.
-        AdManager.loadInterstitialUnit(activity, source.fallbackAdUnitId, chained);
+        AdManager.loadInterstitialUnit(source.activity, source.fallbackAdUnitId, new FallbackUnitRetryRelay(this));
     }
 }

@@ -20,5 +20,5 @@ public final class AdjustViewBoundsListener implements ViewGroup.OnHierarchyChan
   }
 
   @Override
-  public final void onChildViewRemoved(View view, View view1) {}
+  public final void onChildViewRemoved(View parent, View child) {}
 }
