@@ -6,7 +6,7 @@ import callbacks.AdCallback;
 import resume.overleaf.utils.AppUtils;
 
 /**
- * Chain start: on failure either stops at once or falls back to a banner, then an interstitial.
+ * Chain start: on failure either stops at once or falls back to the second unit, then Facebook.
  * Success and hide go straight to the listener.
  */
 public final class ActivityAdSource implements AdCallback {
@@ -36,17 +36,11 @@ public final class ActivityAdSource implements AdCallback {
     public final void onFailed() {
         // When "is_show_all" is set, no fallback is tried and the listener is told to hide the ad.
         boolean isShowAll = AppUtils.getBooleanPref(this.activity, "is_show_all");
-        Activity activity;
-        AdCallback listener;
         if (isShowAll) {
-            listener = this.listener;
-            listener.onClosed();
+            this.listener.onClosed();
         } else {
-            activity = this.activity;
-            ChainStage stage = new ChainStage(this);
-            String adUnitId = this.adUnitId;
-            // Failures of this banner load reach ChainStage, which tries the interstitial.
-            AdManager.loadInterstitialUnit(activity, adUnitId, stage);
+            // Failures of this load reach ChainStage, which tries the Facebook interstitial.
+            AdManager.loadInterstitialUnit(this.activity, this.adUnitId, new ChainStage(this));
         }
     }
 }
