@@ -25,7 +25,7 @@ public final class AdxNativeListener implements NativeAdCallback2 {
 
     @Override
     public void onFailed() {
-        NativeAdLoader2.isLoading = false;
+        AdChains.isLoading = false;
 
         // Cleared on failure so no earlier ad stays in the shared slot; AdmobNativeListener does
         // not do this.
@@ -33,13 +33,13 @@ public final class AdxNativeListener implements NativeAdCallback2 {
 
         // Visibility is left to AdxNativeFallback, which hides the container once the Facebook ad
         // loads.
-        AdCallback callback2 = new AdxNativeFallback(this);
-        facebookads.FacebookAdLoader.loadNativeAd(request.facebookLayout, callback2, request.activity, request.unitId);
+        AdCallback callback = new AdxNativeFallback(this);
+        facebookads.FacebookAdLoader.loadNativeAd(request.facebookLayout, callback, request.activity, request.unitId);
     }
 
     @Override
     public void onLoaded(NativeAd mNativeAd) {
-        NativeAdLoader2.isLoading = false;
+        AdChains.isLoading = false;
 
         EventTracker.logAnalyticsEvent(request.activity, "N_53_AD_LOAD_Native_ADX", "call_load_time", String.valueOf(System.currentTimeMillis()));
         // Kept only in the shared slot, not cached, so the next load overwrites it.

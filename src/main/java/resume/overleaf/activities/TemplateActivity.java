@@ -16,7 +16,7 @@ import app.binding.RecyclerBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import ads.loader.NativeAdLoader2;
+import ads.loader.AdChains;
 
 import app.download.AlertHelper;
 import app.download.EventTracker;
@@ -107,7 +107,7 @@ public class TemplateActivity extends BaseActivityScreen implements NetworkAvail
         }
 
         // Replaced with an empty map on every rebuild, before the new adapter is created.
-        NativeAdLoader2.adMap = new HashMap<>();
+        AdChains.adMap = new HashMap<>();
         TemplateGridAdapter adapter = new TemplateGridAdapter(this, ResumeCache.favoriteTemplates);
 
         binding.recyclerView.setAdapter(adapter);
