@@ -200,8 +200,8 @@ public final class ClickHandler implements View.OnClickListener  {
                     boolean categorySelected = false;
                     for (int i = 0; i < answerSearchFragment.answers.get(0).getAnswers().size(); i++) {
                         // An answer counts only if it is selected and its type equals
-                        // ResumeGeniusAppClass.adKey.
-                        if (((AnswersType) answerSearchFragment.answers.get(0).getAnswers().get(i)).selected && ((AnswersType) answerSearchFragment.answers.get(0).getAnswers().get(i)).getAnswerType().equals(ResumeGeniusAppClass.adKey)) {
+                        // ResumeGeniusAppClass.jobCategory.
+                        if (((AnswersType) answerSearchFragment.answers.get(0).getAnswers().get(i)).selected && ((AnswersType) answerSearchFragment.answers.get(0).getAnswers().get(i)).getAnswerType().equals(ResumeGeniusAppClass.jobCategory)) {
                             categorySelected = true;
                         }
                     }

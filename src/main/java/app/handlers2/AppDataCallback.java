@@ -218,16 +218,16 @@ public final class AppDataCallback implements Callback<AppData> {
         arabicEditor.putString("sliderArabic", arabicJson);
         arabicEditor.apply();
 
-        ResumeGeniusAppClass.adLoaders = new ArrayList<>();
+        ResumeGeniusAppClass.slides = new ArrayList<>();
         // The loaded slider list replaces the empty list assigned on the line above.
-        ResumeGeniusAppClass.adLoaders = AppUtils.loadSliderList();
+        ResumeGeniusAppClass.slides = AppUtils.loadSliderList();
 
         // This preloads every slider image into Glide's disk and memory cache, so the slider can
         // show images without waiting for the network. The application context ties these requests
         // to the app's lifetime rather than the splash screen's.
-        for (int i = 0; i < ResumeGeniusAppClass.adLoaders.size(); i++) {
+        for (int i = 0; i < ResumeGeniusAppClass.slides.size(); i++) {
             Glide.with(activity.getApplicationContext()).
-                    load(ResumeGeniusAppClass.adLoaders.get(i).getImg()).
+                    load(ResumeGeniusAppClass.slides.get(i).getImg()).
                     diskCacheStrategy(DiskCacheStrategy.ALL).
                     preload();
         }

@@ -72,12 +72,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                while (true) {
                   searchFragment = (AnswerSearchFragment) fragment;
                   // Scans every answer of group 0. The category counts as chosen only when a
-                  // selected answer's type equals ResumeGeniusAppClass.adKey.
+                  // selected answer's type equals ResumeGeniusAppClass.jobCategory.
                   if (i >= searchFragment.answers.get(0).getAnswers().size()) {
                      break;
                   }
                   if (((AnswersType) searchFragment.answers.get(0).getAnswers().get(i)).selected
-                        && ((AnswersType) searchFragment.answers.get(0).getAnswers().get(i)).getAnswerType().equals(ResumeGeniusAppClass.adKey)) {
+                        && ((AnswersType) searchFragment.answers.get(0).getAnswers().get(i)).getAnswerType().equals(ResumeGeniusAppClass.jobCategory)) {
                      categorySelected = 1;
                   }
                   i++;

@@ -77,7 +77,7 @@ public final class AnswerSearchFragment extends Fragment {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Blank or whitespace-only text skips filtering and leaves adKey unchanged.
+                // Blank or whitespace-only text skips filtering and leaves jobCategory unchanged.
                 if (!s.toString().trim().isEmpty()) {
                     if (!programmaticChange) {
                         if (filterPending) {
@@ -89,7 +89,7 @@ public final class AnswerSearchFragment extends Fragment {
                     filterPending = true;
                     programmaticChange = false;
 
-                    ResumeGeniusAppClass.adKey = s.toString().trim();
+                    ResumeGeniusAppClass.jobCategory = s.toString().trim();
 
                 }
             }
@@ -174,7 +174,7 @@ public final class AnswerSearchFragment extends Fragment {
                     programmaticChange = true;
                     filterPending = false;
                     binding.searchInput.setText(n);
-                    ResumeGeniusAppClass.adKey = n;
+                    ResumeGeniusAppClass.jobCategory = n;
                     Retrofit retrofit = RetrofitClient.createRetrofit(requireActivity(), true);
                     // The category's skills replace the offered skills.
                     retrofit.create(UploadService.class).searchSkills(n).enqueue(new SearchKeywordCallback());

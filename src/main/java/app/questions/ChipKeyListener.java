@@ -28,21 +28,21 @@ public final class ChipKeyListener implements View.OnKeyListener {
             try {
                 owner.searching = true;
                 if (!owner.binding.cvTag.searchInput.getText().toString().isEmpty()) {
-                    // Both branches break, so the loop body runs once, an empty urlList
+                    // Both branches break, so the loop body runs once, an empty offeredSkills
                     // included.
-                    for (int i = 0; i <= ResumeGeniusAppClass.urlList.size(); i++) {
+                    for (int i = 0; i <= ResumeGeniusAppClass.offeredSkills.size(); i++) {
                         String text = owner.binding.cvTag.searchInput.getText().toString();
-                        if (!ResumeGeniusAppClass.urlList.contains(text)) {
+                        if (!ResumeGeniusAppClass.offeredSkills.contains(text)) {
                             // A new skill goes to the front of both lists. A known skill is only
-                            // added to keyList.
-                            ResumeGeniusAppClass.urlList.add(0, text);
-                            ResumeGeniusAppClass.keyList.add(0, owner.binding.cvTag.searchInput.getText().toString());
+                            // added to pickedSkills.
+                            ResumeGeniusAppClass.offeredSkills.add(0, text);
+                            ResumeGeniusAppClass.pickedSkills.add(0, owner.binding.cvTag.searchInput.getText().toString());
                             owner.chipAdapter.refresh();
                             break;
-                        } else if (ResumeGeniusAppClass.urlList.contains(text)) {
-                            // A skill already in keyList is not added again.
-                            if (!ResumeGeniusAppClass.keyList.contains(text)) {
-                                ResumeGeniusAppClass.keyList.add(0, owner.binding.cvTag.searchInput.getText().toString());
+                        } else if (ResumeGeniusAppClass.offeredSkills.contains(text)) {
+                            // A skill already in pickedSkills is not added again.
+                            if (!ResumeGeniusAppClass.pickedSkills.contains(text)) {
+                                ResumeGeniusAppClass.pickedSkills.add(0, owner.binding.cvTag.searchInput.getText().toString());
                             }
                             owner.chipAdapter.refresh();
                             break;

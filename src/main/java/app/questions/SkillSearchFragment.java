@@ -51,8 +51,8 @@ import app.network.UploadService;
  */
 public class SkillSearchFragment extends Fragment {
     /**
-     * Position used both to put new suggestions at the front of urlList and as the scroll target
-     * after a refresh.
+     * Position used both to put new suggestions at the front of offeredSkills and as the scroll
+     * target after a refresh.
      */
     public static final int INITIAL_INDEX = 0;
 
@@ -91,15 +91,15 @@ public class SkillSearchFragment extends Fragment {
             return;
         }
 
-        // For the ad keyword the field shows adKey. ignoreNextChange is set only after setText, so
-        // it applies to the change that follows, not to this one.
+        // For the ad keyword the field shows jobCategory. ignoreNextChange is set only after
+        // setText, so it applies to the change that follows, not to this one.
         if (isAdKeyword) {
             // Guaranteed to run on main thread
             final Executor mainExecutor = ContextCompat.getMainExecutor(requireContext());
             mainExecutor.execute(()-> {
                 binding.cvTag.searchInput.clearFocus();
 
-                binding.cvTag.searchInput.setText(ResumeGeniusAppClass.adKey);
+                binding.cvTag.searchInput.setText(ResumeGeniusAppClass.jobCategory);
                 ignoreNextChange = true;
             });
         }
@@ -125,10 +125,10 @@ public class SkillSearchFragment extends Fragment {
 
                         // --- Extract unique suggestions ---
                         for (int i = 0; i < model.getResult().size(); i++) {
-                            // Titles already in urlList are skipped. Duplicates within one
+                            // Titles already in offeredSkills are skipped. Duplicates within one
                             // response are not checked, so both copies get added.
                             String title = ((ResultSkills) model.getResult().get(i)).getTitle();
-                            if (!ResumeGeniusAppClass.urlList.contains(title)) {
+                            if (!ResumeGeniusAppClass.offeredSkills.contains(title)) {
                                 uniqueKeywords.add(title);
                             }
                         }
@@ -136,36 +136,36 @@ public class SkillSearchFragment extends Fragment {
                         // --- Maintain unique keyword logic ---
                         if (!uniqueKeywords.isEmpty()) {
                             // remove drops only the first occurrence, so afterwards the keyword is
-                            // still in urlList only if it was listed twice. The keyword goes first
-                            // when it is nowhere else. For a typed search it also goes first when
-                            // it is a chosen key still listed twice.
-                            ResumeGeniusAppClass.urlList.remove(keyword);
+                            // still in offeredSkills only if it was listed twice. The keyword goes
+                            // first when it is nowhere else. For a typed search it also goes first
+                            // when it is a chosen key still listed twice.
+                            ResumeGeniusAppClass.offeredSkills.remove(keyword);
 
-                            if ((!ResumeGeniusAppClass.urlList.contains(keyword) && !uniqueKeywords.contains(keyword)) ||
-                                    (!isAdKeyword && ResumeGeniusAppClass.keyList.contains(keyword) && ResumeGeniusAppClass.urlList.contains(keyword))) {
+                            if ((!ResumeGeniusAppClass.offeredSkills.contains(keyword) && !uniqueKeywords.contains(keyword)) ||
+                                    (!isAdKeyword && ResumeGeniusAppClass.pickedSkills.contains(keyword) && ResumeGeniusAppClass.offeredSkills.contains(keyword))) {
                                 uniqueKeywords.add(INITIAL_INDEX, keyword);
                             }
 
-                            // Prepends in order: urlList [x, y] with new [k, a, b] becomes [k, a,
-                            // b, x, y].
-                            ResumeGeniusAppClass.urlList.addAll(INITIAL_INDEX, uniqueKeywords);
+                            // Prepends in order: offeredSkills [x, y] with new [k, a, b] becomes
+                            // [k, a, b, x, y].
+                            ResumeGeniusAppClass.offeredSkills.addAll(INITIAL_INDEX, uniqueKeywords);
                         }
 
                         // --- Initialize or refresh adapter ---
-                        if (isAdKeyword || ResumeGeniusAppClass.urlList.size() == model.getResult().size()) {
-                            // A new adapter is built for the ad search, or when urlList holds
+                        if (isAdKeyword || ResumeGeniusAppClass.offeredSkills.size() == model.getResult().size()) {
+                            // A new adapter is built for the ad search, or when offeredSkills holds
                             // exactly as many items as this response, e.g. an empty list filled by
                             // all-new results. Otherwise the existing adapter is only refreshed.
-                            chipAdapter = new ChipAdapter(getActivity(), ResumeGeniusAppClass.urlList, num -> {
-                                // Chip callback: the field text joins keyList at most once, and
-                                // the field is cleared either way.
-                                if (!ResumeGeniusAppClass.keyList.contains(binding.cvTag.searchInput.getText().toString())) {
-                                    ResumeGeniusAppClass.keyList.add(binding.cvTag.searchInput.getText().toString());
+                            chipAdapter = new ChipAdapter(getActivity(), ResumeGeniusAppClass.offeredSkills, num -> {
+                                // Chip callback: the field text joins pickedSkills at most once,
+                                // and the field is cleared either way.
+                                if (!ResumeGeniusAppClass.pickedSkills.contains(binding.cvTag.searchInput.getText().toString())) {
+                                    ResumeGeniusAppClass.pickedSkills.add(binding.cvTag.searchInput.getText().toString());
                                     binding.cvTag.searchInput.setText("");
                                 } else {
                                     binding.cvTag.searchInput.setText("");
                                 }
-                            }, ResumeGeniusAppClass.keyList);
+                            }, ResumeGeniusAppClass.pickedSkills);
                             ((ChipView) binding.cvTag).setAdapter(chipAdapter);
                         }
                         // chipAdapter stays null if neither this method nor setUserVisibleHint has
@@ -298,7 +298,7 @@ public class SkillSearchFragment extends Fragment {
                 // Requires chipAdapter, built by search or setUserVisibleHint. Unlike the chip
                 // callback, this adds the text without a duplicate check.
                 chipAdapter.chips.add(binding.cvTag.searchInput.getText().toString());
-                ResumeGeniusAppClass.keyList.add(binding.cvTag.searchInput.getText().toString());
+                ResumeGeniusAppClass.pickedSkills.add(binding.cvTag.searchInput.getText().toString());
                 chipAdapter.refresh();
 
                 binding.cvTag.searchInput.setText("");
@@ -329,17 +329,17 @@ public class SkillSearchFragment extends Fragment {
             // Done now, so the chips below go into the view that the re-attach creates.
             fragmentManager.beginTransaction().detach(this).attach(this).commitNow();
 
-            if (ResumeGeniusAppClass.urlList.isEmpty()) {
-                search(ResumeGeniusAppClass.adKey, true);
+            if (ResumeGeniusAppClass.offeredSkills.isEmpty()) {
+                search(ResumeGeniusAppClass.jobCategory, true);
             }
-            chipAdapter = new ChipAdapter(getActivity(), ResumeGeniusAppClass.urlList, integer -> {
-                if (!ResumeGeniusAppClass.keyList.contains(binding.cvTag.searchInput.getText().toString())) {
-                    ResumeGeniusAppClass.keyList.add(binding.cvTag.searchInput.getText().toString());
+            chipAdapter = new ChipAdapter(getActivity(), ResumeGeniusAppClass.offeredSkills, integer -> {
+                if (!ResumeGeniusAppClass.pickedSkills.contains(binding.cvTag.searchInput.getText().toString())) {
+                    ResumeGeniusAppClass.pickedSkills.add(binding.cvTag.searchInput.getText().toString());
                     binding.cvTag.searchInput.setText("");
                 } else {
                     binding.cvTag.searchInput.setText("");
                 }
-            }, ResumeGeniusAppClass.keyList);
+            }, ResumeGeniusAppClass.pickedSkills);
             ((ChipView) binding.cvTag).setAdapter(chipAdapter);
             if (chipAdapter != null)
                 chipAdapter.refresh();

@@ -102,10 +102,10 @@ public class QuestionsActivity extends BaseActivityScreen {
                 answer.selected = false;
             }
         }
-        ResumeGeniusAppClass.adKey = "";
+        ResumeGeniusAppClass.jobCategory = "";
         currentQuestion = 0;
-        ResumeGeniusAppClass.urlList.clear();
-        ResumeGeniusAppClass.keyList.clear();
+        ResumeGeniusAppClass.offeredSkills.clear();
+        ResumeGeniusAppClass.pickedSkills.clear();
     }
 
     private Fragment page(int position) {
@@ -139,7 +139,7 @@ public class QuestionsActivity extends BaseActivityScreen {
         }
         answers.add(new QuestionsResume(SplashActivity.answerList.get(2).getOrder(), degree));
         ArrayList<String> skills = new ArrayList<>();
-        for (String skill : ResumeGeniusAppClass.keyList) {
+        for (String skill : ResumeGeniusAppClass.pickedSkills) {
             if (!skill.trim().isEmpty() && !skills.contains(skill.trim())) {
                 skills.add(skill.trim());
             }

@@ -8,7 +8,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Replaces the shared urlList with the result titles, in their original order. It accepts code 200
+ * Replaces offeredSkills with the result titles, in their original order. It accepts code 200
  * or a message containing "OK". An empty or missing result keeps the previous list instead of
  * clearing it.
  */
@@ -17,11 +17,11 @@ public final class SearchKeywordCallback implements Callback<SearchKeyWordModel>
     public final void onResponse(Call<SearchKeyWordModel> call, Response<SearchKeyWordModel> response) {
         if (response.code() == 200 || response.message().contains("OK")) {
             if (response.body() != null && response.body().getResult() != null && response.body().getResult().size() != 0) {
-                ResumeGeniusAppClass.urlList.clear();
+                ResumeGeniusAppClass.offeredSkills.clear();
 
                 SearchKeyWordModel model = response.body();
                 for (int k = 0; k < model.getResult().size(); k++) {
-                    ResumeGeniusAppClass.urlList.add(model.getResult().get(k).getTitle());
+                    ResumeGeniusAppClass.offeredSkills.add(model.getResult().get(k).getTitle());
                 }
             }
         }

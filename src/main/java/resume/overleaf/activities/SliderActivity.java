@@ -28,7 +28,7 @@ public class SliderActivity extends AppCompatActivity {
         setContentView(R.layout.activity_slider);
         ViewPager pager = findViewById(R.id.viewPager);
         TextView next = findViewById(R.id.btnNext);
-        pager.setAdapter(new SliderPagerAdapter(this, ResumeGeniusAppClass.adLoaders, AppUtils.getStringPref(this, "current_language", "English")));
+        pager.setAdapter(new SliderPagerAdapter(this, ResumeGeniusAppClass.slides, AppUtils.getStringPref(this, "current_language", "English")));
         LinearLayout adContainer = findViewById(R.id.nativeAdContainer);
         NativeAdLayout adLayout = findViewById(R.id.nativeAdLayout);
         if (AppUtils.getBooleanPref(this, "showAd") && AppUtils.getBooleanPref(this, "is_show_native")) {

@@ -35,13 +35,13 @@ public class ResumeGeniusAppClass extends Application {
      * at 0 is a return to the foreground.
      */
     public int startedCount = 0;
-    public static final ArrayList<String> urlList = new ArrayList<>(),
-            keyList = new ArrayList<>();
+    public static final ArrayList<String> offeredSkills = new ArrayList<>(),
+            pickedSkills = new ArrayList<>();
     @SuppressLint("StaticFieldLeak")
     public static Activity currentActivity;
-    public static String adKey = "";
+    public static String jobCategory = "";
     public static AppOpenAd.AppOpenAdLoadCallback loadCallback;
-    public static ArrayList<SliderItem> adLoaders = new ArrayList<>();
+    public static ArrayList<SliderItem> slides = new ArrayList<>();
     /**
      * Suppresses only the next foreground ad; cleared as soon as that start has been skipped.
      */
@@ -66,7 +66,7 @@ public class ResumeGeniusAppClass extends Application {
         };
         // Create an ad request.
         AdRequest request = new AdRequest.Builder().build();
-        Boolean adxEnable = (Boolean) AppUtils.getBooleanPrefWithDefault(activity, "adx_enable", false);
+        Boolean adxEnable = AppUtils.getBooleanPrefWithDefault(activity, "adx_enable", false);
         // The pref key depends on adx_enable; the fixed id is used when the chosen pref is absent.
         String adUnitId = AppUtils.getStringPref(activity, (adxEnable ? "open_app_adx" : "open_app_google"), "/6499/example/app_open_new");
         // Load an app open ad.

@@ -53,9 +53,9 @@ public class QuestionsTest {
         prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         prefs.edit().putString("baseURL", base).putString("resume_token", token).putBoolean("is_profile", true).commit();
         SplashActivity.answerList.clear();
-        ResumeGeniusAppClass.urlList.clear();
-        ResumeGeniusAppClass.keyList.clear();
-        ResumeGeniusAppClass.adKey = "";
+        ResumeGeniusAppClass.offeredSkills.clear();
+        ResumeGeniusAppClass.pickedSkills.clear();
+        ResumeGeniusAppClass.jobCategory = "";
     }
 
     @After
@@ -69,8 +69,8 @@ public class QuestionsTest {
         assertEquals(5, questions.binding.viewPager.getAdapter().getCount());
         row(page(questions, 0), 2).performClick();
         // The category narrows the skills offered on the skills page to its own.
-        waitFor(() -> ResumeGeniusAppClass.urlList.contains("Lesson Planning"));
-        assertEquals(List.of("Lesson Planning", "Classroom Management", "Assessment", "Communication", "Mentoring"), ResumeGeniusAppClass.urlList);
+        waitFor(() -> ResumeGeniusAppClass.offeredSkills.contains("Lesson Planning"));
+        assertEquals(List.of("Lesson Planning", "Classroom Management", "Assessment", "Communication", "Mentoring"), ResumeGeniusAppClass.offeredSkills);
         next(questions);
         page(questions, 1).getView().findViewById(R.id.lnr_mid).performClick();
         next(questions);
@@ -149,7 +149,7 @@ public class QuestionsTest {
         View skills = page(questions, 3).getView();
         ((TextView) skills.findViewById(R.id.etSearch)).setText("Welding");
         skills.findViewById(R.id.llAddNewQ1).performClick();
-        assertEquals(List.of("Welding"), ResumeGeniusAppClass.keyList);
+        assertEquals(List.of("Welding"), ResumeGeniusAppClass.pickedSkills);
         assertEquals(1, ((ListView) skills.findViewById(R.id.lvList)).getAdapter().getCount());
     }
 
@@ -177,7 +177,7 @@ public class QuestionsTest {
     private String answer(int category, String skill, int degree) {
         QuestionsActivity questions = launch();
         row(page(questions, 0), category).performClick();
-        waitFor(() -> ResumeGeniusAppClass.urlList.contains(skill));
+        waitFor(() -> ResumeGeniusAppClass.offeredSkills.contains(skill));
         next(questions);
         page(questions, 1).getView().findViewById(R.id.lnr_mid).performClick();
         next(questions);
