@@ -97,7 +97,7 @@ public final class ClickHandler implements View.OnClickListener  {
                 languageActivity.getResources().updateConfiguration(config, languageActivity.getBaseContext().getResources().getDisplayMetrics());
                 // The display name is stored here, not the language code.
                 AppUtils.saveString(languageActivity, "current_language", selectedItems.get(languageActivity.selectedIndex).name);
-                AppUtils.saveResumeList(languageActivity, null);
+                AppUtils.saveClickEvents(languageActivity, null);
                 LanguageActivity.logClickEvent(languageActivity, "select_language", selectedItems.get(languageActivity.selectedIndex).name);
                 // Both paths log the same event with the current time. The slider path keeps this
                 // activity. The main path adds the "callmelanguage" flag and finishes it.

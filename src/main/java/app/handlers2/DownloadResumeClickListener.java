@@ -36,7 +36,7 @@ public final class DownloadResumeClickListener implements View.OnClickListener {
             // The name is stored trimmed, so edge spaces never reach the file name.
             mainActivity.downloadFileName = nameInput.getText().toString().trim();
             dialog.dismiss();
-            AppUtils.saveResumeList(mainActivity, null);
+            AppUtils.saveClickEvents(mainActivity, null);
             LanguageActivity.logClickEvent(mainActivity, "select_my_resume_download", "");
             mainActivity.exportWithPermission(mainActivity.selectedResumeId);
 

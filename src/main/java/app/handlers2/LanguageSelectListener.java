@@ -64,7 +64,7 @@ public final class LanguageSelectListener implements View.OnClickListener {
       // Stores the display name as current_language, not the language code.
       AppUtils.saveString(activity, "current_language", activity.selectedItems.get(activity.selectedIndex).name);
       // The stored resume list is set to null on every language choice.
-      AppUtils.saveResumeList(activity, null);
+      AppUtils.saveClickEvents(activity, null);
       LanguageActivity.logClickEvent(activity, "select_language", activity.selectedItems.get(activity.selectedIndex).name);
       // showSlider decides the next screen. Only the MainActivity path finishes this activity.
       if (activity.showSlider) {

@@ -42,7 +42,7 @@ public final class ShareResumeClickListener implements View.OnClickListener {
         // The dialog closes before either path runs.
         dialog.dismiss();
 
-        AppUtils.saveResumeList(activity, null);
+        AppUtils.saveClickEvents(activity, null);
 
         LanguageActivity.logClickEvent(activity, "select_my_resume_share", "");
 

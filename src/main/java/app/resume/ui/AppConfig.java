@@ -105,7 +105,7 @@ public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // failure keeps the list for a later call.
         new Thread(() -> {
             new ArrayList();
-            ArrayList<ClickEvent> clickEventList = AppUtils.loadResumeList();
+            ArrayList<ClickEvent> clickEventList = AppUtils.loadClickEvents();
             UploadService service = RetrofitClient.createRetrofit(mainActivity, true)
                     .create(UploadService.class);
             // Sends nothing if the stored list is null or empty, or if its first entry is null.
@@ -113,7 +113,7 @@ public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 service.sendClickEvent(clickEventList.get(0)).enqueue(new Callback<CreateGuestResponse>() {
                     @Override
                     public void onResponse(Call<CreateGuestResponse> call, Response<CreateGuestResponse> response) {
-                        mainActivity.runOnUiThread(() -> AppUtils.saveResumeList(mainActivity, null));
+                        mainActivity.runOnUiThread(() -> AppUtils.saveClickEvents(mainActivity, null));
                     }
 
                     @Override
@@ -131,7 +131,7 @@ public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public final void removeResume(int position, ResumeRespons resume, Dialog dialog) {
         // The stored click events are cleared before this delete is logged. So the list that
         // sendClickEvents reads holds nothing logged before this call.
-        AppUtils.saveResumeList(mainActivity, null);
+        AppUtils.saveClickEvents(mainActivity, null);
         LanguageActivity.logClickEvent(mainActivity, "select_my_resume_delete", "");
         sendClickEvents();
         ProgressDialogs.showProgress(mainActivity);
@@ -470,7 +470,7 @@ public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 try {
                     ProgressDialogs.dismissProgress(clickListener.appConfig.mainActivity);
                     AppUtils.version++;
-                    AppUtils.saveResumeList(clickListener.appConfig.mainActivity, null);
+                    AppUtils.saveClickEvents(clickListener.appConfig.mainActivity, null);
                     LanguageActivity.logClickEvent(clickListener.appConfig.mainActivity, "select_my_resume_edit", "");
                     clickListener.appConfig.sendClickEvents();
 
@@ -519,7 +519,7 @@ public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             @Override
             public void onAdClosed() {
-                AppUtils.saveResumeList(clickListener.appConfig.mainActivity, null);
+                AppUtils.saveClickEvents(clickListener.appConfig.mainActivity, null);
                 LanguageActivity.logClickEvent(clickListener.appConfig.mainActivity, "select_my_resume", "");
                 clickListener.appConfig.sendClickEvents();
                 ProgressDialogs.dismissProgress(clickListener.appConfig.mainActivity);

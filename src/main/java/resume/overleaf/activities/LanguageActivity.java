@@ -35,7 +35,7 @@ public class LanguageActivity extends AppCompatActivity {
     /** Appends a click event (event, language, screen, time) to the stored list that the screens send to the backend. */
     public static synchronized void logClickEvent(Activity activity, String event, String value) {
         String language = value.isEmpty() ? AppUtils.getStringPref(activity, "current_language", "English") : value;
-        ArrayList<ClickEvent> list = AppUtils.loadResumeList();
+        ArrayList<ClickEvent> list = AppUtils.loadClickEvents();
         if (list == null || list.isEmpty()) {
             list = new ArrayList<>();
             list.add(new ClickEvent());
@@ -49,7 +49,7 @@ public class LanguageActivity extends AppCompatActivity {
         clickEvent.setStamp(String.valueOf(System.currentTimeMillis()));
         events.add(clickEvent);
         list.get(0).setEvents(events);
-        AppUtils.saveResumeList(activity, list);
+        AppUtils.saveClickEvents(activity, list);
     }
 
     @Override

@@ -358,7 +358,7 @@ public class MainActivity extends AppCompatActivity
                                                         runOnUiThread(new Runnable() {
                                                             @Override
                                                             public void run() {
-                                                                AppUtils.saveResumeList(MainActivity.this, null);
+                                                                AppUtils.saveClickEvents(MainActivity.this, null);
                                                             }
                                                         });
                                                     }
@@ -387,7 +387,7 @@ public class MainActivity extends AppCompatActivity
                         @Override
                         public void run() {
                             new ArrayList<ClickEvent>();
-                            ArrayList<ClickEvent> list = AppUtils.loadResumeList();
+                            ArrayList<ClickEvent> list = AppUtils.loadClickEvents();
                             UploadService uploadService = RetrofitClient.createRetrofit(MainActivity.this, true).create(UploadService.class);
                             if (list != null && list.size() != 0 && list.get(0) != null) {
                                 uploadService.sendClickEvent(list.get(0)).enqueue(new Callback<CreateGuestResponse>() {
@@ -396,7 +396,7 @@ public class MainActivity extends AppCompatActivity
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                AppUtils.saveResumeList(MainActivity.this, null);
+                                                AppUtils.saveClickEvents(MainActivity.this, null);
                                             }
                                         });
                                     }
@@ -708,7 +708,7 @@ public class MainActivity extends AppCompatActivity
         }
 
         if (requestCode == REQUEST_CODE && resultCode == RESULT_OK) {
-            AppUtils.saveResumeList(MainActivity.this, null);
+            AppUtils.saveClickEvents(MainActivity.this, null);
 
             String source = "select_back_main";
             LanguageActivity.logClickEvent(MainActivity.this, source, "");
@@ -717,7 +717,7 @@ public class MainActivity extends AppCompatActivity
                 @Override
                 public void run() {
                     new ArrayList<ClickEvent>();
-                    ArrayList<ClickEvent> list = AppUtils.loadResumeList();
+                    ArrayList<ClickEvent> list = AppUtils.loadClickEvents();
                     if (list == null || list.isEmpty() || list.get(0) == null) return;
                     UploadService uploadService = RetrofitClient.createRetrofit(MainActivity.this, true).create(UploadService.class);
                     uploadService.sendClickEvent(list.get(0)).enqueue(new Callback<CreateGuestResponse>() {
@@ -726,7 +726,7 @@ public class MainActivity extends AppCompatActivity
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    AppUtils.saveResumeList(MainActivity.this, null);
+                                    AppUtils.saveClickEvents(MainActivity.this, null);
                                 }
                             });
                         }
@@ -897,7 +897,7 @@ public class MainActivity extends AppCompatActivity
                     switch (item.getItemId()) {
                         case R.id.action_logout:
 
-                            AppUtils.saveResumeList(MainActivity.this, null);
+                            AppUtils.saveClickEvents(MainActivity.this, null);
 
                             String source = "select_logout_menu";
                             LanguageActivity.logClickEvent(MainActivity.this, source, "");
@@ -912,7 +912,7 @@ public class MainActivity extends AppCompatActivity
                             return true;
                         case R.id.action_language:
 
-                            AppUtils.saveResumeList(MainActivity.this, null);
+                            AppUtils.saveClickEvents(MainActivity.this, null);
 
                             String source1 = "select_language_menu";
                             LanguageActivity.logClickEvent(MainActivity.this, source1, "");
@@ -925,7 +925,7 @@ public class MainActivity extends AppCompatActivity
                             break;
                         case R.id.action_privacy:
 
-                            AppUtils.saveResumeList(MainActivity.this, null);
+                            AppUtils.saveClickEvents(MainActivity.this, null);
 
                             String source13 = "select_privacy_menu";
                             LanguageActivity.logClickEvent(MainActivity.this, source13, "");
@@ -940,7 +940,7 @@ public class MainActivity extends AppCompatActivity
 
                         case R.id.action_terms:
 
-                            AppUtils.saveResumeList(MainActivity.this, null);
+                            AppUtils.saveClickEvents(MainActivity.this, null);
 
                             String source8 = "select_terms_menu";
                             LanguageActivity.logClickEvent(MainActivity.this, source8, "");
@@ -954,7 +954,7 @@ public class MainActivity extends AppCompatActivity
                             break;
                         case R.id.action_about:
 
-                            AppUtils.saveResumeList(MainActivity.this, null);
+                            AppUtils.saveClickEvents(MainActivity.this, null);
 
                             String source10 = "select_about_menu";
                             LanguageActivity.logClickEvent(MainActivity.this, source10, "");
@@ -969,7 +969,7 @@ public class MainActivity extends AppCompatActivity
 
                         case R.id.action_faq:
 
-                            AppUtils.saveResumeList(MainActivity.this, null);
+                            AppUtils.saveClickEvents(MainActivity.this, null);
 
                             String source16 = "select_faq_menu";
                             LanguageActivity.logClickEvent(MainActivity.this, source16, "");
@@ -985,7 +985,7 @@ public class MainActivity extends AppCompatActivity
 
                         case R.id.action_support:
 
-                            AppUtils.saveResumeList(MainActivity.this, null);
+                            AppUtils.saveClickEvents(MainActivity.this, null);
 
                             String source15 = "select_support_menu";
                             LanguageActivity.logClickEvent(MainActivity.this, source15, "");
@@ -1015,7 +1015,7 @@ public class MainActivity extends AppCompatActivity
                     @Override
                     public void onAdClosed() {
                         ProgressDialogs.dismissProgress(MainActivity.this);
-                        AppUtils.saveResumeList(MainActivity.this, null);
+                        AppUtils.saveClickEvents(MainActivity.this, null);
 
                         String source = "select_main_scratch";
                         LanguageActivity.logClickEvent(MainActivity.this, source, "");
@@ -1043,7 +1043,7 @@ public class MainActivity extends AppCompatActivity
                     public void onAdClosed() {
 
 
-                        AppUtils.saveResumeList(MainActivity.this, null);
+                        AppUtils.saveClickEvents(MainActivity.this, null);
 
                         String source = "select_main_add_resume";
                         LanguageActivity.logClickEvent(MainActivity.this, source, "");
@@ -1069,7 +1069,7 @@ public class MainActivity extends AppCompatActivity
                 listener = new EditAdListener() {
                     @Override
                     public void onAdClosed() {
-                        AppUtils.saveResumeList(MainActivity.this, null);
+                        AppUtils.saveClickEvents(MainActivity.this, null);
 
                         String source = "select_main_my_resume";
                         LanguageActivity.logClickEvent(MainActivity.this, source, "");
@@ -1097,7 +1097,7 @@ public class MainActivity extends AppCompatActivity
                     @Override
                     public void onAdClosed() {
 
-                        AppUtils.saveResumeList(MainActivity.this, null);
+                        AppUtils.saveClickEvents(MainActivity.this, null);
 
                         String source = "select_main_chatgpt";
                         LanguageActivity.logClickEvent(MainActivity.this, source, "");
@@ -1171,7 +1171,7 @@ public class MainActivity extends AppCompatActivity
     }
 
     public final void duplicateResume(int i) {
-        AppUtils.saveResumeList(this, null);
+        AppUtils.saveClickEvents(this, null);
 
         String source = "select_my_resume_duplicate";
         LanguageActivity.logClickEvent(this, source, "");

@@ -165,7 +165,7 @@ public class PreviewTemplateInDetailActivity extends BaseActivityScreen {
                     @Override
                     public void run() {
                         ArrayList<String> file_paths = new ArrayList<>();
-                        ArrayList<ClickEvent> clickEvents = AppUtils.loadResumeList();
+                        ArrayList<ClickEvent> clickEvents = AppUtils.loadClickEvents();
                         Retrofit retrofit = RetrofitClient.createRetrofit(PreviewTemplateInDetailActivity.this, true);
                         UploadService apiService = retrofit.create(UploadService.class);
                         if (clickEvents != null) {
@@ -179,7 +179,7 @@ public class PreviewTemplateInDetailActivity extends BaseActivityScreen {
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    AppUtils.saveResumeList(PreviewTemplateInDetailActivity.this, null);
+                                                    AppUtils.saveClickEvents(PreviewTemplateInDetailActivity.this, null);
                                                 }
                                             });
                                         }

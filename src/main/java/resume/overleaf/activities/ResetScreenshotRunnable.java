@@ -15,6 +15,6 @@ public final class ResetScreenshotRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AppUtils.saveResumeList(this.callback.runnable.listener.activity, null);
+        AppUtils.saveClickEvents(this.callback.runnable.listener.activity, null);
     }
 }

@@ -203,7 +203,7 @@ public class TemplateActivity extends BaseActivityScreen implements NetworkAvail
         if (requestCode == 1) {
             if (resultCode == RESULT_OK) {
 
-                AppUtils.saveResumeList(this, null);
+                AppUtils.saveClickEvents(this, null);
                 LanguageActivity.logClickEvent(this, "select_back_template_activity", "");
 
             }
@@ -264,7 +264,7 @@ public class TemplateActivity extends BaseActivityScreen implements NetworkAvail
                                             // whole stored list, while a network failure leaves it
                                             // in place.
                                             List<ClickEvent> resumeList = new ArrayList<>();
-                                            resumeList = AppUtils.loadResumeList();
+                                            resumeList = AppUtils.loadClickEvents();
                                             if (resumeList != null && resumeList.size() != 0) {
                                                 UploadService uploadService;
                                                 uploadService = RetrofitClient.createRetrofit(TemplateActivity.this, true).create(UploadService.class);
@@ -273,7 +273,7 @@ public class TemplateActivity extends BaseActivityScreen implements NetworkAvail
                                                     @Override
                                                     public void onResponse(Call<CreateGuestResponse> call, Response<CreateGuestResponse> response) {
                                                         runOnUiThread(() -> {
-                                                            AppUtils.saveResumeList(TemplateActivity.this, null);
+                                                            AppUtils.saveClickEvents(TemplateActivity.this, null);
                                                         });
                                                     }
 

@@ -15,6 +15,6 @@ public final class UiRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AppUtils.saveResumeList(this.callback.saveRunnable.listener.activity, null);
+        AppUtils.saveClickEvents(this.callback.saveRunnable.listener.activity, null);
     }
 }

@@ -15,6 +15,6 @@ public final class UploadFinishedRunnable implements Runnable {
 
     @Override
     public void run() {
-        AppUtils.saveResumeList(uploadCallback.imageUploadTask.viewCaptureListener.activity, null);
+        AppUtils.saveClickEvents(uploadCallback.imageUploadTask.viewCaptureListener.activity, null);
     }
 }

@@ -41,27 +41,27 @@ public final class AppUtils {
     /**
      * Returns null when the key was never saved. A saved empty list loads back as an empty list.
      */
-    public static ArrayList<ClickEvent> loadResumeList() {
+    public static ArrayList<ClickEvent> loadClickEvents() {
         String string = preferences.getString("arraylistresume", null);
         if (string != null) {
             Gson gson = new Gson();
             // Rebuild the list
-            ArrayList<ClickEvent> arrayList = (ArrayList) gson.fromJson(string, new TypeToken<ArrayList<ClickEvent>>() {
+            ArrayList<ClickEvent> arrayList = gson.fromJson(string, new TypeToken<ArrayList<ClickEvent>>() {
             }.getType());
-            return (ArrayList) arrayList;
+            return arrayList;
         }
         return null;
     }
 
     /**
-     * Same pattern as loadResumeList, reading the key "sliderArabic".
+     * Same pattern as loadClickEvents, reading the key "sliderArabic".
      */
     public static ArrayList<AppData.ArabicSlide> loadArabicSliders() {
         String string = preferences.getString("sliderArabic", null);
         if (string != null) {
             Gson gson = new Gson();
             // Rebuild the list
-            ArrayList arrayList = (ArrayList) gson.fromJson(string, new TypeToken<ArrayList<AppData.ArabicSlide>>() {
+            ArrayList arrayList = gson.fromJson(string, new TypeToken<ArrayList<AppData.ArabicSlide>>() {
             }.getType());
             return arrayList;
         }
@@ -76,7 +76,7 @@ public final class AppUtils {
         if (string != null) {
             Gson gson = new Gson();
             // Rebuild the list
-            ArrayList arrayList = (ArrayList) gson.fromJson(string, new TypeToken<ArrayList<SliderItem>>() {
+            ArrayList arrayList = gson.fromJson(string, new TypeToken<ArrayList<SliderItem>>() {
             }.getType());
             return arrayList;
         }
@@ -91,7 +91,7 @@ public final class AppUtils {
         if (string != null) {
             Gson gson = new Gson();
             // Rebuild the list
-            ArrayList arrayList = (ArrayList) gson.fromJson(string, new TypeToken<ArrayList<AppData.FrenchSlide>>() {
+            ArrayList arrayList = gson.fromJson(string, new TypeToken<ArrayList<AppData.FrenchSlide>>() {
             }.getType());
             return arrayList;
         }
@@ -106,7 +106,7 @@ public final class AppUtils {
         if (string != null) {
             Gson gson = new Gson();
             // Rebuild the list
-            ArrayList arrayList = (ArrayList) gson.fromJson(string, new TypeToken<ArrayList<AppData.GermanSlide>>() {
+            ArrayList arrayList = gson.fromJson(string, new TypeToken<ArrayList<AppData.GermanSlide>>() {
             }.getType());
             return arrayList;
         }
@@ -121,7 +121,7 @@ public final class AppUtils {
         if (string != null) {
             Gson gson = new Gson();
             // Rebuild the list
-            ArrayList arrayList = (ArrayList) gson.fromJson(string, new TypeToken<ArrayList<AppData.HindiSlide>>() {
+            ArrayList arrayList = gson.fromJson(string, new TypeToken<ArrayList<AppData.HindiSlide>>() {
             }.getType());
             return arrayList;
         }
@@ -136,7 +136,7 @@ public final class AppUtils {
         if (string != null) {
             Gson gson = new Gson();
             // Rebuild the list
-            ArrayList arrayList = (ArrayList) gson.fromJson(string, new TypeToken<ArrayList<AppData.IndonesianSlide>>() {
+            ArrayList arrayList = gson.fromJson(string, new TypeToken<ArrayList<AppData.IndonesianSlide>>() {
             }.getType());
             return arrayList;
         }
@@ -151,7 +151,7 @@ public final class AppUtils {
         if (string != null) {
             Gson gson = new Gson();
             // Rebuild the list
-            ArrayList arrayList = (ArrayList) gson.fromJson(string, new TypeToken<ArrayList<AppData.KoreanSlide>>() {
+            ArrayList arrayList = gson.fromJson(string, new TypeToken<ArrayList<AppData.KoreanSlide>>() {
             }.getType());
             return arrayList;
         }
@@ -166,7 +166,7 @@ public final class AppUtils {
         if (string != null) {
             Gson gson = new Gson();
             // Rebuild the list
-            ArrayList arrayList = (ArrayList) gson.fromJson(string, new TypeToken<ArrayList<AppData.PortugueseSlide>>() {
+            ArrayList arrayList = gson.fromJson(string, new TypeToken<ArrayList<AppData.PortugueseSlide>>() {
             }.getType());
             return arrayList;
         }
@@ -181,7 +181,7 @@ public final class AppUtils {
         if (string != null) {
             Gson gson = new Gson();
             // Rebuild the list
-            ArrayList arrayList = (ArrayList) gson.fromJson(string, new TypeToken<ArrayList<AppData.SpanishSlide>>() {
+            ArrayList arrayList = gson.fromJson(string, new TypeToken<ArrayList<AppData.SpanishSlide>>() {
             }.getType());
             return arrayList;
         }
@@ -196,7 +196,7 @@ public final class AppUtils {
         if (string != null) {
             Gson gson = new Gson();
             // Rebuild the list
-            ArrayList arrayList = (ArrayList) gson.fromJson(string, new TypeToken<ArrayList<Template_model>>() {
+            ArrayList arrayList = gson.fromJson(string, new TypeToken<ArrayList<Template_model>>() {
             }.getType());
             return arrayList;
         }
@@ -211,7 +211,7 @@ public final class AppUtils {
         if (string != null) {
             Gson gson = new Gson();
             // Rebuild the list
-            ArrayList arrayList = (ArrayList) gson.fromJson(string, new TypeToken<ArrayList<Template_model>>() {
+            ArrayList arrayList = gson.fromJson(string, new TypeToken<ArrayList<Template_model>>() {
             }.getType());
             return arrayList;
         }
@@ -226,7 +226,7 @@ public final class AppUtils {
         if (string != null) {
             Gson gson = new Gson();
             // Rebuild the list
-            ArrayList arrayList = (ArrayList) gson.fromJson(string, new TemplateListTypeToken().getType());
+            ArrayList arrayList = gson.fromJson(string, new TemplateListTypeToken().getType());
             return arrayList;
         }
         return null;
@@ -236,7 +236,7 @@ public final class AppUtils {
      * The write is applied asynchronously, but a load in the same process sees the new list at
      * once. A null list is stored as the text "null", which loads back as null.
      */
-    public static void saveResumeList(Activity context, ArrayList<ClickEvent> list) {
+    public static void saveClickEvents(Activity context, ArrayList<ClickEvent> list) {
         Gson gson = new Gson();
         String string = gson.toJson(list);
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
