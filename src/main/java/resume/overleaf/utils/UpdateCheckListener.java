@@ -30,15 +30,14 @@ public final class UpdateCheckListener implements OnCompleteListener {
     public final void onComplete(Task task) {
         if (task.isSuccessful()) {
             String stringValue = FirebaseRemoteConfig.getInstance().getString("update");
-            UpdateData model = (UpdateData) new GsonBuilder().create().fromJson(stringValue, new UpdateDataTypeToken().getType());
+            UpdateData model = new GsonBuilder().create().fromJson(stringValue, new UpdateDataTypeToken().getType());
             // The remote value may be empty, which parses to no data
             if (model != null && model.versionCode > 5L) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle(model.updateTitle);
                 builder.setMessage(model.updateText);
-                String str = model.updateType;
                 // Any other type adds no buttons, so the dialog shows only the title and text.
-                switch (str) {
+                switch (model.updateType) {
                     case "force":
                         // Forced update: not cancelable, and the only choices are update or exit.
                         builder.setCancelable(false);
