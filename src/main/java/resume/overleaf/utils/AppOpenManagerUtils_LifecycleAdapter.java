@@ -13,18 +13,18 @@ public class AppOpenManagerUtils_LifecycleAdapter implements GeneratedAdapter {
     }
 
     /**
-     * Forwards only ON_START. It does nothing when z is true, or when the checker is present and
+     * Forwards only ON_START. It does nothing when onAny is true, or when the logger is present and
      * its approveCall returns false.
      */
     @Override
-    public final void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean z, MethodCallsLogger checkCallingFromSynchronizedMethod) {
+    public final void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
 
-        boolean z2 = checkCallingFromSynchronizedMethod != null;
-        if (z) {
+        boolean hasLogger = logger != null;
+        if (onAny) {
             return;
         }
         if (event == Lifecycle.Event.ON_START) {
-            if (!z2 || checkCallingFromSynchronizedMethod.approveCall("onStart", 1)) {
+            if (!hasLogger || logger.approveCall("onStart", 1)) {
                 this.appOpenManager.onStart();
             }
         }
