@@ -35,7 +35,6 @@ public class AddResume {
     public AddResume(String mail, String resumeType, String resumeName, ArrayList<ResumeDetail> resumeData, DeviceInfo deviceInfo) {
         this.mail = mail;
         this.resumeType = resumeType;
-        this.photo = photo;
         this.resumeName = resumeName;
         this.resumeData = resumeData;
         this.deviceInfo = deviceInfo;

@@ -13,7 +13,7 @@ public class PersonalSumm {
     @SerializedName("professional_summary")
     private String professionalSummary;
 
-    public PersonalSumm(String personalDetailSumm) {
-        this.professionalSummary = personalDetailSumm;
+    public PersonalSumm(String professionalSummary) {
+        this.professionalSummary = professionalSummary;
     }
 }

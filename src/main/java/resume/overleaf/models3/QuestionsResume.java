@@ -73,10 +73,10 @@ public class QuestionsResume {
      * Device-info variant. It sets isDeviceInfo to true and fixes questionOrder at 5 and appId at
      * 51.
      */
-    public QuestionsResume(int appVersion, int deviceVersion, String deviceBarndName, String deviceModelId, String appVersionName) {
+    public QuestionsResume(int appVersion, int deviceVersion, String deviceBrandName, String deviceModelId, String appVersionName) {
         this.appVersion = appVersion;
         this.deviceVersion = deviceVersion;
-        this.deviceBrandName = deviceBarndName;
+        this.deviceBrandName = deviceBrandName;
         this.deviceModelId = deviceModelId;
         this.questionOrder = 5;
         this.deviceInfoFlag = true;

@@ -47,7 +47,6 @@ public class UpdateResume {
         this.resumeType = resumeType;
         this.resumeName = resumeName;
         this.resumeDetails = resumeDetails;
-        this.photo = photo;
         this.deviceInfo = deviceInfo;
     }
 }
