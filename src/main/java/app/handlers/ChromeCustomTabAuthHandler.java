@@ -9,7 +9,7 @@ import dialogs.AuthDialogBase;
 public final class ChromeCustomTabAuthHandler extends AuthDialogBase {
     
     public ChromeCustomTabAuthHandler(Context context, LoginClient.Request request) {
-        // request must be non-null. Its d and s are passed straight to the base class.
-        super(context,request.d,request.s);
+        // request must be non-null. Its applicationId and nonce go straight to the base class.
+        super(context,request.applicationId,request.nonce);
     }
 }

@@ -52,7 +52,7 @@ public final class ClickHandler implements View.OnClickListener  {
 
             case 0:
         DeviceAuthDialog authDialog = (DeviceAuthDialog)this.target;
-        authDialog.i();
+        authDialog.onCancel();
 
             break;
 

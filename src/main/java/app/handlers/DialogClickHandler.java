@@ -34,15 +34,15 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 
                 // The dialog's content is replaced with a fresh view. This is skipped when no
                 // dialog is attached.
-                View viewInflate = authDialog.h(false);
+                View viewInflate = authDialog.initializeContentView(false);
                 Dialog dialog = authDialog.getDialog();
                 if (dialog != null) {
                     dialog.setContentView(viewInflate);
                 }
                 // The stored request is passed on only when it is non-null.
-                LoginClient.Request request = authDialog.o;
+                LoginClient.Request request = authDialog.request;
                 if (request != null) {
-                    authDialog.o(request);
+                    authDialog.startLogin(request);
                 }
 
 

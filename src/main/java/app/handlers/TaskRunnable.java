@@ -38,12 +38,12 @@ public final class TaskRunnable implements Runnable {
             LoginClient.Request request = (LoginClient.Request) this.argument;
             Bundle bundle = (Bundle) this.extra;
                 try {
-                    handler.j(bundle, request);
-                    handler.o(request, bundle, null);
+                    handler.processCodeExchange(bundle, request);
+                    handler.onComplete(request, bundle, null);
                 } catch (SdkException e10) {
                     // On SdkException the handler is called again with a null bundle and the
                     // exception.
-                    handler.o(request, null, e10);
+                    handler.onComplete(request, null, e10);
                 }
                 break;
 

@@ -1,5 +1,5 @@
-// Stand-in for com.facebook.login.CustomTabLoginMethodHandler (Facebook Login SDK, shrunk: j = the
-// authorization-code exchange, o = onComplete). A sign-in service is not rebuilt.
+// Stand-in for com.facebook.login.CustomTabLoginMethodHandler (Facebook Login SDK). A sign-in
+// service is not rebuilt.
 package com.facebook.login;
 
 import android.os.Bundle;
@@ -12,12 +12,12 @@ public class CustomTabLoginMethodHandler {
     public SdkException error;
 
     /** Exchanges the returned code for a token; with no Facebook server there is none unless the values carry it. */
-    public void j(Bundle values, LoginClient.Request request) {
+    public void processCodeExchange(Bundle values, LoginClient.Request request) {
         if (values == null || values.getString("access_token") == null) throw new SdkException("No access token for the login code");
     }
 
     /** Completes the login with the values, or with the error. */
-    public void o(LoginClient.Request request, Bundle values, SdkException error) {
+    public void onComplete(LoginClient.Request request, Bundle values, SdkException error) {
         this.result = values;
         this.error = error;
     }

@@ -1,10 +1,10 @@
-// Stand-in for com.facebook.login.LoginClient (Facebook Login SDK, shrunk: Request.d = applicationId, Request.s = nonce).
+// Stand-in for com.facebook.login.LoginClient (Facebook Login SDK).
 package com.facebook.login;
 
 /** The login client; Request is one login request. */
 public class LoginClient {
     public static class Request {
-        public String d;
-        public String s;
+        public String applicationId;
+        public String nonce;
     }
 }
