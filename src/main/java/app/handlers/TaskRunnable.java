@@ -49,7 +49,7 @@ public final class TaskRunnable implements Runnable {
 
             // Any kind other than 0 casts the fields to the producer, the snapshot and the String.
             default:
-                DatabaseKt$childEvents$1$listener$1.a((EventProducer) this.owner, (DataSnapshot) this.argument, (String) this.extra);
+                DatabaseKt$childEvents$1$listener$1.sendChildEvent((EventProducer) this.owner, (DataSnapshot) this.argument, (String) this.extra);
                 return;
         }
 

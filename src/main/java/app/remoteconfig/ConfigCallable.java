@@ -27,7 +27,7 @@ public final class ConfigCallable implements Callable {
         Object target = this.target;
         switch (kind){
             case 0:
-                return FirebaseRemoteConfig.d((FirebaseRemoteConfig) target);
+                return FirebaseRemoteConfig.resetInstance((FirebaseRemoteConfig) target);
             case 1:
                 return ((RemoteConfigComponent) target).getDefault();
             default:

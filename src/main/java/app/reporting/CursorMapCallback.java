@@ -234,11 +234,11 @@ public final class CursorMapCallback implements FeatureChecker.Callback, LocalEv
 
     @Override
     public final Task then(final Object result) {
-        return FirebaseRemoteConfig.a((ConfigFetchHandler.FetchResponse)result);
+        return FirebaseRemoteConfig.afterFetch((ConfigFetchHandler.FetchResponse)result);
     }
 
     @Override
     public final Object then(final Task task) {
-        return FcmBroadcastProcessor.d(task);
+        return FcmBroadcastProcessor.toResultCode(task);
     }
 }

@@ -234,6 +234,6 @@ public final class IntSwitchCallback
 
     @Override
     public final Object translate(Object input) {
-        return ImmutableSortedMap.Builder.a(input);
+        return ImmutableSortedMap.Builder.identity(input);
     }
 }

@@ -170,6 +170,6 @@ Interpolator {
 
     @Override
     public final Task then(Object result) {
-        return FirebaseRemoteConfig.e((ConfigContainer) result);
+        return FirebaseRemoteConfig.afterDefaultsStored((ConfigContainer) result);
     }
 }

@@ -278,7 +278,7 @@ public class HomeScreenTest {
             assertEquals("New version", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
             assertEquals("EXIT", dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
         } finally {
-            FirebaseRemoteConfig.d(config);
+            FirebaseRemoteConfig.resetInstance(config);
         }
     }
 

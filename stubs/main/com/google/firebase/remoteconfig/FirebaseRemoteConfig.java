@@ -1,6 +1,6 @@
 // Stand-in for Firebase Remote Config's FirebaseRemoteConfig, which no registry serves. Nothing is
-// fetched: it answers its defaults, and an empty string for an unknown key. Shrunk statics: a = fetch's
-// and e = setDefaultsAsync's success continuations, d = the body of reset().
+// fetched: it answers its defaults, and an empty string for an unknown key. The statics are fetch's
+// and setDefaultsAsync's success continuations and the body of reset().
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -37,18 +37,18 @@ public final class FirebaseRemoteConfig {
     }
 
     /** A finished fetch completes with no value. */
-    public static Task<Void> a(ConfigFetchHandler.FetchResponse response) {
+    public static Task<Void> afterFetch(ConfigFetchHandler.FetchResponse response) {
         return Tasks.forResult(null);
     }
 
     /** Resets the instance: its defaults are cleared. */
-    public static Object d(FirebaseRemoteConfig config) {
+    public static Object resetInstance(FirebaseRemoteConfig config) {
         config.defaults.clear();
         return null;
     }
 
     /** Stored defaults complete with no value. */
-    public static Task<Void> e(ConfigContainer defaults) {
+    public static Task<Void> afterDefaultsStored(ConfigContainer defaults) {
         return Tasks.forResult(null);
     }
 }

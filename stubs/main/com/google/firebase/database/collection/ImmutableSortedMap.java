@@ -1,5 +1,5 @@
-// Stand-in for firebase-database-collection's ImmutableSortedMap, which no registry serves (shrunk:
-// Builder.a = the identity key translator).
+// Stand-in for firebase-database-collection's ImmutableSortedMap, which no registry serves
+// (Builder.identity: the identity key translator).
 package com.google.firebase.database.collection;
 
 /** A sorted map; its Builder turns keys with a KeyTranslator. */
@@ -11,7 +11,7 @@ public abstract class ImmutableSortedMap {
         }
 
         /** The identity translation: each key stays itself. */
-        public static Object a(Object key) {
+        public static Object identity(Object key) {
             return key;
         }
     }
