@@ -316,13 +316,13 @@ public final class ApiServer {
 
     /** Phrase groups of the job categories: a category matching the search gives its whole group, else only the sub-phrases that match. */
     JsonObject phrases(String search) {
-        String s = search == null ? "" : search.toLowerCase();
+        String query = search == null ? "" : search.toLowerCase();
         JsonArray phrases = new JsonArray();
         for (Map.Entry<String, JsonElement> category : seed.getAsJsonObject("categories").entrySet()) {
-            boolean whole = category.getKey().toLowerCase().contains(s);
+            boolean whole = category.getKey().toLowerCase().contains(query);
             JsonArray subPhrases = new JsonArray();
             for (JsonElement value : category.getValue().getAsJsonObject().getAsJsonArray("phrases")) {
-                if (!whole && !value.getAsString().toLowerCase().contains(s)) continue;
+                if (!whole && !value.getAsString().toLowerCase().contains(query)) continue;
                 JsonObject subPhrase = new JsonObject();
                 subPhrase.add("value", value);
                 subPhrase.addProperty("html", "<p>" + value.getAsString() + "</p>");
@@ -341,13 +341,13 @@ public final class ApiServer {
 
     /** Skills of the job categories matching the query, then any other skill whose title matches. */
     JsonObject skills(String jobCategory) {
-        String s = jobCategory == null ? "" : jobCategory.toLowerCase();
+        String query = jobCategory == null ? "" : jobCategory.toLowerCase();
         List<String> titles = new ArrayList<>();
         for (int pass = 0; pass < 2; pass++) {
             for (Map.Entry<String, JsonElement> category : seed.getAsJsonObject("categories").entrySet()) {
                 for (JsonElement skill : category.getValue().getAsJsonObject().getAsJsonArray("skills")) {
                     String title = skill.getAsString();
-                    if ((pass == 0 ? category.getKey() : title).toLowerCase().contains(s) && !titles.contains(title)) titles.add(title);
+                    if ((pass == 0 ? category.getKey() : title).toLowerCase().contains(query) && !titles.contains(title)) titles.add(title);
                 }
             }
         }

@@ -25,8 +25,8 @@ public class AnswersType {
         return answerType;
     }
 
-    public final void setAnswerType(String str) {
-        answerType = str;
+    public final void setAnswerType(String answerType) {
+        this.answerType = answerType;
     }
 
 
