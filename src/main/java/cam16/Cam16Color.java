@@ -2,8 +2,6 @@ package cam16;
 
 import android.graphics.Color;
 
-import cam16.l_2;
-
 /**
  * Color appearance values (hue, chroma, lightness and a/b coordinates) with conversions
  * from and to ARGB colors under given viewing conditions.
@@ -36,32 +34,32 @@ public final class Cam16Color {
     }
 
     /**
-     * Always uses the default viewing conditions l_2.k, whereas toArgb takes them as a parameter.
+     * Always uses ViewingConditions.DEFAULT, whereas toArgb takes the conditions as a parameter.
      */
     public static Cam16Color fromColor(int color) {
-        l_2 viewingConditions = l_2.k;
-        float redL = b2.a_2.E(Color.red(color));
-        float greenL = b2.a_2.E(Color.green(color));
-        float blueL = b2.a_2.E(Color.blue(color));
-        float[][] rgbToXyz = b2.a_2.t;
+        ViewingConditions viewingConditions = ViewingConditions.DEFAULT;
+        float redL = b2.CamUtils.linearized(Color.red(color));
+        float greenL = b2.CamUtils.linearized(Color.green(color));
+        float blueL = b2.CamUtils.linearized(Color.blue(color));
+        float[][] rgbToXyz = b2.CamUtils.SRGB_TO_XYZ;
         float[] xRow = rgbToXyz[0];
         float x = xRow[0] * redL + xRow[1] * greenL + xRow[2] * blueL;
         float[] yRow = rgbToXyz[1];
         float y = yRow[0] * redL + yRow[1] * greenL + yRow[2] * blueL;
         float[] zRow = rgbToXyz[2];
         float z = redL * zRow[0] + greenL * zRow[1] + blueL * zRow[2];
-        float[][] xyzToCone = b2.a_2.q;
+        float[][] xyzToCone = b2.CamUtils.XYZ_TO_CAM16RGB;
         float[] rRow = xyzToCone[0];
         float rA = rRow[0] * x + rRow[1] * y + rRow[2] * z;
         float[] gRow = xyzToCone[1];
         float gA = gRow[0] * x + gRow[1] * y + gRow[2] * z;
         float[] bRow = xyzToCone[2];
         float bA = x * bRow[0] + y * bRow[1] + z * bRow[2];
-        float[] adaptation = viewingConditions.g;
+        float[] adaptation = viewingConditions.rgbD;
         float rAScaled = adaptation[0] * rA;
         float gAScaled = adaptation[1] * gA;
         float bAScaled = adaptation[2] * bA;
-        float fl = viewingConditions.h;
+        float fl = viewingConditions.fl;
         // Powers are taken of the absolute value and the sign is restored with signum, since a
         // negative base with exponent 0.42 gives NaN.
         float rATransformed = (float) Math.pow(Math.abs(rAScaled) * fl / 100.0, 0.42);
@@ -82,22 +80,22 @@ public final class Cam16Color {
         // Hue in degrees, wrapped into [0, 360)
         float hue = atanDegrees < 0.0f ? atanDegrees + 360.0f : atanDegrees >= 360.0f ? atanDegrees - 360.0f : atanDegrees;
         float hueRadians = (3.1415927f * hue) / 180.0f;
-        float aw = p2 * viewingConditions.b;
-        float j = (float) Math.pow(aw / viewingConditions.a, viewingConditions.j * viewingConditions.d) * 100.0f;
+        float aw = p2 * viewingConditions.nbb;
+        float j = (float) Math.pow(aw / viewingConditions.aw, viewingConditions.z * viewingConditions.c) * 100.0f;
         Math.sqrt(j / 100.0f);
-        float awPlusFour = viewingConditions.a + 4.0f;
+        float awPlusFour = viewingConditions.aw + 4.0f;
         float hueP = hue < 20.14 ? 360.0f + hue : hue;
         float eSin = (float) (Math.cos(hueP * 3.141592653589793 / 180.0 + 2.0) + 3.8) * 0.25f;
-        float p1 = eSin * 3846.1538f * viewingConditions.e * viewingConditions.c;
+        float p1 = eSin * 3846.1538f * viewingConditions.nc * viewingConditions.ncb;
         // For black all responses are 0, so the divisor is 0.305 and t is 0.
         float t = p1 * (float) Math.sqrt(b * b + a * a) / (u + 0.305f);
         float alpha =
-                (float) Math.pow(1.64 - Math.pow(0.29, viewingConditions.f), 0.73)
+                (float) Math.pow(1.64 - Math.pow(0.29, viewingConditions.n), 0.73)
                         * (float) Math.pow(t, 0.9);
         // Chroma scales with the square root of J/100, so J = 25 halves it.
         float chroma = alpha * (float) Math.sqrt(j / 100.0);
-        float colorfulness = viewingConditions.i * chroma;
-        Math.sqrt(alpha * viewingConditions.d / awPlusFour);
+        float colorfulness = viewingConditions.flRoot * chroma;
+        Math.sqrt(alpha * viewingConditions.c / awPlusFour);
         // 43.85965 is 1 / 0.0228, so M* = ln(1 + 0.0228 M) / 0.0228.
         float mstar = (float) Math.log(colorfulness * 0.0228f + 1.0f) * 43.85965f;
         double hueRadiansD = hueRadians;
@@ -112,12 +110,12 @@ public final class Cam16Color {
      * conditions.
      */
     public static Cam16Color fromJch(float j, float c, float h) {
-        l_2 viewingConditions = l_2.k;
-        float exponent = viewingConditions.d;
+        ViewingConditions viewingConditions = ViewingConditions.DEFAULT;
+        float exponent = viewingConditions.c;
         double jRatio = j / 100.0;
         Math.sqrt(jRatio);
-        float awPlusFour = viewingConditions.a + 4.0f;
-        float colorfulness = viewingConditions.i * c;
+        float awPlusFour = viewingConditions.aw + 4.0f;
+        float colorfulness = viewingConditions.flRoot * c;
         Math.sqrt(c / (float) Math.sqrt(jRatio) * exponent / awPlusFour);
         float mstar = (float) Math.log(colorfulness * 0.0228 + 1.0) * 43.85965f;
         double hueRadians = 3.1415927f * h / 180.0f;
@@ -127,7 +125,7 @@ public final class Cam16Color {
         return new Cam16Color(h, c, j, jstar, astar, bstar);
     }
 
-    public int toArgb(l_2 viewingConditions) {
+    public int toArgb(ViewingConditions viewingConditions) {
         float alpha;
         // Zero chroma or lightness sets alpha to 0, avoiding a division by sqrt(0).
         if (this.chroma == 0.0f || this.lightness == 0.0f) {
@@ -137,17 +135,17 @@ public final class Cam16Color {
         }
         // 1.111… is 1 / 0.9, undoing the power 0.9 used when computing chroma.
         float t = (float) Math.pow(
-                alpha / Math.pow(1.64 - Math.pow(0.29, viewingConditions.f), 0.73),
+                alpha / Math.pow(1.64 - Math.pow(0.29, viewingConditions.n), 0.73),
                 1.1111111111111112);
 
         double hRad = this.hue * 3.1415927f / 180.0f;
         float eT = (float) (Math.cos(2.0 + hRad) + 3.8) * 0.25f;
         // Inverts the exponent applied to J in fromColor: J = 100 gives a root of 1.
         float jRoot = (float) Math.pow(this.lightness / 100.0,
-                1.0 / viewingConditions.d / viewingConditions.j);
-        float ac = viewingConditions.a * jRoot;
-        float p1 = eT * 3846.1538f * viewingConditions.e * viewingConditions.c;
-        float p2 = ac / viewingConditions.b;
+                1.0 / viewingConditions.c / viewingConditions.z);
+        float ac = viewingConditions.aw * jRoot;
+        float p1 = eT * 3846.1538f * viewingConditions.nc * viewingConditions.ncb;
+        float p2 = ac / viewingConditions.nbb;
 
         float sinH = (float) Math.sin(hRad);
         float cosH = (float) Math.cos(hRad);
@@ -163,7 +161,7 @@ public final class Cam16Color {
         float g = (p2Scaled - 891.0f * aCos - 261.0f * aSin) / 1403.0f;
         float b = (p2Scaled - aCos * 220.0f - aSin * 6300.0f) / 1403.0f;
 
-        float flScale = 100.0f / viewingConditions.h;
+        float flScale = 100.0f / viewingConditions.fl;
         // Inverts the response compression; 2.381 is 1 / 0.42, and r = 200 gives back 27.13. For
         // |r| above 400 the ratio turns negative and max clamps it to 0.
         float rAdj = (float) Math.max(0.0, Math.abs(r) * 27.13 / (400.0 - Math.abs(r)));
@@ -173,13 +171,13 @@ public final class Cam16Color {
         float bAdj = (float) Math.max(0.0, Math.abs(b) * 27.13 / (400.0 - Math.abs(b)));
         float bS = Math.signum(b) * flScale * (float) Math.pow(bAdj, 2.380952380952381);
 
-        float[] adaptation = viewingConditions.g;
+        float[] adaptation = viewingConditions.rgbD;
         // Dividing by the adaptation factors undoes the scaling applied in fromColor.
         float rCone = rS / adaptation[0];
         float gCone = gS / adaptation[1];
         float bCone = bS / adaptation[2];
 
-        float[][] coneToXyz = b2.a_2.r;
+        float[][] coneToXyz = b2.CamUtils.CAM16RGB_TO_XYZ;
         float[] xRow = coneToXyz[0];
         float x = xRow[0] * rCone + xRow[1] * gCone + xRow[2] * bCone;
         float[] yRow = coneToXyz[1];

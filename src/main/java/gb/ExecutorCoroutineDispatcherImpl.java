@@ -11,23 +11,25 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
 
 /**
  * Interceptor backed by an Executor. Equality and hash follow the executor's identity, so two
  * wrappers of one executor are equal.
  */
-public final class z0_2 extends y0_2 implements k0_2 {
-    public final Executor c;
+public final class ExecutorCoroutineDispatcherImpl extends ExecutorCoroutineDispatcher implements Delay {
+    public final Executor executor;
 
-    public z0_2(Executor executor) {
-        this.c = executor;
-        Method removeOnCancelMethod = lb.b_2.a;
+    public ExecutorCoroutineDispatcherImpl(Executor executor) {
+        this.executor = executor;
+        Method removeOnCancelMethod = lb.Concurrent.SET_REMOVE_ON_CANCEL_POLICY;
         try {
-            // For a ScheduledThreadPoolExecutor, lb.b_2.a is invoked with true when it is present.
+            // For a ScheduledThreadPoolExecutor, setRemoveOnCancelPolicy(true) is invoked when present.
             // Any failure is swallowed, so construction never fails at this step.
             ScheduledThreadPoolExecutor scheduledPool = executor instanceof ScheduledThreadPoolExecutor ? (ScheduledThreadPoolExecutor) executor : null;
             if (scheduledPool != null) {
-                Method method = lb.b_2.a;
+                Method method = lb.Concurrent.SET_REMOVE_ON_CANCEL_POLICY;
                 if (method != null) {
                     method.invoke(scheduledPool, Boolean.TRUE);
                 }
@@ -37,26 +39,26 @@ public final class z0_2 extends y0_2 implements k0_2 {
     }
 
     @Override
-    public final void q0(CoroutineContext coroutineContext, Runnable runnable) {
+    public final void dispatch(CoroutineContext coroutineContext, Runnable runnable) {
         // A rejected task cancels the context's job, if there is one, with a CancellationException
-        // caused by the rejection. The runnable is then still handed to p0_2.b.
+        // caused by the rejection. The runnable is then still handed to Dispatchers.IO.
         try {
-            this.c.execute(runnable);
+            this.executor.execute(runnable);
         } catch (RejectedExecutionException e) {
             CancellationException cancellationException = new CancellationException("The task was rejected");
             cancellationException.initCause(e);
-            h1_2 job = coroutineContext.get(h1_2.b_2.a);
+            Job job = coroutineContext.get(Job.Key);
             if (job != null) {
-                job.e(cancellationException);
+                job.cancel(cancellationException);
             }
-            p0_2.b.q0(coroutineContext, runnable);
+            Dispatchers.IO.dispatch(coroutineContext, runnable);
         }
     }
 
     @Override
     public final void close() {
         // Only an ExecutorService can be shut down; any other executor is left running.
-        Executor executor = this.c;
+        Executor executor = this.executor;
         ExecutorService executorService = executor instanceof ExecutorService ? (ExecutorService) executor : null;
         if (executorService != null) {
             executorService.shutdown();
@@ -64,11 +66,11 @@ public final class z0_2 extends y0_2 implements k0_2 {
     }
 
     @Override
-    public final r0_2 Z(long timeMillis, b2_2 block, CoroutineContext coroutineContext) {
+    public final DisposableHandle invokeOnTimeout(long timeMillis, Runnable block, CoroutineContext coroutineContext) {
         // The executor is used for the delay only when it is a ScheduledExecutorService.
-        // Otherwise, or after a rejection, g0_2.n.Z takes the task. A rejection also cancels the
+        // Else, or after a rejection, DefaultExecutor.DELAY takes the task. A rejection also cancels the
         // job first.
-        Executor executor = this.c;
+        Executor executor = this.executor;
         ScheduledFuture<?> future = null;
         ScheduledExecutorService scheduledExecutorService = executor instanceof ScheduledExecutorService ? (ScheduledExecutorService) executor : null;
         if (scheduledExecutorService != null) {
@@ -77,28 +79,28 @@ public final class z0_2 extends y0_2 implements k0_2 {
             } catch (RejectedExecutionException e) {
                 CancellationException cancellationException = new CancellationException("The task was rejected");
                 cancellationException.initCause(e);
-                h1_2 job = coroutineContext.get(h1_2.b_2.a);
+                Job job = coroutineContext.get(Job.Key);
                 if (job != null) {
-                    job.e(cancellationException);
+                    job.cancel(cancellationException);
                 }
             }
         }
-        return future != null ? new q0_2(future) : g0_2.n.Z(timeMillis, block, coroutineContext);
+        return future != null ? new DisposableFutureHandle(future) : DefaultExecutor.DELAY.invokeOnTimeout(timeMillis, block, coroutineContext);
     }
 
     @Override
     public final String toString() {
-        return this.c.toString();
+        return this.executor.toString();
     }
 
     @Override
     public final boolean equals(Object obj) {
         // Reference equality of executors, matching the identityHashCode below.
-        return (obj instanceof z0_2) && ((z0_2) obj).c == this.c;
+        return (obj instanceof ExecutorCoroutineDispatcherImpl) && ((ExecutorCoroutineDispatcherImpl) obj).executor == this.executor;
     }
 
     @Override
     public final int hashCode() {
-        return System.identityHashCode(this.c);
+        return System.identityHashCode(this.executor);
     }
 }

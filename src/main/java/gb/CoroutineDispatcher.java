@@ -10,13 +10,14 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.DebugStringsKt;
 
 /**
  * Base for interceptors stored under ContinuationInterceptor.Key. get and minusKey also answer
  * polymorphic keys whose base covers that key.
  */
-public abstract class z extends AbstractCoroutineContextElement implements ContinuationInterceptor {
-    public static final a_2 b = new a_2();
+public abstract class CoroutineDispatcher extends AbstractCoroutineContextElement implements ContinuationInterceptor {
+    public static final Key KEY = new Key();
 
     @Override
     public final <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
@@ -40,17 +41,17 @@ public abstract class z extends AbstractCoroutineContextElement implements Conti
         return null;
     }
 
-    public z() {
+    public CoroutineDispatcher() {
         super(ContinuationInterceptor.Key);
     }
 
-    public abstract void q0(CoroutineContext context, Runnable block);
+    public abstract void dispatch(CoroutineContext context, Runnable block);
 
     /**
-     * True for every instance except c2.
+     * True for every instance except Unconfined.
      */
-    public boolean r0() {
-        return !(this instanceof c2);
+    public boolean isDispatchNeeded() {
+        return !(this instanceof Unconfined);
     }
 
     @Override
@@ -69,57 +70,57 @@ public abstract class z extends AbstractCoroutineContextElement implements Conti
 
     @Override
     public final void releaseInterceptedContinuation(Continuation<?> continuation) {
-        // The cast throws ClassCastException for anything that is not an lb.g_2, the type
+        // The cast throws ClassCastException for anything not a DispatchedContinuation, the type
         // interceptContinuation builds.
-        lb.g_2 dispatched = (lb.g_2) continuation;
+        lb.DispatchedContinuation dispatched = (lb.DispatchedContinuation) continuation;
         AtomicReferenceFieldUpdater updater;
         // Spins while the continuation is still claimed
         do {
-            updater = lb.g_2.l;
-        } while (updater.get(dispatched) == b2.a_2.z_2);
-        // State is read again after the spin. Only a j_2 gets o() called; any other value is
+            updater = lb.DispatchedContinuation.REUSABLE_CONTINUATION;
+        } while (updater.get(dispatched) == lb.DispatchedContinuation.REUSABLE_CLAIMED);
+        // Read again after the spin. Only a CancellableContinuationImpl is detached; any other value is
         // ignored.
         Object state = updater.get(dispatched);
-        j_2 cancellable;
-        if (state instanceof j_2) {
-            cancellable = (j_2) state;
+        CancellableContinuationImpl cancellable;
+        if (state instanceof CancellableContinuationImpl) {
+            cancellable = (CancellableContinuationImpl) state;
         } else {
             cancellable = null;
         }
         if (cancellable != null) {
-            cancellable.o();
+            cancellable.detachChild();
         }
     }
 
     /**
-     * Each continuation is wrapped in an lb.g_2 bound to this interceptor.
+     * Each continuation is wrapped in an lb.DispatchedContinuation bound to this interceptor.
      */
     @Override
-    public final lb.g_2 interceptContinuation(Continuation continuation) {
-        return new lb.g_2<>(this, continuation);
+    public final lb.DispatchedContinuation interceptContinuation(Continuation continuation) {
+        return new lb.DispatchedContinuation<>(this, continuation);
     }
 
     @Override
     public String toString() {
-        return getClass().getSimpleName() + '@' + f0.e(this);
+        return getClass().getSimpleName() + '@' + DebugStringsKt.getHexAddress(this);
     }
 
-    public static final class a_2 extends AbstractCoroutineContextKey<ContinuationInterceptor, z> {
-        public a_2() {
-            super(ContinuationInterceptor.Key, a.a);
+    public static final class Key extends AbstractCoroutineContextKey<ContinuationInterceptor, CoroutineDispatcher> {
+        public Key() {
+            super(ContinuationInterceptor.Key, KeyCast.INSTANCE);
         }
 
-        public static final class a extends Lambda<z> implements Function1<CoroutineContext.Element, z> {
-            public static final a a = new a();
+        public static final class KeyCast extends Lambda<CoroutineDispatcher> implements Function1<CoroutineContext.Element, CoroutineDispatcher> {
+            public static final KeyCast INSTANCE = new KeyCast();
 
-            public a() {
+            public KeyCast() {
                 super(1);
             }
 
             @Override
-            public final z invoke(CoroutineContext.Element element) {
-                if (element instanceof z) {
-                    return (z) element;
+            public final CoroutineDispatcher invoke(CoroutineContext.Element element) {
+                if (element instanceof CoroutineDispatcher) {
+                    return (CoroutineDispatcher) element;
                 }
                 return null;
             }

@@ -2,5 +2,5 @@
 package gb;
 
 /** A thread's event loop. */
-public abstract class v0_2 {
+public abstract class EventLoop {
 }

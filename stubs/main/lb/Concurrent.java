@@ -5,8 +5,8 @@ import java.lang.reflect.Method;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 /** ScheduledThreadPoolExecutor.setRemoveOnCancelPolicy(boolean), or null where it is missing. */
-public final class b_2 {
-    public static final Method a = find();
+public final class Concurrent {
+    public static final Method SET_REMOVE_ON_CANCEL_POLICY = find();
 
     private static Method find() {
         try {

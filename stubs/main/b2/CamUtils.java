@@ -1,26 +1,23 @@
-// Stand-in for two shrunk holders merged into b2.a_2: androidx.core's CamUtils (sRGB / CAM16 matrices,
-// linearisation) and kotlinx.coroutines' REUSABLE_CLAIMED marker.
+// Stand-in for androidx.core's CamUtils (sRGB / CAM16 matrices, linearisation), package-private in androidx.core.
 package b2;
 
-/** Colour-science constants and the reusable-continuation claim marker. */
-public final class a_2 {
+/** Colour-science constants. */
+public final class CamUtils {
     /** sRGB (D65) linear RGB to CIE XYZ, Y scaled to 100. */
-    public static final float[][] t = {
+    public static final float[][] SRGB_TO_XYZ = {
             {0.41233895f, 0.35762064f, 0.18051042f},
             {0.2126f, 0.7152f, 0.0722f},
             {0.01932141f, 0.11916382f, 0.95034478f}};
     /** CIE XYZ to CAM16 cone responses (the M16 matrix). */
-    public static final float[][] q = {
+    public static final float[][] XYZ_TO_CAM16RGB = {
             {0.401288f, 0.650173f, -0.051461f},
             {-0.250268f, 1.204414f, 0.045854f},
             {-0.002079f, 0.048952f, 0.953127f}};
-    /** CAM16 cone responses back to CIE XYZ (the inverse of q). */
-    public static final float[][] r = invert(q);
-    /** Marks a dispatched continuation whose reusable slot is being claimed. */
-    public static final Object z_2 = new Object();
+    /** CAM16 cone responses back to CIE XYZ (the inverse of XYZ_TO_CAM16RGB). */
+    public static final float[][] CAM16RGB_TO_XYZ = invert(XYZ_TO_CAM16RGB);
 
     /** An sRGB component 0..255 as linear light, 0..100. */
-    public static float E(int component) {
+    public static float linearized(int component) {
         float normalized = component / 255.0f;
         return (normalized <= 0.04045f ? normalized / 12.92f : (float) Math.pow((normalized + 0.055f) / 1.055f, 2.4f)) * 100.0f;
     }

@@ -6,11 +6,11 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /** Runs delayed blocks on one shared daemon thread. */
-public final class g0_2 {
+public final class DefaultExecutor {
     private static final ScheduledExecutorService EXECUTOR = Executors.newSingleThreadScheduledExecutor(runnable -> {
         Thread thread = new Thread(runnable, "DefaultExecutor");
         thread.setDaemon(true);
         return thread;
     });
-    public static final k0_2 n = (timeMillis, block, context) -> new q0_2(EXECUTOR.schedule(block, timeMillis, TimeUnit.MILLISECONDS));
+    public static final Delay DELAY = (timeMillis, block, context) -> new DisposableFutureHandle(EXECUTOR.schedule(block, timeMillis, TimeUnit.MILLISECONDS));
 }

@@ -4,5 +4,5 @@ package gb;
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
 /** A frame where the search for an undispatched completion stops. */
-public interface m0_2 extends CoroutineStackFrame {
+public interface DispatchedCoroutine extends CoroutineStackFrame {
 }

@@ -2,5 +2,5 @@
 package gb;
 
 /** A dispatcher that runs blocks in place. */
-public abstract class c2 extends z {
+public abstract class Unconfined extends CoroutineDispatcher {
 }

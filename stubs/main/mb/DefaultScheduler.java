@@ -7,11 +7,11 @@ import java.util.concurrent.Executors;
 import kotlin.coroutines.CoroutineContext;
 
 /** Dispatches blocks to a pool of daemon threads, one per processor. */
-public final class c extends gb.z {
+public final class DefaultScheduler extends gb.CoroutineDispatcher {
     public final String name;
     private final ExecutorService pool;
 
-    public c(String name) {
+    public DefaultScheduler(String name) {
         this.name = name;
         this.pool = Executors.newFixedThreadPool(Math.max(2, Runtime.getRuntime().availableProcessors()), runnable -> {
             Thread thread = new Thread(runnable, name);
@@ -21,7 +21,7 @@ public final class c extends gb.z {
     }
 
     @Override
-    public void q0(CoroutineContext context, Runnable block) {
+    public void dispatch(CoroutineContext context, Runnable block) {
         pool.execute(block);
     }
 

@@ -2,10 +2,10 @@
 package gb;
 
 /** The event loop bound to one thread. */
-public final class f_2 extends v0_2 {
+public final class BlockingEventLoop extends EventLoop {
     public final Thread thread;
 
-    public f_2(Thread thread) {
+    public BlockingEventLoop(Thread thread) {
         this.thread = thread;
     }
 }

@@ -1,0 +1,20 @@
+package gb;
+
+public final class ThreadLocalEventLoop {
+    public static final ThreadLocal<EventLoop> EVENT_LOOP = new ThreadLocal<>();
+
+    /**
+     * Returns this thread's EventLoop. A thread's first call creates a BlockingEventLoop bound to that
+     * thread and stores it.
+     */
+    public static EventLoop getEventLoop() {
+        ThreadLocal<EventLoop> threadLocal = ThreadLocalEventLoop.EVENT_LOOP;
+        EventLoop eventLoop = threadLocal.get();
+        if (eventLoop == null) {
+            BlockingEventLoop threadEventLoop = new BlockingEventLoop(Thread.currentThread());
+            threadLocal.set(threadEventLoop);
+            return threadEventLoop;
+        }
+        return eventLoop;
+    }
+}
