@@ -4,7 +4,7 @@ package za;
 import java.util.Random;
 
 /** One Random per thread, made on first use. */
-public final class b_2$a extends ThreadLocal<Random> {
+public final class RandomThreadLocal extends ThreadLocal<Random> {
     @Override
     protected Random initialValue() {
         return new Random();

@@ -1,11 +1,11 @@
-// Stand-in for kotlin-stdlib's holder of the Android SDK version (kotlin.internal.jdk8 ReflectSdkVersion).
+// Stand-in for kotlin-stdlib's holder of the Android SDK version (kotlin.internal.jdk8 JDK8PlatformImplementations.ReflectSdkVersion).
 package sa;
 
 /** Holds the platform's SDK version. */
-public final class a_2 {
-    public static final class a_3 {
+public final class PlatformImplementations {
+    public static final class ReflectSdkVersion {
         /** android.os.Build.VERSION.SDK_INT, or null when not running on Android. */
-        public static final Integer a = sdkInt();
+        public static final Integer SDK_VERSION = sdkInt();
 
         private static Integer sdkInt() {
             try {
