@@ -1,26 +1,26 @@
 package f;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ResultRegistry;
 
 import androidx.activity.result.contract.ActivityResultContract;
 
-public final class RegisteredResultLauncher extends b_2<Object> {
-    public final a_2 registry;
+public final class RegisteredResultLauncher extends ActivityResultLauncher<Object> {
+    public final ResultRegistry registry;
 
     public final String key;
 
 
     public final ActivityResultContract contract;
 
-    public RegisteredResultLauncher(a_2 registry, String key, ActivityResultContract contract) {
+    public RegisteredResultLauncher(ResultRegistry registry, String key, ActivityResultContract contract) {
         this.registry = registry;
         this.key = key;
         this.contract = contract;
     }
 
     @Override
-    public void a(Object input) {
-        Integer innerCode = (Integer) registry.c_3.get(key);
+    public void launch(Object input) {
+        Integer innerCode = (Integer) registry.keyToRc.get(key);
         if (innerCode == null) {
             throw new IllegalStateException("Attempting to launch an"
                     + " unregistered ActivityResultLauncher with contract " + contract
@@ -29,21 +29,21 @@ public final class RegisteredResultLauncher extends b_2<Object> {
                     + " calling launch().");
         }
 
-        // The key is added to registry.e before the call and removed again if registry.b throws. A
+        // The key joins registry.launchedKeys before the call and leaves again if onLaunch throws. A
         // failed launch leaves no entry, and the exception is rethrown.
-        registry.e.add(key);
+        registry.launchedKeys.add(key);
         try {
-            registry.b(innerCode, contract, input);
+            registry.onLaunch(innerCode, contract, input);
         } catch (Exception e) {
-            registry.e.remove(key);
+            registry.launchedKeys.remove(key);
             throw e;
         }
     }
 
     /**
-     * Passes this launcher's key to registry.f.
+     * Passes this launcher's key to registry.unregister.
      */
     public void unregister() {
-        registry.f(key);
+        registry.unregister(key);
     }
 }
