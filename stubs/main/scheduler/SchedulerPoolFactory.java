@@ -5,8 +5,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-/** Registry of the schedulers' thread pools; a is the purge setting (1 = purge on). */
+/** Registry of the schedulers' thread pools; PURGE_ENABLED is the purge setting (1 = purge on). */
 public final class SchedulerPoolFactory {
-    public static final int a = Boolean.parseBoolean(System.getProperty("rx2.purge-enabled", "true")) ? 1 : 0;
+    public static final int PURGE_ENABLED = Boolean.parseBoolean(System.getProperty("rx2.purge-enabled", "true")) ? 1 : 0;
     public static final Map<ScheduledThreadPoolExecutor, Object> POOLS = new ConcurrentHashMap<>();
 }

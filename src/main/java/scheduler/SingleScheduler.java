@@ -100,7 +100,7 @@ public final class SingleScheduler extends Scheduler {
 
     public SingleScheduler() {
         // Touches the pool factory so it is initialized before the executor is registered.
-        int purgeSetting = SchedulerPoolFactory.a;
+        int purgeSetting = SchedulerPoolFactory.PURGE_ENABLED;
         ScheduledExecutorService service = Executors.newScheduledThreadPool(1, SINGLE_PRIORITY_SCHEDULER);
         if (service instanceof ScheduledThreadPoolExecutor) {
             SchedulerPoolFactory.POOLS.put((ScheduledThreadPoolExecutor) service, service);
