@@ -10,7 +10,7 @@ import androidx.appcompat.widget.ResourceManagerInternal;
  */
 public final class DrawableHelper {
     // Loads a drawable resource through AppCompat's resource manager
-    public static Drawable getDrawable2(Context ctx, int drawableResId) {
+    public static Drawable getDrawable(Context ctx, int drawableResId) {
         return ResourceManagerInternal.get().getDrawable(ctx, drawableResId);
     }
 }

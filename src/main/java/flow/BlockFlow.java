@@ -14,8 +14,8 @@ import kotlin.Unit;
 public class BlockFlow<T> extends ConfiguredFlow<T> {
     public final Function2<ProducerScope<? super T>, Continuation<? super Unit>, Object> block;
 
-    public BlockFlow(Function2 block, CoroutineContext context, int i, int i2) {
-        super(context, i, i2);
+    public BlockFlow(Function2 block, CoroutineContext context, int capacity, int onBufferOverflow) {
+        super(context, capacity, onBufferOverflow);
         this.block = block;
     }
 

@@ -49,7 +49,7 @@ public final class WorkForegroundRunnable implements Runnable {
                 if (state == null || state.isFinished()) {
                     throw new IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
                 }
-                ((Processor) foregroundUpdater.taskExecutor).startForeground(workSpecId, foregroundInfo);
+                ((Processor) foregroundUpdater.foregroundProcessor).startForeground(workSpecId, foregroundInfo);
                 Intent intent = SystemForegroundDispatcher.createStartForegroundIntent(context, workSpecId, foregroundInfo);
                 context.startService(intent);
             }

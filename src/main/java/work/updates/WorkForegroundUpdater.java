@@ -27,10 +27,10 @@ public final class WorkForegroundUpdater implements ForegroundUpdater {
     }
 
     /**
-     * Despite its name, this field holds the ForegroundProcessor, which WorkForegroundRunnable
+     * Holds the ForegroundProcessor, which WorkForegroundRunnable
      * casts to Processor.
      */
-    public final ForegroundProcessor taskExecutor;
+    public final ForegroundProcessor foregroundProcessor;
 
     public final WorkSpecDao workSpecDao;
     public final TaskExecutor workTaskExecutor;
@@ -41,7 +41,7 @@ public final class WorkForegroundUpdater implements ForegroundUpdater {
             ForegroundProcessor processor,
             TaskExecutor workTaskExecutor) {
 
-        taskExecutor = processor;
+        foregroundProcessor = processor;
         this.workTaskExecutor = workTaskExecutor;
         // The work spec DAO is fetched once here and shared by every runnable built from this
         // updater.

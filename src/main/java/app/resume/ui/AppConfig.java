@@ -228,7 +228,7 @@ public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                     Glide.with(context)
                             .load(resume.getThumbnail())
-                            .placeholder(DrawableHelper.getDrawable2(context, R.color.gray50))
+                            .placeholder(DrawableHelper.getDrawable(context, R.color.gray50))
                             .into(viewHolder.binding.resumeImage);
 
                     try {
