@@ -1,23 +1,23 @@
 package app.task;
 
-import callback.Task2;
+import callback.OwnedTask;
 
 import java.lang.ref.WeakReference;
 
 /**
- * Holds the adapter weakly. If it has been collected, execute does nothing.
+ * Holds the client state weakly. If it has been collected, execute does nothing.
  */
-public final class LockedRefTask extends Task2 {
+public final class LockedRefTask extends OwnedTask {
 
 	public final WeakReference ref;
 
-	public LockedRefTask(EmploymentAdapter loc) {
+	public LockedRefTask(ApiClientState loc) {
 		this.ref = new WeakReference(loc);
 	}
 
 	@Override
 	public final void execute() {
-		EmploymentAdapter loc = (EmploymentAdapter) ref.get();
+		ApiClientState loc = (ApiClientState) ref.get();
 		if(loc != null) {
 			loc.lock.lock();
 

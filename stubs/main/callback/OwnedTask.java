@@ -2,6 +2,6 @@
 package callback;
 
 /** A task that its owner runs. */
-public abstract class Task2 {
+public abstract class OwnedTask {
     public abstract void execute();
 }

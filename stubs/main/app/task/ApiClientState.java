@@ -5,7 +5,7 @@ import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
 /** An object whose pending work runs under its lock. */
-public abstract class EmploymentAdapter {
+public abstract class ApiClientState {
     public final Lock lock = new ReentrantLock();
     public boolean pending;
 
