@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import utilities.ViewFinder;
+import utilities.FlowTerminals;
 
 /**
  * Saved state for catchImpl across a suspension; upstream is the reference kept between calls.
@@ -25,6 +25,6 @@ public final class CatchContinuation<T> extends ContinuationImpl {
         // Flag the resumed call so the suspending function picks up its saved state.
         this.label |= Integer.MIN_VALUE;
         // The resumed call reads its state from this object, not from the null arguments.
-        return ViewFinder.catchImpl(this, null, null);
+        return FlowTerminals.catchImpl(this, null, null);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import utilities.ViewFinder;
+import utilities.FlowTerminals;
 
 /**
  * Saved state for first across a suspension; holder receives the value caught by collector.
@@ -27,6 +27,6 @@ public final class FirstContinuation<T> extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The resumed call reads collector and holder from this object, not from the null
         // argument.
-        return ViewFinder.first(null, this);
+        return FlowTerminals.first(null, this);
     }
 }

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 /** Flow terminal helpers: the first value of a flow, and collecting while catching upstream errors. */
-public final class ViewFinder {
+public final class FlowTerminals {
     public static Object first(Object flow, Continuation continuation) {
         FirstContinuation state = continuation instanceof FirstContinuation ? (FirstContinuation) continuation : null;
         ObjectRef holder = state != null && state.holder != null ? state.holder : new ObjectRef();
