@@ -3,6 +3,6 @@ package blocks;
 
 /** A suspending block; Transform is the one a transforming flow applies to each value. */
 public interface SuspendBlock {
-    interface Transform extends flow.TwoArgFunctionHolder.Type {
+    interface Transform extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     }
 }

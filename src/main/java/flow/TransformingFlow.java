@@ -4,6 +4,7 @@ import blocks.SuspendBlock;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  */
 public final class TransformingFlow implements Flow{
     public final Flow upstream;
-    public final TwoArgFunctionHolder.Type transform;
+    public final Function3 transform;
 
     public TransformingFlow(SharedStateFlow flow, SuspendBlock.Transform transform) {
         this.upstream = flow;
