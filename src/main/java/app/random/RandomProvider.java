@@ -12,7 +12,6 @@ public final class RandomProvider extends PlatformRandom {
      */
     @Override
     public final Random getImpl() {
-        ThreadLocalRandom current = ThreadLocalRandom.current();
-        return current;
+        return ThreadLocalRandom.current();
     }
 }
