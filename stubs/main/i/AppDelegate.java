@@ -1,5 +1,5 @@
 // Stand-in for AppCompatDelegate's locale bookkeeping (androidx.appcompat): its active-delegate set, requested
-// locales, sync flag and API 33/24 helpers are private or package-private there.
+// locales, sync flag and API 33 helpers are private or package-private there.
 package i;
 
 import android.app.LocaleManager;
@@ -27,12 +27,6 @@ public abstract class AppDelegate {
 
         public static void setApplicationLocales(Object localeManager, LocaleList locales) {
             ((LocaleManager) localeManager).setApplicationLocales(locales);
-        }
-    }
-
-    public static final class Api24 {
-        public static LocaleList forLanguageTags(String tags) {
-            return LocaleList.forLanguageTags(tags);
         }
     }
 }

@@ -108,7 +108,7 @@ public final class DeferredTask implements Runnable {
 
                             if (localeManager != null) {
                                 AppDelegate.Api33.setApplicationLocales(localeManager,
-                                        AppDelegate.Api24.forLanguageTags(appLanguage));
+                                        LocaleList.forLanguageTags(appLanguage));
                             }
                         }
                         // Marks the sync as done. The flag 1 is DONT_KILL_APP, so enabling the
