@@ -23,7 +23,6 @@ public final class ExecutorCoroutineDispatcherImpl extends ExecutorCoroutineDisp
 
     public ExecutorCoroutineDispatcherImpl(Executor executor) {
         this.executor = executor;
-        Method removeOnCancelMethod = lb.Concurrent.SET_REMOVE_ON_CANCEL_POLICY;
         try {
             // For a ScheduledThreadPoolExecutor, setRemoveOnCancelPolicy(true) is invoked when present.
             // Any failure is swallowed, so construction never fails at this step.

@@ -8,11 +8,10 @@ public final class ThreadLocalEventLoop {
      * thread and stores it.
      */
     public static EventLoop getEventLoop() {
-        ThreadLocal<EventLoop> threadLocal = ThreadLocalEventLoop.EVENT_LOOP;
-        EventLoop eventLoop = threadLocal.get();
+        EventLoop eventLoop = EVENT_LOOP.get();
         if (eventLoop == null) {
             BlockingEventLoop threadEventLoop = new BlockingEventLoop(Thread.currentThread());
-            threadLocal.set(threadEventLoop);
+            EVENT_LOOP.set(threadEventLoop);
             return threadEventLoop;
         }
         return eventLoop;

@@ -35,7 +35,7 @@ public final class SingleScheduler extends Scheduler {
         }
 
         @Override
-        public Disposable schedule(Runnable runnable, long j, TimeUnit timeUnit) {
+        public Disposable schedule(Runnable runnable, long delay, TimeUnit timeUnit) {
             if (this.disposed) {
                 return EmptyDisposable.INSTANCE;
             }
@@ -44,11 +44,11 @@ public final class SingleScheduler extends Scheduler {
             ScheduledRunnable scheduledRunnable = new ScheduledRunnable(runnable, this.tasks);
             this.tasks.add(scheduledRunnable);
             try {
-                Future f;
-                if (j <= 0) {
-                    f = this.executor.submit((Callable) scheduledRunnable);
+                Future future;
+                if (delay <= 0) {
+                    future = this.executor.submit((Callable) scheduledRunnable);
                 } else {
-                    f = this.executor.schedule((Callable) scheduledRunnable, j, timeUnit);
+                    future = this.executor.schedule((Callable) scheduledRunnable, delay, timeUnit);
                 }
                 // Publish the future unless the task already finished or was disposed.
                 Object ref;
@@ -61,10 +61,10 @@ public final class SingleScheduler extends Scheduler {
                         return scheduledRunnable;
                     }
                     if (ref == ScheduledRunnable.DISPOSED) {
-                        f.cancel(true);
+                        future.cancel(true);
                         return scheduledRunnable;
                     }
-                } while (!scheduledRunnable.compareAndSet(1, ref, f));
+                } while (!scheduledRunnable.compareAndSet(1, ref, future));
                 return scheduledRunnable;
             } catch (RejectedExecutionException e) {
                 dispose();
@@ -116,16 +116,15 @@ public final class SingleScheduler extends Scheduler {
     }
 
     @Override
-    public Disposable scheduleDirect(Runnable runnable, long j, TimeUnit timeUnit) {
+    public Disposable scheduleDirect(Runnable runnable, long delay, TimeUnit timeUnit) {
         Future schedule;
-        java.util.concurrent.atomic.AtomicReference<java.util.concurrent.ScheduledExecutorService> atomicReference = this.executor;
         try {
             // A zero or negative delay submits the task for immediate execution instead of
             // scheduling it.
-            if (j <= 0) {
-                schedule = atomicReference.get().submit(runnable);
+            if (delay <= 0) {
+                schedule = this.executor.get().submit(runnable);
             } else {
-                schedule = atomicReference.get().schedule(runnable, j, timeUnit);
+                schedule = this.executor.get().schedule(runnable, delay, timeUnit);
             }
             return io.reactivex.disposables.Disposables.fromFuture(schedule);
         } catch (RejectedExecutionException e) {
@@ -135,9 +134,9 @@ public final class SingleScheduler extends Scheduler {
     }
 
     @Override
-    public Disposable schedulePeriodicallyDirect(Runnable runnable, long j, long j2, TimeUnit timeUnit) {
+    public Disposable schedulePeriodicallyDirect(Runnable runnable, long initialDelay, long period, TimeUnit timeUnit) {
         try {
-            return io.reactivex.disposables.Disposables.fromFuture(this.executor.get().scheduleAtFixedRate(runnable, j, j2, timeUnit));
+            return io.reactivex.disposables.Disposables.fromFuture(this.executor.get().scheduleAtFixedRate(runnable, initialDelay, period, timeUnit));
         } catch (RejectedExecutionException e) {
             RxJavaPlugins.onError(e);
             return EmptyDisposable.INSTANCE;

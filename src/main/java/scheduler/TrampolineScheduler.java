@@ -26,22 +26,22 @@ public final class TrampolineScheduler extends Scheduler {
         public final long execTime;
         public final TrampolineWorker worker;
 
-        public SleepingRunnable(Runnable runnable, TrampolineWorker trampolineWorker, long j) {
+        public SleepingRunnable(Runnable runnable, TrampolineWorker trampolineWorker, long execTime) {
             this.delegate = runnable;
             this.worker = trampolineWorker;
-            this.execTime = j;
+            this.execTime = execTime;
         }
 
         @Override
         public final void run() {
             if (!this.worker.disposed) {
                 long now = this.worker.now(TimeUnit.MILLISECONDS);
-                long j = this.execTime;
-                if (j > now) {
-                    long j2 = j - now;
-                    if (j2 > 0) {
+                long due = this.execTime;
+                if (due > now) {
+                    long sleepMillis = due - now;
+                    if (sleepMillis > 0) {
                         try {
-                            Thread.sleep(j2);
+                            Thread.sleep(sleepMillis);
                         } catch (InterruptedException e) {
                             // Restores the interrupt flag and skips the delegate.
                             Thread.currentThread().interrupt();
@@ -64,25 +64,25 @@ public final class TrampolineScheduler extends Scheduler {
         public final long execTime;
         public final Runnable run;
 
-        public TimedRunnable(Runnable runnable, Long l, int i) {
+        public TimedRunnable(Runnable runnable, Long execTime, int count) {
             this.run = runnable;
-            this.execTime = l.longValue();
-            this.count = i;
+            this.execTime = execTime.longValue();
+            this.count = count;
         }
 
         @Override
         public final int compareTo(Object obj) {
             TimedRunnable timedRunnable = (TimedRunnable) obj;
-            long j = this.execTime;
-            long j2 = timedRunnable.execTime;
+            long thisTime = this.execTime;
+            long otherTime = timedRunnable.execTime;
             // Orders tasks by due time, then by count. Count comes from an increasing counter, so
             // tasks with equal times run in FIFO order. For example, two tasks due at 1000 ms with
             // counts 3 and 4 run 3 first.
-            int compare = j < j2 ? -1 : j > j2 ? 1 : 0;
+            int compare = thisTime < otherTime ? -1 : thisTime > otherTime ? 1 : 0;
             if (compare == 0) {
-                int i2 = this.count;
-                int i3 = timedRunnable.count;
-                return i2 < i3 ? -1 : i2 > i3 ? 1 : 0;
+                int thisCount = this.count;
+                int otherCount = timedRunnable.count;
+                return thisCount < otherCount ? -1 : thisCount > otherCount ? 1 : 0;
             } else {
                 return compare;
             }
@@ -96,10 +96,10 @@ public final class TrampolineScheduler extends Scheduler {
         public final AtomicInteger wip = new AtomicInteger();
 
         @Override
-        public final Disposable schedule(Runnable runnable, long j, TimeUnit timeUnit) {
+        public final Disposable schedule(Runnable runnable, long delay, TimeUnit timeUnit) {
             // Absolute due time in milliseconds. Sub-millisecond delays truncate to 0, which makes
             // them due immediately.
-            long millis = timeUnit.toMillis(j) + now(TimeUnit.MILLISECONDS);
+            long millis = timeUnit.toMillis(delay) + now(TimeUnit.MILLISECONDS);
             return enqueue(new SleepingRunnable(runnable, this, millis), millis);
         }
 
@@ -118,11 +118,11 @@ public final class TrampolineScheduler extends Scheduler {
             return this.disposed;
         }
 
-        public final Disposable enqueue(Runnable runnable, long l) {
+        public final Disposable enqueue(Runnable runnable, long execTime) {
             if (this.disposed) {
                 return EmptyDisposable.INSTANCE;
             }
-            TimedRunnable timedRunnable = new TimedRunnable(runnable, l, this.counter.incrementAndGet());
+            TimedRunnable timedRunnable = new TimedRunnable(runnable, execTime, this.counter.incrementAndGet());
             this.queue.add(timedRunnable);
             // Only the first caller drains the queue; nested calls just leave their task queued.
             if (this.wip.getAndIncrement() != 0) {
@@ -171,11 +171,11 @@ public final class TrampolineScheduler extends Scheduler {
     }
 
     @Override
-    public final Disposable scheduleDirect(Runnable runnable, long j, TimeUnit timeUnit) {
+    public final Disposable scheduleDirect(Runnable runnable, long delay, TimeUnit timeUnit) {
         try {
             // Blocks the caller for the full delay. A zero or negative delay returns without
             // sleeping.
-            timeUnit.sleep(j);
+            timeUnit.sleep(delay);
             runnable.run();
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
