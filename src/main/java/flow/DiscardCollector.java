@@ -5,7 +5,7 @@ import kotlin.Unit;
 
 public final class DiscardCollector implements FlowCollector<Object> {
     @Override
-    public Object emit(Object obj, Continuation<? super Unit> continuation) {
+    public Object emit(Object value, Continuation<? super Unit> continuation) {
         // throw null raises NullPointerException, so any emit ends the collection.
         throw null;
     }

@@ -18,8 +18,8 @@ public final class FirstCollector implements FlowCollector<Object> {
 
     // Stores the first value and aborts the collection.
     @Override
-    public Object emit(Object obj, Continuation<? super Unit> continuation) {
-        this.holder.element = obj;
+    public Object emit(Object value, Continuation<? super Unit> continuation) {
+        this.holder.element = value;
         // The exception carries this collector as its owner, so the catcher can tell this abort
         // apart.
         throw new AbortFlowException(this);
