@@ -11,6 +11,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.DefaultExecutor;
 import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.Job;
 
@@ -67,7 +68,7 @@ public final class ExecutorCoroutineDispatcherImpl extends ExecutorCoroutineDisp
     @Override
     public final DisposableHandle invokeOnTimeout(long timeMillis, Runnable block, CoroutineContext coroutineContext) {
         // The executor is used for the delay only when it is a ScheduledExecutorService.
-        // Else, or after a rejection, DefaultExecutor.DELAY takes the task. A rejection also cancels the
+        // Else, or after a rejection, DefaultExecutor takes the task. A rejection also cancels the
         // job first.
         Executor executor = this.executor;
         ScheduledFuture<?> future = null;
@@ -84,7 +85,7 @@ public final class ExecutorCoroutineDispatcherImpl extends ExecutorCoroutineDisp
                 }
             }
         }
-        return future != null ? new DisposableFutureHandle(future) : DefaultExecutor.DELAY.invokeOnTimeout(timeMillis, block, coroutineContext);
+        return future != null ? new DisposableFutureHandle(future) : DefaultExecutor.INSTANCE.invokeOnTimeout(timeMillis, block, coroutineContext);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package gb;
 
+import kotlinx.coroutines.BlockingEventLoop;
+import kotlinx.coroutines.EventLoop;
+
 public final class ThreadLocalEventLoop {
     public static final ThreadLocal<EventLoop> EVENT_LOOP = new ThreadLocal<>();
 
