@@ -8,9 +8,9 @@ import io.reactivex.internal.fuseable.SimpleQueue;
 /**
  * Base for fused subscriptions that never accept offered elements.
  *
- * @param <T> the type of values this {@code BaseSubscriber} expects
+ * @param <T> the type of values this {@code BasicIntQueueSubscription} expects
  */
-public abstract class BaseSubscriber<T> extends AtomicInteger implements SimpleQueue, FlowSubscription {
+public abstract class BasicIntQueueSubscription<T> extends AtomicInteger implements SimpleQueue, FlowSubscription {
 
     private static final long serialVersionUID = -6671519529404341862L;
 
