@@ -1,4 +1,4 @@
-// Stand-in for an RxJava-like consumer (Consumer<T>) handed to subscribe.
+// Stand-in for an RxJava-like consumer (Consumer<T>) handed to connect.
 package callback;
 
 /** Receives values of type T. */
