@@ -51,7 +51,7 @@ public final class AdxNativeAdListener implements NativeAdCallback2 {
      * Called when ADX native ad loads successfully. Inflates and populates the native ad view.
      */
     @Override
-    public void onLoaded(NativeAd nativeAd1) {
+    public void onLoaded(NativeAd nativeAd) {
         // Clear loading state
         AdManager.isLoading = false;
         // Log load event
@@ -62,7 +62,7 @@ public final class AdxNativeAdListener implements NativeAdCallback2 {
                 String.valueOf(System.currentTimeMillis())
         );
         // A null result also leaves the slot null and skips the UI update below.
-        ec.AdManager.nativeAd = nativeAd1;
+        ec.AdManager.nativeAd = nativeAd;
         if (ec.AdManager.nativeAd != null) {
             // Inflate native ad view layout
             NativeAdView adView = (NativeAdView) loader.activity.getLayoutInflater().inflate(
@@ -70,8 +70,8 @@ public final class AdxNativeAdListener implements NativeAdCallback2 {
                     null
             );
             // UI adjustments: toggle preview buttons
-            MainActivity.previewButton.setVisibility(View.GONE);
-            MainActivity.previewButton1.setVisibility(View.VISIBLE);
+            MainActivity.supportButton.setVisibility(View.GONE);
+            MainActivity.supportButtonNoAd.setVisibility(View.VISIBLE);
             // Show container and hide fallback layout
             loader.container.setVisibility(View.VISIBLE);
             // Hide the fallback layout so only the loaded ad's container shows.

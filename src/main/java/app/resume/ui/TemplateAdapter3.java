@@ -16,7 +16,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.ads.nativetemplates.TemplateViewLanguage;
 import ec.AdManager;
-import ads.loader.NativeAdLoader2;
+import ads.loader.AdChains;
 import app.binding.ViewFinder;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public final class TemplateAdapter3 extends RecyclerView.Adapter<RecyclerView.Vi
             templateViewHolder.binding.nativeContainer.setVisibility(0);
             // Ad unit ids are read from string preferences and fall back to the literal defaults
             // when unset. The row position is passed to the loader with both ad views.
-            NativeAdLoader2.loadAd(this.context, templateViewHolder.binding.googleNativeAd, templateViewHolder.binding.googleNativeAd, position, AppUtils.getStringPref(this.context, "native_google_template_screen", "/6499/example/native"), AppUtils.getStringPref(this.context, "native_adx_template_screen", "/6499/example/native"), AppUtils.getStringPref(this.context, "native_fb_template_screen", "YOUR_PLACEMENT_ID"), templateViewHolder.binding.facebookNativeAd);
+            AdChains.loadAd(this.context, templateViewHolder.binding.googleNativeAd, templateViewHolder.binding.googleNativeAd, position, AppUtils.getStringPref(this.context, "native_google_template_screen", "/6499/example/native"), AppUtils.getStringPref(this.context, "native_adx_template_screen", "/6499/example/native"), AppUtils.getStringPref(this.context, "native_fb_template_screen", "YOUR_PLACEMENT_ID"), templateViewHolder.binding.facebookNativeAd);
             return;
         }
         templateViewHolder.binding.templateButton.setVisibility(0);
@@ -75,7 +75,7 @@ public final class TemplateAdapter3 extends RecyclerView.Adapter<RecyclerView.Vi
                     // The flag is set before the interstitial is requested, so repeated taps
                     // cannot start a second one. Nothing here sets it back to false.
                     templateActivity.isTemplateClicked = true;
-                    AdManager.showResumeInterstitial(templateAdapterListener.activity, new resume.overleaf.activities.TemplateClickListener(templateAdapterListener, position), AppUtils.getStringPref(templateAdapterListener.activity, "interstitial_fb_add_resume", "YOUR_PLACEMENT_ID"));
+                    AdManager.showResumeInterstitial(templateAdapterListener.activity, new resume.overleaf.activities.TemplateClickAdCallback(templateAdapterListener, position), AppUtils.getStringPref(templateAdapterListener.activity, "interstitial_fb_add_resume", "YOUR_PLACEMENT_ID"));
                 }
             }
         });
