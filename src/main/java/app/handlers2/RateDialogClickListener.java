@@ -45,7 +45,7 @@ public final class RateDialogClickListener implements View.OnClickListener {
                 }
 
                 manager = ReviewManagerFactory.create(context);
-                manager.requestReviewFlow().addOnCompleteListener(new ReviewCompleteListener2(activity, manager, activity)).addOnFailureListener(new RatingFailureListener(activity, 7));
+                manager.requestReviewFlow().addOnCompleteListener(new MainReviewCompleteListener(activity, manager, activity)).addOnFailureListener(new RatingFailureListener(activity, 7));
             } catch (ActivityNotFoundException e) {
             }
         } else

@@ -57,7 +57,7 @@ import app.download.ResumeData;
 import app.handlers2.CancelDialogClickListener;
 import app.handlers2.DialogDismissListener;
 import app.handlers2.DislikeRatingListener;
-import app.handlers2.DismissDialogListener2;
+import app.handlers2.FileNameCancelListener;
 import app.handlers2.DownloadResumeClickListener;
 import app.handlers2.ExitAppDialogListener;
 import app.handlers2.FiveStarClickListener;
@@ -256,7 +256,7 @@ public class MainActivity extends AppCompatActivity
         LinearLayout llExport = dialog.findViewById(R.id.llExport);
 
 
-        llCancel.setOnClickListener(new DismissDialogListener2(dialog));
+        llCancel.setOnClickListener(new FileNameCancelListener(dialog));
 
         llExport.setOnClickListener(new DownloadResumeClickListener(activity, etResumeName, dialog));
         dialog.show();

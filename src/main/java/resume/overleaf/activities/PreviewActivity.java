@@ -22,7 +22,7 @@ import app.binding.ResumePreviewBinding;
 import app.download.LottieDialogFactory;
 import app.download.ResumeCache;
 import app.download.PdfOpener;
-import app.handlers2.DismissDialogListener2;
+import app.handlers2.FileNameCancelListener;
 import app.handlers2.EditResumeClickListener;
 import app.handlers2.HideDialogListener;
 import app.handlers2.PreviewDownloadClickListener;
@@ -127,7 +127,7 @@ public class PreviewActivity extends BaseActivityScreen {
         Dialog dialog = newDialog(R.layout.custom_dialog_download_resume_name);
         EditText etResumeName = dialog.findViewById(R.id.etResumeName);
         etResumeName.setText(resumeName);
-        dialog.findViewById(R.id.llCancel).setOnClickListener(new DismissDialogListener2(dialog));
+        dialog.findViewById(R.id.llCancel).setOnClickListener(new FileNameCancelListener(dialog));
         dialog.findViewById(R.id.llExport).setOnClickListener(new PreviewDownloadClickListener(this, etResumeName, dialog));
         dialog.show();
     }

@@ -6,8 +6,8 @@ import android.view.View;
 /**
  * Click listener that only dismisses the dialog given at construction.
  */
-public final class DismissDialogListener2 implements View.OnClickListener {
+public final class FileNameCancelListener implements View.OnClickListener {
     public final Dialog dialog;
-    public DismissDialogListener2(Dialog dialog) { this.dialog = dialog; }
+    public FileNameCancelListener(Dialog dialog) { this.dialog = dialog; }
     @Override public void onClick(View v) { dialog.dismiss(); }
 }

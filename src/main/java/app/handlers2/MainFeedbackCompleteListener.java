@@ -7,11 +7,11 @@ import com.google.android.gms.tasks.Task;
 
 import resume.overleaf.activities.MainActivity;
 
-public final class FeedbackCompleteListener2 implements OnCompleteListener<Void> {
+public final class MainFeedbackCompleteListener implements OnCompleteListener<Void> {
 
     public final MainActivity activity;
 
-    public FeedbackCompleteListener2(MainActivity activity) {
+    public MainFeedbackCompleteListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -11,12 +11,12 @@ import com.google.android.play.core.review.ReviewManager;
 import resume.overleaf.activities.MainActivity;
 
 // Launches the review flow once the review request has succeeded.
-public final class ReviewCompleteListener2 implements OnCompleteListener {
+public final class MainReviewCompleteListener implements OnCompleteListener {
     public final MainActivity activity;
     public final ReviewManager reviewManager;
     public final Context context;
 
-    public ReviewCompleteListener2(MainActivity activity, ReviewManager reviewManager, MainActivity context) {
+    public MainReviewCompleteListener(MainActivity activity, ReviewManager reviewManager, MainActivity context) {
         this.activity = activity;
         this.reviewManager = reviewManager;
         this.context = context;
@@ -31,7 +31,7 @@ public final class ReviewCompleteListener2 implements OnCompleteListener {
             // Failures here show a toast.
             reviewManager.launchReviewFlow((Activity) context, reviewInfo)
                     .addOnFailureListener(new RatingFailureListener(context, 0))
-                    .addOnCompleteListener(new FeedbackCompleteListener2(activity));
+                    .addOnCompleteListener(new MainFeedbackCompleteListener(activity));
         }
     }
 }

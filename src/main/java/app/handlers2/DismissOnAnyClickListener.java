@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Dismisses a dialog on click.
  */
-public final class DismissDialogListener3 implements View.OnClickListener {
+public final class DismissOnAnyClickListener implements View.OnClickListener {
 
     public final Dialog dialog;
 
-    public DismissDialogListener3(Dialog dialog) {
+    public DismissOnAnyClickListener(Dialog dialog) {
         this.dialog = dialog;
     }
 
