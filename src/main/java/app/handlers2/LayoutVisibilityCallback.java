@@ -1,5 +1,6 @@
 package app.handlers2;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import callbacks.AdCallback;
@@ -17,7 +18,7 @@ public final class LayoutVisibilityCallback implements AdCallback {
 
    @Override
    public final void onFailed() {
-      this.layout.setVisibility(8);
+      this.layout.setVisibility(View.GONE);
    }
 
    @Override
@@ -26,6 +27,6 @@ public final class LayoutVisibilityCallback implements AdCallback {
 
    @Override
    public final void loadAd() {
-      this.layout.setVisibility(0);
+      this.layout.setVisibility(View.VISIBLE);
    }
 }

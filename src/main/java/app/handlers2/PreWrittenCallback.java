@@ -2,14 +2,10 @@ package app.handlers2;
 
 import android.content.DialogInterface;
 
-import java.util.ArrayList;
-
 import app.download.AlertHelper;
-import app.download.ResumeCache;
 import resume.overleaf.R;
 import resume.overleaf.activities.AddResumeActivity;
 import resume.overleaf.models3.PreWrittenData;
-import resume.overleaf.models3.ResumeRespons;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -46,7 +42,6 @@ public final class PreWrittenCallback implements Callback<PreWrittenData> {
             return;
         }
 
-        ArrayList<ResumeRespons> cache = ResumeCache.savedResumes;
         // 503 gets a service-unavailable message; both dialogs retry resume creation with the same
         // type.
         if (response.code() == 503) {
@@ -66,8 +61,7 @@ public final class PreWrittenCallback implements Callback<PreWrittenData> {
     public void onFailure(Call<PreWrittenData> call, Throwable t) {
         AddResumeActivity act = activity;
         act.hideLoading();
-        String msg = t.getMessage();
         // Errors without an HTTP response also offer a retry.
-        AlertHelper.showErrorDialog(act, "Something Went Wrong", new RetryResumeListenerAlt(this, resumeType));
+        AlertHelper.showErrorDialog(act, "Something Went Wrong", new RetryResumeFailureListener(this, resumeType));
     }
 }

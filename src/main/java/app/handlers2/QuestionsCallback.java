@@ -22,9 +22,9 @@ public final class QuestionsCallback implements Callback<GetQuestionsModel> {
                 SplashActivity.cachedAnswers = response.body().getResult();
                 // Every comparator orders by getOrder, so all three lists end up ascending by
                 // order.
-                Collections.sort(SplashActivity.answerList, new AnswersComparatorFirst());
-                Collections.sort(SplashActivity.cachedAnswers, new AnswersComparatorSecond());
-                Collections.sort(SplashActivity.pendingAnswers, new AnswersComparatorThird());
+                Collections.sort(SplashActivity.answerList, new AnswerListComparator());
+                Collections.sort(SplashActivity.cachedAnswers, new CachedAnswersComparator());
+                Collections.sort(SplashActivity.pendingAnswers, new PendingAnswersComparator());
             }
         } catch (Exception ignored) {
         }

@@ -49,7 +49,7 @@ import app.handlers2.BackPressDialogListener;
 import app.handlers2.DatePickerClickListener;
 import app.handlers2.InterstitialClickListener;
 import app.handlers2.PreWrittenCallback;
-import app.handlers2.PreWrittenCallback2;
+import app.handlers2.PreWrittenDialogCallback;
 import app.handlers2.ResumeSaveWaitRunnable;
 import app.handlers2.SearchTextWatcher;
 import app.handlers2.WaitForUploadRunnable;
@@ -353,7 +353,7 @@ public class AddResumeActivity extends BaseActivityScreen {
 
     public static void getPreWrittenData(Dialog dialog, RecyclerView recyclerView, String type, AddResumeActivity activity) {
         activity.showLoading();
-        service(activity).searchPhrases(type).enqueue(new PreWrittenCallback2(dialog, recyclerView, type, activity));
+        service(activity).searchPhrases(type).enqueue(new PreWrittenDialogCallback(dialog, recyclerView, type, activity));
     }
 
     public static void showSuggestions(Dialog dialog, RecyclerView recyclerView, String query, AddResumeActivity activity) {

@@ -64,8 +64,8 @@ import app.handlers2.FiveStarClickListener;
 import app.handlers2.FourStarClickListener;
 import app.handlers2.HatedItRatingListener;
 import app.handlers2.HideDialogListener;
-import app.handlers2.MainActivityAdCallbackFirst;
-import app.handlers2.MainActivityAdCallbackSecond;
+import app.handlers2.MainAdxNativeAdCallback;
+import app.handlers2.MainGoogleNativeAdCallback;
 import app.handlers2.MainActivityCallback;
 import app.handlers2.MainContentCallback;
 import app.handlers2.MainScreenCallback;
@@ -514,7 +514,7 @@ public class MainActivity extends AppCompatActivity
                         isAdRequested = true;
                         AdManager.loadNativeAd(
                                 getApplicationContext(),
-                                new MainActivityAdCallbackFirst(this),
+                                new MainAdxNativeAdCallback(this),
                                 AppUtils.getStringPref(MainActivity.this,
                                         "native_adx_template_screen",
                                         "/6499/example/native")
@@ -525,7 +525,7 @@ public class MainActivity extends AppCompatActivity
                         isAdRequested = true;
                         AdManager.loadNativeAd(
                                 getApplicationContext(),
-                                new MainActivityAdCallbackSecond(this),
+                                new MainGoogleNativeAdCallback(this),
                                 AppUtils.getStringPref(MainActivity.this,
                                         "native_google_template_screen",
                                         "/6499/example/native")

@@ -57,8 +57,8 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 
 import app.handlers2.BottomSheetAdCallback;
-import app.handlers2.BottomSheetAdFlowFirst;
-import app.handlers2.BottomSheetAdFlowSecond;
+import app.handlers2.BottomSheetGoogleAdCallback;
+import app.handlers2.BottomSheetFacebookAdListener;
 import app.handlers2.BottomSheetAdxCallback;
 import app.handlers2.BottomSheetFacebookAdCallback;
 import app.handlers2.ChatGptOpenListener;
@@ -303,7 +303,7 @@ public class PreviewTemplateInDetailActivity extends BaseActivityScreen {
                     if (AppUtils.getBooleanPref(this, "showAd") && AppUtils.getBooleanPref(this, "is_show_native")) {
                         if (!AppUtils.getStringPref(this, "adType", "g").equals("g")) {
                             if (AppUtils.getStringPref(this, "adType", "g").equals("f")) {
-                                FacebookAdLoader.loadNativeAd(facebookAdView, new BottomSheetAdFlowSecond(randomAdType, this, facebookAdView, template, this), this, AppUtils.getStringPref(this, "native_fb_bottom_sheet", "YOUR_PLACEMENT_ID"));
+                                FacebookAdLoader.loadNativeAd(facebookAdView, new BottomSheetFacebookAdListener(randomAdType, this, facebookAdView, template, this), this, AppUtils.getStringPref(this, "native_fb_bottom_sheet", "YOUR_PLACEMENT_ID"));
                             }
                         } else {
                             // In the non-custom flow, adx_enable chooses between the adx and the
@@ -311,7 +311,7 @@ public class PreviewTemplateInDetailActivity extends BaseActivityScreen {
                             if (AppUtils.getBooleanPrefWithDefault(this, "adx_enable", false)) {
                                 AdManager.loadTemplateBanner(this, template, new BottomSheetAdxCallback(randomAdType, this, facebookAdView, template, this), AppUtils.getStringPref(this, "native_adx_bottom_sheet", "/6499/example/native"));
                             } else {
-                                AdManager.loadTemplateBanner(this, template, new BottomSheetAdFlowFirst(randomAdType, this, facebookAdView, template, this), AppUtils.getStringPref(this, "native_google_bottom_sheet", "/6499/example/native"));
+                                AdManager.loadTemplateBanner(this, template, new BottomSheetGoogleAdCallback(randomAdType, this, facebookAdView, template, this), AppUtils.getStringPref(this, "native_google_bottom_sheet", "/6499/example/native"));
                             }
                         }
                     }

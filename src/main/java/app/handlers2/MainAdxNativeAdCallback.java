@@ -11,12 +11,13 @@ import resume.overleaf.activities.MainActivity;
 import resume.overleaf.utils.AppUtils;
 
 /**
- * Same flow as MainActivityAdCallbackFirst, except the retry uses the AdX template-screen unit id.
+ * Receives the first (AdX) native ad for MainActivity. On failure it retries once with the Google
+ * template-screen unit and stores the result in the static MainActivity.mainNativeAd.
  */
-public final class MainActivityAdCallbackSecond implements NativeAdCallback2 {
+public final class MainAdxNativeAdCallback implements NativeAdCallback2 {
    public final MainActivity activity;
 
-   public MainActivityAdCallbackSecond(MainActivity activity) {
+   public MainAdxNativeAdCallback(MainActivity activity) {
       this.activity = activity;
    }
 
@@ -25,20 +26,20 @@ public final class MainActivityAdCallbackSecond implements NativeAdCallback2 {
       // Cleared first, so the static field reads null while the retry runs.
       MainActivity.mainNativeAd = null;
       Context context = this.activity;
-      // isLoadingAd stays true until this second request reports back.
+      // isAdRequested stays true until this second request reports back, whichever way it ends.
       AdManager.loadNativeAd(context.getApplicationContext(), new NativeAdCallback2() {
          @Override
          public final void onFailed() {
-            MainActivityAdCallbackSecond.this.activity.isAdRequested = false;
+            MainAdxNativeAdCallback.this.activity.isAdRequested = false;
             MainActivity.mainNativeAd = null;
          }
 
          @Override
          public final void onLoaded(NativeAd nativeAd) {
-            MainActivityAdCallbackSecond.this.activity.isAdRequested = false;
+            MainAdxNativeAdCallback.this.activity.isAdRequested = false;
             MainActivity.mainNativeAd = nativeAd;
          }
-      }, AppUtils.getStringPref(context, "native_adx_template_screen", "/6499/example/native"));
+      }, AppUtils.getStringPref(context, "native_google_template_screen", "/6499/example/native"));
    }
 
    @Override

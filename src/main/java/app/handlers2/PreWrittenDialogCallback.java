@@ -15,13 +15,13 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /** Shows the pre-written phrases, or an error dialog that lets the user retry. */
-public final class PreWrittenCallback2 implements Callback<PreWrittenData> {
+public final class PreWrittenDialogCallback implements Callback<PreWrittenData> {
     public final AddResumeActivity activity;
     public final RecyclerView recyclerView;
     public final Dialog dialog;
     public final String type;
 
-    public PreWrittenCallback2(Dialog dialog, RecyclerView recyclerView, String type, AddResumeActivity act) {
+    public PreWrittenDialogCallback(Dialog dialog, RecyclerView recyclerView, String type, AddResumeActivity act) {
         this.activity = act;
         this.recyclerView = recyclerView;
         this.dialog = dialog;
@@ -43,15 +43,12 @@ public final class PreWrittenCallback2 implements Callback<PreWrittenData> {
             AlertHelper.showErrorDialog(activity, activity.getString(R.string._service_unavalable), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
-                    AddResumeActivity act = activity;
-                    String typ = type;
-                    RecyclerView recycler = recyclerView;
-                    AddResumeActivity.getPreWrittenData(dialog, recycler, typ, act);
+                    AddResumeActivity.getPreWrittenData(dialog, recyclerView, type, activity);
                 }
             });
         } else {
             // Any other status shows the generic message.
-            AlertHelper.showErrorDialog(activity, "Something Went Wrong", new TemplateChoiceListenerAlt(this, type, recyclerView, dialog));
+            AlertHelper.showErrorDialog(activity, "Something Went Wrong", new PreWrittenStatusRetryListener(this, type, recyclerView, dialog));
         }
     }
 
@@ -59,7 +56,6 @@ public final class PreWrittenCallback2 implements Callback<PreWrittenData> {
     public void onFailure(Call<PreWrittenData> call, Throwable t) {
         // On failure, loading is hidden before the error dialog appears.
         activity.hideLoading();
-        t.getMessage();
-        AlertHelper.showErrorDialog(activity, "Something Went Wrong", new TemplateChoiceListener(this, type, recyclerView, dialog));
+        AlertHelper.showErrorDialog(activity, "Something Went Wrong", new PreWrittenRetryListener(this, type, recyclerView, dialog));
     }
 }

@@ -1,6 +1,7 @@
 package app.handlers2;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.ads.nativetemplates.TemplateViewBanner;
@@ -17,13 +18,13 @@ import resume.overleaf.utils.AppUtils;
  * Listener for the Facebook native bottom-sheet ad. When it fails, the two Google template units
  * are tried in an order set by the adx_enable preference.
  */
-public final class BottomSheetAdFlowSecond implements NativeAdListener {
+public final class BottomSheetFacebookAdListener implements NativeAdListener {
    public final BaseActivityScreen activityScreen;
    public final NativeAdLayout adLayout;
    public final Activity activity;
    public final TemplateViewBanner bannerView;
 
-   public BottomSheetAdFlowSecond(int type, Activity activity, NativeAdLayout adLayout, TemplateViewBanner bannerView, BaseActivityScreen activityScreen) {
+   public BottomSheetFacebookAdListener(int type, Activity activity, NativeAdLayout adLayout, TemplateViewBanner bannerView, BaseActivityScreen activityScreen) {
       this.activityScreen = activityScreen;
       this.adLayout = adLayout;
       this.activity = activity;
@@ -34,9 +35,8 @@ public final class BottomSheetAdFlowSecond implements NativeAdListener {
    public final void onFailed() {
       // adx_enable defaults to false. Without the preference, the Google unit is tried first and
       // AdX second.
-      Boolean defaultValue = Boolean.FALSE;
       Activity activity = this.activity;
-      boolean isAdxEnable = AppUtils.getBooleanPrefWithDefault(activity, "adx_enable", defaultValue);
+      boolean isAdxEnable = AppUtils.getBooleanPrefWithDefault(activity, "adx_enable", Boolean.FALSE);
       TemplateViewBanner bannerView = this.bannerView;
       NativeAdCallback2 callback;
       String adKey;
@@ -46,19 +46,19 @@ public final class BottomSheetAdFlowSecond implements NativeAdListener {
          callback = new NativeAdCallback2() {
             @Override
             public final void onFailed() {
-               BottomSheetAdFlowSecond flow = BottomSheetAdFlowSecond.this;
+               BottomSheetFacebookAdListener flow = BottomSheetFacebookAdListener.this;
                Activity flowActivity = flow.activity;
                NativeAdCallback2 fallback = new NativeAdCallback2() {
                   @Override
                   public final void onFailed() {
                      // Both template units failed, so the banner view is set GONE. The Facebook
                      // layout is not changed here.
-                     BottomSheetAdFlowSecond.this.bannerView.setVisibility(8);
+                     BottomSheetFacebookAdListener.this.bannerView.setVisibility(View.GONE);
                   }
 
                   @Override
                   public final void onLoaded(NativeAd nativeAd) {
-                     BottomSheetAdFlowSecond flow = BottomSheetAdFlowSecond.this;
+                     BottomSheetFacebookAdListener flow = BottomSheetFacebookAdListener.this;
                      BaseActivityScreen activityScreen = flow.activityScreen;
                      AppUtils.getStringPref(flow.activity, "native_google_bottom_sheet", "/6499/example/native");
                      activityScreen.showGoogleAdSheet(nativeAd);
@@ -66,7 +66,7 @@ public final class BottomSheetAdFlowSecond implements NativeAdListener {
 
                   @Override
                   public final void loadAd() {
-                     BottomSheetAdFlowSecond.this.bannerView.setVisibility(0);
+                     BottomSheetFacebookAdListener.this.bannerView.setVisibility(View.VISIBLE);
                   }
                };
                String adUnitId = AppUtils.getStringPref(flowActivity, "native_google_bottom_sheet", "/6499/example/native");
@@ -75,7 +75,7 @@ public final class BottomSheetAdFlowSecond implements NativeAdListener {
 
             @Override
             public final void onLoaded(NativeAd nativeAd) {
-               BottomSheetAdFlowSecond flow = BottomSheetAdFlowSecond.this;
+               BottomSheetFacebookAdListener flow = BottomSheetFacebookAdListener.this;
                BaseActivityScreen activityScreen = flow.activityScreen;
                AppUtils.getStringPref(flow.activity, "native_adx_bottom_sheet", "/6499/example/native");
                activityScreen.showGoogleAdSheet(nativeAd);
@@ -83,7 +83,7 @@ public final class BottomSheetAdFlowSecond implements NativeAdListener {
 
             @Override
             public final void loadAd() {
-               BottomSheetAdFlowSecond.this.bannerView.setVisibility(0);
+               BottomSheetFacebookAdListener.this.bannerView.setVisibility(View.VISIBLE);
             }
          };
          adKey = "native_adx_bottom_sheet";
@@ -92,17 +92,17 @@ public final class BottomSheetAdFlowSecond implements NativeAdListener {
          callback = new NativeAdCallback2() {
             @Override
             public final void onFailed() {
-               BottomSheetAdFlowSecond flow = BottomSheetAdFlowSecond.this;
+               BottomSheetFacebookAdListener flow = BottomSheetFacebookAdListener.this;
                Activity flowActivity = flow.activity;
                NativeAdCallback2 fallback = new NativeAdCallback2() {
                   @Override
                   public final void onFailed() {
-                     BottomSheetAdFlowSecond.this.bannerView.setVisibility(8);
+                     BottomSheetFacebookAdListener.this.bannerView.setVisibility(View.GONE);
                   }
 
                   @Override
                   public final void onLoaded(NativeAd nativeAd) {
-                     BottomSheetAdFlowSecond flow = BottomSheetAdFlowSecond.this;
+                     BottomSheetFacebookAdListener flow = BottomSheetFacebookAdListener.this;
                      BaseActivityScreen activityScreen = flow.activityScreen;
                      AppUtils.getStringPref(flow.activity, "native_adx_bottom_sheet", "/6499/example/native");
                      activityScreen.showGoogleAdSheet(nativeAd);
@@ -110,7 +110,7 @@ public final class BottomSheetAdFlowSecond implements NativeAdListener {
 
                   @Override
                   public final void loadAd() {
-                     BottomSheetAdFlowSecond.this.bannerView.setVisibility(0);
+                     BottomSheetFacebookAdListener.this.bannerView.setVisibility(View.VISIBLE);
                   }
                };
                String adUnitId = AppUtils.getStringPref(flowActivity, "native_adx_bottom_sheet", "/6499/example/native");
@@ -119,7 +119,7 @@ public final class BottomSheetAdFlowSecond implements NativeAdListener {
 
             @Override
             public final void onLoaded(NativeAd nativeAd) {
-               BottomSheetAdFlowSecond flow = BottomSheetAdFlowSecond.this;
+               BottomSheetFacebookAdListener flow = BottomSheetFacebookAdListener.this;
                BaseActivityScreen activityScreen = flow.activityScreen;
                AppUtils.getStringPref(flow.activity, "native_google_bottom_sheet", "/6499/example/native");
                activityScreen.showGoogleAdSheet(nativeAd);
@@ -127,7 +127,7 @@ public final class BottomSheetAdFlowSecond implements NativeAdListener {
 
             @Override
             public final void loadAd() {
-               BottomSheetAdFlowSecond.this.bannerView.setVisibility(0);
+               BottomSheetFacebookAdListener.this.bannerView.setVisibility(View.VISIBLE);
             }
          };
          // adKey must name the unit whose callback was built above, because the request below
@@ -149,6 +149,6 @@ public final class BottomSheetAdFlowSecond implements NativeAdListener {
    @Override
    public final void loadAd() {
       // Makes the Facebook layout VISIBLE once loadAd is reported.
-      this.adLayout.setVisibility(0);
+      this.adLayout.setVisibility(View.VISIBLE);
    }
 }

@@ -11,13 +11,13 @@ import resume.overleaf.activities.MainActivity;
 import resume.overleaf.utils.AppUtils;
 
 /**
- * Receives the first native ad for MainActivity. On failure it retries once with the
- * template-screen unit and stores the result in the static MainActivity.mainNativeAd.
+ * Same flow as MainAdxNativeAdCallback, but the Google unit comes first and the retry uses the AdX
+ * template-screen unit id.
  */
-public final class MainActivityAdCallbackFirst implements NativeAdCallback2 {
+public final class MainGoogleNativeAdCallback implements NativeAdCallback2 {
    public final MainActivity activity;
 
-   public MainActivityAdCallbackFirst(MainActivity activity) {
+   public MainGoogleNativeAdCallback(MainActivity activity) {
       this.activity = activity;
    }
 
@@ -26,20 +26,20 @@ public final class MainActivityAdCallbackFirst implements NativeAdCallback2 {
       // Cleared first, so the static field reads null while the retry runs.
       MainActivity.mainNativeAd = null;
       Context context = this.activity;
-      // isLoadingAd stays true until this second request reports back, whichever way it ends.
+      // isAdRequested stays true until this second request reports back.
       AdManager.loadNativeAd(context.getApplicationContext(), new NativeAdCallback2() {
          @Override
          public final void onFailed() {
-            MainActivityAdCallbackFirst.this.activity.isAdRequested = false;
+            MainGoogleNativeAdCallback.this.activity.isAdRequested = false;
             MainActivity.mainNativeAd = null;
          }
 
          @Override
          public final void onLoaded(NativeAd nativeAd) {
-            MainActivityAdCallbackFirst.this.activity.isAdRequested = false;
+            MainGoogleNativeAdCallback.this.activity.isAdRequested = false;
             MainActivity.mainNativeAd = nativeAd;
          }
-      }, AppUtils.getStringPref(context, "native_google_template_screen", "/6499/example/native"));
+      }, AppUtils.getStringPref(context, "native_adx_template_screen", "/6499/example/native"));
    }
 
    @Override

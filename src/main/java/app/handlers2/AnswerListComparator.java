@@ -5,7 +5,7 @@ import java.util.Comparator;
 import resume.overleaf.models3.AnswersModel;
 
 /** Orders answers by their order value. */
-public final class AnswersComparatorSecond implements Comparator {
+public final class AnswerListComparator implements Comparator {
     @Override
     public int compare(Object o1, Object o2) {
         AnswersModel a1 = (AnswersModel) o1;

@@ -7,12 +7,12 @@ import resume.overleaf.activities.AddResumeActivity;
 /**
  * Retries the request when the error dialog button is tapped.
  */
-public final class RetryResumeListenerAlt implements DialogInterface.OnClickListener {
+public final class RetryResumeFailureListener implements DialogInterface.OnClickListener {
 
     public final PreWrittenCallback parent;
     public final String resumeType;
 
-    public RetryResumeListenerAlt(PreWrittenCallback parent, String resumeType) {
+    public RetryResumeFailureListener(PreWrittenCallback parent, String resumeType) {
         this.parent = parent;
         this.resumeType = resumeType;
     }

@@ -1,6 +1,7 @@
 package app.handlers2;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
@@ -18,13 +19,13 @@ import resume.overleaf.utils.AppUtils;
  * Callback for the first native ad request of the bottom sheet. On failure it moves on to an AdX
  * template banner, then to a Facebook native ad.
  */
-public final class BottomSheetAdFlowFirst implements NativeAdCallback2 {
+public final class BottomSheetGoogleAdCallback implements NativeAdCallback2 {
    public final BaseActivityScreen activityScreen;
    public final TemplateViewBanner bannerView;
    public final Activity activity;
    public final NativeAdLayout adLayout;
 
-   public BottomSheetAdFlowFirst(int type, Activity activity, NativeAdLayout adLayout, TemplateViewBanner bannerView, BaseActivityScreen activityScreen) {
+   public BottomSheetGoogleAdCallback(int type, Activity activity, NativeAdLayout adLayout, TemplateViewBanner bannerView, BaseActivityScreen activityScreen) {
       this.activityScreen = activityScreen;
       this.bannerView = bannerView;
       this.activity = activity;
@@ -37,19 +38,19 @@ public final class BottomSheetAdFlowFirst implements NativeAdCallback2 {
       NativeAdCallback2 callback = new NativeAdCallback2() {
          @Override
          public final void onFailed() {
-            BottomSheetAdFlowFirst flow = BottomSheetAdFlowFirst.this;
+            BottomSheetGoogleAdCallback flow = BottomSheetGoogleAdCallback.this;
             NativeAdLayout adLayout = flow.adLayout;
             NativeAdListener listener = new NativeAdListener() {
                @Override
                public final void onFailed() {
                   // Every network has failed, so the Facebook layout is set GONE and leaves no
                   // empty slot.
-                  BottomSheetAdFlowFirst.this.adLayout.setVisibility(8);
+                  BottomSheetGoogleAdCallback.this.adLayout.setVisibility(View.GONE);
                }
 
                @Override
                public final void onLoaded(NativeAd nativeAd, NativeAdLayout nativeAdLayout) {
-                  BottomSheetAdFlowFirst flow = BottomSheetAdFlowFirst.this;
+                  BottomSheetGoogleAdCallback flow = BottomSheetGoogleAdCallback.this;
                   BaseActivityScreen activityScreen = flow.activityScreen;
                   AppUtils.getStringPref(flow.activity, "native_fb_bottom_sheet", "YOUR_PLACEMENT_ID");
                   activityScreen.showFacebookAdSheet(nativeAd);
@@ -58,7 +59,7 @@ public final class BottomSheetAdFlowFirst implements NativeAdCallback2 {
                @Override
                public final void loadAd() {
                   // Makes the Facebook layout VISIBLE once loadAd is reported.
-                  BottomSheetAdFlowFirst.this.adLayout.setVisibility(0);
+                  BottomSheetGoogleAdCallback.this.adLayout.setVisibility(View.VISIBLE);
                }
             };
             Activity activity = flow.activity;
@@ -68,7 +69,7 @@ public final class BottomSheetAdFlowFirst implements NativeAdCallback2 {
 
          @Override
          public final void onLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
-            BottomSheetAdFlowFirst flow = BottomSheetAdFlowFirst.this;
+            BottomSheetGoogleAdCallback flow = BottomSheetGoogleAdCallback.this;
             BaseActivityScreen activityScreen = flow.activityScreen;
             AppUtils.getStringPref(flow.activity, "native_adx_bottom_sheet", "/6499/example/native");
             activityScreen.showGoogleAdSheet(nativeAd);
@@ -78,7 +79,7 @@ public final class BottomSheetAdFlowFirst implements NativeAdCallback2 {
          public final void loadAd() {
             // The AdX attempt draws into the same banner view as the first request, so that view
             // is made VISIBLE again.
-            BottomSheetAdFlowFirst.this.bannerView.setVisibility(0);
+            BottomSheetGoogleAdCallback.this.bannerView.setVisibility(View.VISIBLE);
          }
       };
       Activity activity = this.activity;
@@ -96,6 +97,6 @@ public final class BottomSheetAdFlowFirst implements NativeAdCallback2 {
 
    @Override
    public final void loadAd() {
-      this.bannerView.setVisibility(0);
+      this.bannerView.setVisibility(View.VISIBLE);
    }
 }

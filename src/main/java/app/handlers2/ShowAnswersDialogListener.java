@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import resume.overleaf.activities.QuestionsActivity;
 
 // Passes the received items back to the questions screen.
-public final class QuestionsDialogClickListener2 implements DialogInterface.OnClickListener {
+public final class ShowAnswersDialogListener implements DialogInterface.OnClickListener {
     /**
      * The dialog and the button index are ignored. Every click hands this same list to the outer
      * questions activity.
@@ -15,7 +15,7 @@ public final class QuestionsDialogClickListener2 implements DialogInterface.OnCl
     public final QuestionsActivity.AnswersCallback holder;
     public final ArrayList items;
 
-    public QuestionsDialogClickListener2(QuestionsActivity.AnswersCallback holder, ArrayList items) {
+    public ShowAnswersDialogListener(QuestionsActivity.AnswersCallback holder, ArrayList items) {
         this.holder = holder;
         this.items = items;
     }
