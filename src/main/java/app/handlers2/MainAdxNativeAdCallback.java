@@ -11,7 +11,7 @@ import resume.overleaf.activities.MainActivity;
 import resume.overleaf.utils.AppUtils;
 
 /**
- * Receives the first (AdX) native ad for MainActivity. On failure it retries once with the Google
+ * Receives the first native ad for MainActivity. On failure it retries once with the
  * template-screen unit and stores the result in the static MainActivity.mainNativeAd.
  */
 public final class MainAdxNativeAdCallback implements NativeAdCallback2 {
@@ -26,7 +26,7 @@ public final class MainAdxNativeAdCallback implements NativeAdCallback2 {
       // Cleared first, so the static field reads null while the retry runs.
       MainActivity.mainNativeAd = null;
       Context context = this.activity;
-      // isAdRequested stays true until this second request reports back, whichever way it ends.
+      // isLoadingAd stays true until this second request reports back, whichever way it ends.
       AdManager.loadNativeAd(context.getApplicationContext(), new NativeAdCallback2() {
          @Override
          public final void onFailed() {

@@ -11,8 +11,7 @@ import resume.overleaf.activities.MainActivity;
 import resume.overleaf.utils.AppUtils;
 
 /**
- * Same flow as MainAdxNativeAdCallback, but the Google unit comes first and the retry uses the AdX
- * template-screen unit id.
+ * Same flow as MainAdxNativeAdCallback, except the retry uses the AdX template-screen unit id.
  */
 public final class MainGoogleNativeAdCallback implements NativeAdCallback2 {
    public final MainActivity activity;
@@ -26,7 +25,7 @@ public final class MainGoogleNativeAdCallback implements NativeAdCallback2 {
       // Cleared first, so the static field reads null while the retry runs.
       MainActivity.mainNativeAd = null;
       Context context = this.activity;
-      // isAdRequested stays true until this second request reports back.
+      // isLoadingAd stays true until this second request reports back.
       AdManager.loadNativeAd(context.getApplicationContext(), new NativeAdCallback2() {
          @Override
          public final void onFailed() {

@@ -14,23 +14,24 @@ import resume.overleaf.activities.AddResumeActivity;
 public final class PreWrittenStatusRetryListener implements DialogInterface.OnClickListener {
 
     public final PreWrittenDialogCallback owner;
-    public final String type;
-    public final RecyclerView recyclerView;
+    public final String name;
+    public final RecyclerView list;
     public final Dialog dialog;
 
-    public PreWrittenStatusRetryListener(PreWrittenDialogCallback owner, String type, RecyclerView recyclerView, Dialog dialog) {
+    public PreWrittenStatusRetryListener(PreWrittenDialogCallback owner, String name, RecyclerView list, Dialog dialog) {
         this.owner = owner;
-        this.type = type;
-        this.recyclerView = recyclerView;
+        this.name = name;
+        this.list = list;
         this.dialog = dialog;
     }
 
     /**
-     * The button index is ignored; the search type, list and dialog captured at construction go to
+     * The button index is ignored; the name, list and dialog captured at construction go to
      * getPreWrittenData with the owner's activity.
      */
     @Override
-    public void onClick(DialogInterface dialogInterface, int which) {
-        AddResumeActivity.getPreWrittenData(this.dialog, this.recyclerView, this.type, owner.activity);
+    public void onClick(DialogInterface d, int w) {
+        AddResumeActivity act = owner.activity;
+        AddResumeActivity.getPreWrittenData(this.dialog, this.list, this.name, act);
     }
 }
