@@ -22,9 +22,9 @@ import app.download.EventTracker;
  * on to a Facebook request with the native_fb_onboarding placement.
  */
 public final class NativeAdFallback implements NativeAdCallback2 {
-    public final NativeAdLoader loader;
+    public final OnboardingAdxNativeAdCallback loader;
 
-    public NativeAdFallback(NativeAdLoader adLoader) {
+    public NativeAdFallback(OnboardingAdxNativeAdCallback adLoader) {
         this.loader = adLoader;
     }
 
@@ -42,7 +42,7 @@ public final class NativeAdFallback implements NativeAdCallback2 {
     @Override
     public final void onLoaded(NativeAd nativeAd) {
         NativeAdLoader2.isNativeLoading = false;
-        NativeAdLoader loader = this.loader;
+        OnboardingAdxNativeAdCallback loader = this.loader;
         String loadTime = String.valueOf(System.currentTimeMillis());
         EventTracker.logAnalyticsEvent(loader.activity, "N_53_AD_REQ_Native_ADMOB", "call_load_time", loadTime);
         // Same rule as the first stage: the ad is shown only on an activity whose name contains

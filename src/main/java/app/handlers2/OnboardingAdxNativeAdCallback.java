@@ -22,13 +22,13 @@ import app.download.EventTracker;
  * First stage of the onboarding native chain. On failure it hands over to NativeAdFallback for an
  * AdMob request, and that stage falls back to Facebook in turn.
  */
-public final class NativeAdLoader implements NativeAdCallback2 {
+public final class OnboardingAdxNativeAdCallback implements NativeAdCallback2 {
     public final Activity activity;
     public final NativeAdLayout adLayout;
     public final LinearLayout placeholderLayout;
 
 
-    public NativeAdLoader(Activity activity, NativeAdLayout adLayout, LinearLayout placeholderLayout) {
+    public OnboardingAdxNativeAdCallback(Activity activity, NativeAdLayout adLayout, LinearLayout placeholderLayout) {
         this.activity = activity;
         this.adLayout = adLayout;
         this.placeholderLayout = placeholderLayout;

@@ -19,13 +19,13 @@ import resume.overleaf.appclass.ResumeGeniusAppClass;
 import resume.overleaf.utils.AppUtils;
 
 // Shows the onboarding native ad; falls back to the Facebook ad when the first request fails.
-public final class NativeAdLoader2 implements NativeAdCallback2 {
+public final class OnboardingGoogleNativeAdCallback implements NativeAdCallback2 {
 
     public final Activity activity;
     public final NativeAdLayout layout;
     public final LinearLayout container;
 
-    public NativeAdLoader2(Activity activity, NativeAdLayout layout, LinearLayout container) {
+    public OnboardingGoogleNativeAdCallback(Activity activity, NativeAdLayout layout, LinearLayout container) {
         this.activity = activity;
         this.layout = layout;
         this.container = container;
@@ -33,14 +33,14 @@ public final class NativeAdLoader2 implements NativeAdCallback2 {
 
     /**
      * Requests the native unit named by the "native_adx_onboarding" preference, and its result
-     * goes to NativeAdFallbackListener.
+     * goes to AdxFallbackCallback.
      */
     @Override
     public void onFailed() {
         String currentTime = String.valueOf(System.currentTimeMillis());
         EventTracker.logAnalyticsEvent(activity, "N_53_AD_REQ_Native_ADX", "call_req_time", currentTime);
         AdManager.loadNativeAd(activity,
-                new NativeAdFallbackListener(this),
+                new AdxFallbackCallback(this),
                 AppUtils.getStringPref(activity, "native_adx_onboarding", "/6499/example/native"));
     }
 
@@ -78,11 +78,11 @@ public final class NativeAdLoader2 implements NativeAdCallback2 {
      * Receives the onboarding request's result. Its requestFacebookAd loads the Facebook placement
      * named by "native_fb_onboarding" into the owner's layout.
      */
-    public static final class NativeAdFallbackListener implements NativeAdCallback2 {
+    public static final class AdxFallbackCallback implements NativeAdCallback2 {
 
-        public final NativeAdLoader2 owner;
+        public final OnboardingGoogleNativeAdCallback owner;
 
-        public NativeAdFallbackListener(NativeAdLoader2 owner) {
+        public AdxFallbackCallback(OnboardingGoogleNativeAdCallback owner) {
             this.owner = owner;
         }
 
@@ -130,9 +130,9 @@ public final class NativeAdLoader2 implements NativeAdCallback2 {
          */
         public static final class NativeAdFacebookListener implements NativeAdListener {
 
-            public final NativeAdFallbackListener fallback;
+            public final AdxFallbackCallback fallback;
 
-            public NativeAdFacebookListener(NativeAdFallbackListener fallback) {
+            public NativeAdFacebookListener(AdxFallbackCallback fallback) {
                 this.fallback = fallback;
             }
 

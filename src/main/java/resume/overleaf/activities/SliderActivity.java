@@ -10,8 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.ads.NativeAdLayout;
 
-import app.handlers2.NativeAdLoader;
-import app.handlers2.NativeAdLoader2;
+import app.handlers2.OnboardingAdxNativeAdCallback;
+import app.handlers2.OnboardingGoogleNativeAdCallback;
 import app.resume.ui.SliderPagerAdapter;
 import ec.AdManager;
 import resume.overleaf.R;
@@ -34,9 +34,9 @@ public class SliderActivity extends AppCompatActivity {
         if (AppUtils.getBooleanPref(this, "showAd") && AppUtils.getBooleanPref(this, "is_show_native")) {
             // adx_enable picks the chain: ADX, AdMob, Facebook or AdMob, ADX, Facebook.
             if (AppUtils.getBooleanPrefWithDefault(this, "adx_enable", false)) {
-                AdManager.loadNativeAd(this, new NativeAdLoader(this, adLayout, adContainer), AppUtils.getStringPref(this, "native_adx_onboarding", "/6499/example/native"));
+                AdManager.loadNativeAd(this, new OnboardingAdxNativeAdCallback(this, adLayout, adContainer), AppUtils.getStringPref(this, "native_adx_onboarding", "/6499/example/native"));
             } else {
-                AdManager.loadNativeAd(this, new NativeAdLoader2(this, adLayout, adContainer), AppUtils.getStringPref(this, "native_google_onboarding", "/6499/example/native"));
+                AdManager.loadNativeAd(this, new OnboardingGoogleNativeAdCallback(this, adLayout, adContainer), AppUtils.getStringPref(this, "native_google_onboarding", "/6499/example/native"));
             }
         }
         next.setOnClickListener(v -> {
