@@ -27,7 +27,6 @@ public final class AnswerSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        QuestionsActivity quesObj = activity;
         AnswerSearchFragment answerSearchFragment = (AnswerSearchFragment) fragment;
         Editable text = answerSearchFragment.binding.searchInput.getText();
         // A null text throws NullPointerException before any answer is added.
@@ -44,12 +43,12 @@ public final class AnswerSubmitListener implements View.OnClickListener {
             // Index 0 of SplashActivity.answerList must exist. Each submit appends another answer,
             // so repeated clicks add duplicates.
             SplashActivity.answerList.get(0).getAnswers().add(answersType);
-            ViewPager viewPager = quesObj.binding.viewPager;
+            ViewPager viewPager = activity.binding.viewPager;
             // The page moves before the job category is saved, and saveJobCategory also receives
             // the untrimmed text.
             viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
-            quesObj.saveJobCategory(answerSearchFragment.binding.searchInput.getText().toString());
-            QuestionsActivity.updateProgress(quesObj);
+            activity.saveJobCategory(answerSearchFragment.binding.searchInput.getText().toString());
+            QuestionsActivity.updateProgress(activity);
         } else {
             Toast.makeText(activity, "Please enter your desired job category", Toast.LENGTH_SHORT).show();
         }

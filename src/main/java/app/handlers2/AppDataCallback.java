@@ -24,15 +24,12 @@ import org.json.JSONException;
 
 import resume.overleaf.activities.SplashActivity;
 import resume.overleaf.appclass.ResumeGeniusAppClass;
-import resume.overleaf.models3.AnswersModel;
 import resume.overleaf.models3.AppData;
-import resume.overleaf.models3.ResumeRespons;
 import resume.overleaf.utils.AppUtils;
 
 import ec.AdManager;
 import ads.loader.NativeAdLoader2;
 import callbacks.NativeAdCallback2;
-import app.download.ResumeCache;
 import app.network.RetrofitClient;
 import app.network.UploadService;
 import resume.overleaf.models3.SliderItem;
@@ -267,12 +264,10 @@ public final class AppDataCallback implements Callback<AppData> {
         AppUtils.saveString(activity,"adType",response.body().getAdType());
         AppUtils.putBooleanPref(activity,"showAd",response.body().getShowAd());
 
-        SplashActivity suf = activity;
         response.body().getShowAd().booleanValue();
-        ArrayList<AnswersModel> answerList = SplashActivity.answerList;
         // The questions request is queued whatever the ad settings below are, and its result
         // arrives separately through QuestionsCallback.
-        RetrofitClient.createRetrofit(suf,false).create(UploadService.class).getQuestions().enqueue(new QuestionsCallback());
+        RetrofitClient.createRetrofit(activity,false).create(UploadService.class).getQuestions().enqueue(new QuestionsCallback());
         Log.d("dfgfggdggdgddggdgg", "CheckFinal: Ads ");
         // These checks read back the flags written just above. Native and app-open ads load only
         // when both showAd and is_show_native are true.
@@ -282,7 +277,6 @@ public final class AppDataCallback implements Callback<AppData> {
                 // If adType was never stored it counts as "g". Any other stored value skips native
                 // preloading here.
                 String adType = AppUtils.getStringPref(activity,"adType","g");
-                ArrayList<ResumeRespons> savedResumes = ResumeCache.savedResumes;
                 if(adType.equals("g")){
                     // Before the intro has been visited, this loads the language-screen native.
                     // After that, it loads the home-screen native only when AdManager holds none

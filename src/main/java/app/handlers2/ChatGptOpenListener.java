@@ -33,7 +33,6 @@ public final class ChatGptOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int defaultIndex = PreviewTemplateInDetailActivity.DEFAULT_INDEX;
         PreviewTemplateInDetailActivity act = activity;
         String token = AppUtils.getStringPref(act, "resume_token", "");
         // Only a token equal to "" counts as guest. Signed-in users go straight to

@@ -3,7 +3,6 @@ package app.handlers2;
 import com.google.gson.Gson;
 
 import java.io.IOException;
-import java.util.ArrayList;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -11,7 +10,6 @@ import okhttp3.Response;
 
 import resume.overleaf.activities.LanguageActivity;
 import resume.overleaf.activities.SplashActivity;
-import resume.overleaf.models3.AnswersModel;
 import resume.overleaf.models3.CreateGuestResponse;
 import resume.overleaf.utils.AppUtils;
 import app.download.ResumeData;
@@ -58,8 +56,6 @@ public final class GuestAccountCreator implements Runnable {
             AppUtils.saveString(ctx, "resume_user_type", "guest");
             AppUtils.saveString(ctx, "resume_token", token);
             AppUtils.saveString(ctx, "user_id", userId);
-
-            ArrayList<AnswersModel> storedAnswers = SplashActivity.answerList;
 
             // The device-info upload runs on its own thread alongside the rest of this method.
             Runnable r = new SplashDeviceInfoUploader(ctx);

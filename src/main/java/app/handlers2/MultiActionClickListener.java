@@ -17,7 +17,6 @@ import app.download.EventTracker;
 import app.questions.AnswerPickerFragment;
 import app.questions.AnswerSearchFragment;
 import app.questions.ExperienceLevelFragment;
-import resume.overleaf.activities.AddResumeActivity;
 import resume.overleaf.activities.QuestionsActivity;
 import resume.overleaf.activities.SplashActivity;
 import resume.overleaf.appclass.ResumeGeniusAppClass;
@@ -47,13 +46,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
       switch (action) {
          case 0: {
             Dialog dialog = (Dialog) target;
-            boolean editing = AddResumeActivity.isEditing;
             dialog.dismiss();
             return;
          }
          case 1: {
             QuestionsActivity activity = (QuestionsActivity) target;
-            int question = QuestionsActivity.currentQuestion;
             // Logs the click with the current time in milliseconds as the event value.
             EventTracker.logAnalyticsEvent(activity, "QuestionNext", "click_on_next_btn", String.valueOf(System.currentTimeMillis()));
             String message;
@@ -204,8 +201,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                   }
                }
             }
-            // Every failed check ends here with a short toast; duration 0 is LENGTH_SHORT.
-            Toast.makeText(activity, message, 0).show();
+            // Every failed check ends here with a short toast.
+            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
             return;
          }
          case 2:

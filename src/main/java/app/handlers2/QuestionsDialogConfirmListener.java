@@ -21,8 +21,6 @@ public final class QuestionsDialogConfirmListener implements DialogInterface.OnC
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      QuestionsActivity.QuestionsCallback callback = this.callback;
-      int question = QuestionsActivity.currentQuestion;
-      callback.activity.submitAnswers(this.answers);
+      this.callback.activity.submitAnswers(this.answers);
    }
 }

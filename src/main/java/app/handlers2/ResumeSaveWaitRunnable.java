@@ -6,8 +6,6 @@ import android.os.Handler;
 import com.google.gson.Gson;
 import com.google.gson.internal.LinkedTreeMap;
 
-import java.util.ArrayList;
-
 import app.download.EventTracker;
 import app.download.ResumeCache;
 import resume.overleaf.activities.AddResumeActivity;
@@ -62,7 +60,6 @@ public final class ResumeSaveWaitRunnable implements Runnable {
                     intent.putExtra("resume_type", response.getResumeType());
                     activity.startActivity(intent);
                 }
-                ArrayList<ResumeRespons> responsList = ResumeCache.savedResumes;
             } else {
                 // This path sets isSynced and opens the preview without checking the response
                 // status.

@@ -27,7 +27,6 @@ public final class ReviewCompleteListener implements OnCompleteListener {
 
    @Override
    public final void onComplete(Task task) {
-      int count = PreviewActivity.reviewCount;
       if (task.isSuccessful()) {
          ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
          Context context = this.context;

@@ -4,16 +4,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import java.util.ArrayList;
 import java.util.Objects;
 
 import ec.AdManager;
 import app.download.EventTracker;
-import app.download.ResumeCache;
 import resume.overleaf.R;
 import resume.overleaf.activities.LanguageActivity;
 import resume.overleaf.activities.PreviewActivity;
-import resume.overleaf.models3.ResumeRespons;
 import resume.overleaf.utils.AppUtils;
 
 /**
@@ -39,15 +36,13 @@ public final class ShareOptionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         dialog.dismiss();
         String shareType = resultHolder[0];
-        ArrayList<ResumeRespons> cache = ResumeCache.savedResumes;
 
         if (Objects.equals(shareType, "shareTypeLink")) {
-            PreviewActivity act2 = activity;
             // previewMode 2 is logged as the top share button, every other mode as the bottom one.
-            if (act2.previewMode == 2) {
-                LanguageActivity.logClickEvent(act2, "select_preview_screen_share_top", "");
+            if (activity.previewMode == 2) {
+                LanguageActivity.logClickEvent(activity, "select_preview_screen_share_top", "");
             } else {
-                LanguageActivity.logClickEvent(act2, "select_preview_screen_share_bottom", "");
+                LanguageActivity.logClickEvent(activity, "select_preview_screen_share_bottom", "");
             }
             activity.hideLoading();
             // A failure building or launching the chooser is swallowed, but the analytics event
@@ -64,13 +59,12 @@ public final class ShareOptionClickListener implements View.OnClickListener {
             EventTracker.logAnalyticsEvent(activity, "ShareResume", "preview_screen_share_link",
                     String.valueOf(System.currentTimeMillis()));
         } else {
-            PreviewActivity act2 = activity;
-            if (act2.previewMode == 2) {
-                LanguageActivity.logClickEvent(act2, "select_preview_screen_share_top", "");
+            if (activity.previewMode == 2) {
+                LanguageActivity.logClickEvent(activity, "select_preview_screen_share_top", "");
             } else {
-                LanguageActivity.logClickEvent(act2, "select_preview_screen_share_bottom", "");
+                LanguageActivity.logClickEvent(activity, "select_preview_screen_share_bottom", "");
             }
-            act2.hideLoading();
+            activity.hideLoading();
             PdfExportCallback pdfCallback = new PdfExportCallback(this);
             String placementId = AppUtils.getStringPref(activity, "interstitial_fb_template_choose", "YOUR_PLACEMENT_ID");
             // PDF export itself is started by pdfCallback's onSaveRequested, not here.

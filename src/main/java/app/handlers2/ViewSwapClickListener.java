@@ -3,11 +3,6 @@ package app.handlers2;
 import android.view.View;
 import android.widget.ImageView;
 
-import java.util.ArrayList;
-
-import app.download.ResumeCache;
-import resume.overleaf.models3.ResumeRespons;
-
 /**
  * Swaps visibility between two ImageViews and selects the link share type.
  */
@@ -27,7 +22,6 @@ public final class ViewSwapClickListener implements View.OnClickListener {
     public void onClick(View v) {
         hiddenView.setVisibility(View.GONE);
         shownView.setVisibility(View.VISIBLE);
-        ArrayList<ResumeRespons> savedResumes = ResumeCache.savedResumes;
         // Index 0 must exist. "shareTypeLink" is the value ShareOptionClickListener compares
         // against to choose link sharing over PDF export.
         shareTypes[0] = "shareTypeLink";
