@@ -208,13 +208,13 @@ public final class ClickHandler implements View.OnClickListener  {
                     if (!categorySelected) {
                         Toast.makeText(questionsActivity, "Please select your desired job category", Toast.LENGTH_SHORT).show();
                     } else if (answerSearchFragment.adapter.filteredAnswers.isEmpty()) {
-                        final AnswersType answersType2 = new AnswersType();
-                        answersType2.selected = true;
-                        answersType2.checked = true;
+                        final AnswersType answersType = new AnswersType();
+                        answersType.selected = true;
+                        answersType.checked = true;
                         Objects.requireNonNull(answerSearchFragment.binding.searchInput.getText().toString().trim());
-                        answersType2.setAnswerType(answerSearchFragment.binding.searchInput.getText().toString().trim());
+                        answersType.setAnswerType(answerSearchFragment.binding.searchInput.getText().toString().trim());
                         SplashActivity.answerList.contains(new AnswersModel());
-                        SplashActivity.answerList.get(0).getAnswers().add(answersType2);
+                        SplashActivity.answerList.get(0).getAnswers().add(answersType);
                         // The untrimmed search text is saved, while the answer above uses the
                         // trimmed text.
                         questionsActivity.saveJobCategory(answerSearchFragment.binding.searchInput.getText().toString());

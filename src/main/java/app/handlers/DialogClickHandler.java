@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 import android.view.View;
 
 import com.facebook.login.DeviceAuthDialog;
@@ -54,7 +55,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 
                 // The dialog is dismissed before settings open.
                 dialogInterface.dismiss();
-                final Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                final Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 // Builds a "package:" URI for this app, so the settings screen shows its details
                 // page.
                 intent.setData(Uri.fromParts("package", activity.getPackageName(), null));

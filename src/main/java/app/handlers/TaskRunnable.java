@@ -40,10 +40,10 @@ public final class TaskRunnable implements Runnable {
                 try {
                     handler.j(bundle, request);
                     handler.o(request, bundle, null);
-                } catch (SdkException e10) {
+                } catch (SdkException e) {
                     // On SdkException the handler is called again with a null bundle and the
                     // exception.
-                    handler.o(request, null, e10);
+                    handler.o(request, null, e);
                 }
                 break;
 

@@ -1,5 +1,6 @@
 package app.handlers2;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -25,7 +26,7 @@ public final class AddResumeDoneClickListener implements View.OnClickListener {
       MainActivity.pendingGoogleSignIn = true;
       AddResumeActivity.resumeId = "";
       AppUtils.putBooleanPref(activity, "refresh_flag", Boolean.TRUE);
-      ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.binding.titleInput.getWindowToken(), 0);
+      ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.binding.titleInput.getWindowToken(), 0);
       AddResumeActivity.sectionIndex = "0";
       Intent intent = new Intent(activity.getApplicationContext(), MainActivity.class);
       intent.putExtra("callmelanguage", true);

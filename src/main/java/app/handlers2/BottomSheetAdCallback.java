@@ -22,7 +22,7 @@ public final class BottomSheetAdCallback implements NativeAdCallback2 {
     public final Activity activity;
 
     public BottomSheetAdCallback(
-            int keyPrefix,
+            int adType,
             Activity activity,
             NativeAdLayout layout,
             TemplateViewBanner banner,

@@ -22,7 +22,7 @@ public final class BottomSheetAdxCallback implements NativeAdCallback2 {
     public final NativeAdLayout layout;
 
     public BottomSheetAdxCallback(
-            int keyPrefix,
+            int adType,
             Activity activity,
             NativeAdLayout layout,
             TemplateViewBanner banner,

@@ -22,7 +22,7 @@ public final class BottomSheetFacebookAdCallback implements NativeAdListener {
     public final TemplateViewBanner banner;
 
     public BottomSheetFacebookAdCallback(
-            int keyPrefix,
+            int adType,
             Activity activity,
             NativeAdLayout layout,
             TemplateViewBanner banner,

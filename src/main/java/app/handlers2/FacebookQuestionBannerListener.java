@@ -23,9 +23,9 @@ public final class FacebookQuestionBannerListener implements AdCallback {
     @Override
     public void onFailed() {
         final QuestionsActivity activity = this.adHolder.activity;
-        final String str = AppUtils.getStringPref(activity, "banner_fb_question", "/6499/example/banner");
+        final String adUnitId = AppUtils.getStringPref(activity, "banner_fb_question", "/6499/example/banner");
         final RelativeLayout container = this.adHolder.activity.binding.fbBannerContainer;
-        FacebookAdLoader.loadBanner(container, activity, str, new LayoutVisibilityCallback(container));
+        FacebookAdLoader.loadBanner(container, activity, adUnitId, new LayoutVisibilityCallback(container));
     }
 
     @Override

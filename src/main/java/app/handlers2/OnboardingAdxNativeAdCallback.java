@@ -39,8 +39,8 @@ public final class OnboardingAdxNativeAdCallback implements NativeAdCallback2 {
         String requestTime = String.valueOf(System.currentTimeMillis());
         // The failure event uses the ADMOB request name because the next request goes to AdMob.
         EventTracker.logAnalyticsEvent(activity, "N_53_AD_REQ_Native_ADMOB", "call_req_time", requestTime);
-        String placementId1 = AppUtils.getStringPref(activity, "native_google_onboarding", "/6499/example/native");
-        AdManager.loadNativeAd(activity, new NativeAdFallback(this), placementId1);
+        String adUnitId = AppUtils.getStringPref(activity, "native_google_onboarding", "/6499/example/native");
+        AdManager.loadNativeAd(activity, new NativeAdFallback(this), adUnitId);
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class PreviewDownloadCallback implements ContentCallback {
     }
 
     @Override
-    public void onDownloadFinished(String str) {
+    public void onDownloadFinished(String filePath) {
         PreviewActivity activity = this.activity;
         Dialog loadingDialog = activity.loadingDialog;
         // Skips dismissal when the dialog was never created or is already hidden.
@@ -23,7 +23,7 @@ public final class PreviewDownloadCallback implements ContentCallback {
         }
         // The path is kept so a later open request can use it.
         activity.pendingDownload = true;
-        activity.filePath = str;
+        activity.filePath = filePath;
         // If an open was already requested, all three flags are cleared so the file opens only
         // once.
         if (activity.adDismissed) {
@@ -35,7 +35,7 @@ public final class PreviewDownloadCallback implements ContentCallback {
                 activity.runOnUiThread(new RatingDialogRunnable(activity, activity));
             } catch (Exception e) {
             }
-            activity.openFile(str);
+            activity.openFile(filePath);
         }
     }
 

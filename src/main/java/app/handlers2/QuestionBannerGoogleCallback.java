@@ -12,16 +12,16 @@ import resume.overleaf.utils.AppUtils;
  */
 public final class QuestionBannerGoogleCallback implements AdCallback {
 
-    public final QuestionBannerAdLoader activity;
+    public final QuestionBannerAdLoader loader;
 
-    public QuestionBannerGoogleCallback(QuestionBannerAdLoader activity) {
-        this.activity = activity;
+    public QuestionBannerGoogleCallback(QuestionBannerAdLoader loader) {
+        this.loader = loader;
     }
 
     @Override
     public void loadAd() {
         // loadAd makes the banner container visible.
-        this.activity.activity.binding.bannerContainer.setVisibility(View.VISIBLE);
+        this.loader.activity.binding.bannerContainer.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -34,10 +34,10 @@ public final class QuestionBannerGoogleCallback implements AdCallback {
         // Loads the "banner_google_question" unit. A LayoutAdCallback on the same container
         // handles this load's visibility.
         AdManager.loadBannerAd(
-                activity.activity.binding.bannerContainer,
-                activity.activity,
-                AppUtils.getStringPref(activity.activity,"banner_google_question","/6499/example/banner"),
-                new LayoutAdCallback(activity.activity.binding.bannerContainer)
+                loader.activity.binding.bannerContainer,
+                loader.activity,
+                AppUtils.getStringPref(loader.activity,"banner_google_question","/6499/example/banner"),
+                new LayoutAdCallback(loader.activity.binding.bannerContainer)
 
         );
     }

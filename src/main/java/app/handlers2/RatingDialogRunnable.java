@@ -153,8 +153,7 @@ public final class RatingDialogRunnable implements Runnable {
                     } catch (ActivityNotFoundException activityNotFoundException) {
                     }
                 } else {
-                    // 0 equals Toast.LENGTH_SHORT.
-                    Toast.makeText(context, "Thanks for your feedback!", 0).show();
+                    Toast.makeText(context, "Thanks for your feedback!", Toast.LENGTH_SHORT).show();
                 }
 
                 // Every rating, low or high, is posted. The call is enqueued, so the dialog closes

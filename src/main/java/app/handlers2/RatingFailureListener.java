@@ -20,11 +20,10 @@ public final class RatingFailureListener implements OnFailureListener {
         // Both kinds show the same toast. The exception is neither shown nor logged.
         switch (kind) {
             case 0:
-                // 0 equals Toast.LENGTH_SHORT.
-                Toast.makeText(context, "Rating Failed", 0).show();
+                Toast.makeText(context, "Rating Failed", Toast.LENGTH_SHORT).show();
                 return;
             default:
-                Toast.makeText(context, "Rating Failed", 0).show();
+                Toast.makeText(context, "Rating Failed", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -94,7 +94,7 @@ public final class ShareResumeClickListener implements View.OnClickListener {
             public final ShareResumeCallback owner;
             public ShareFileCallback(ShareResumeCallback owner) { this.owner = owner; }
 
-            @Override public void onDownloadFinished(String PDF_path) {
+            @Override public void onDownloadFinished(String pdfPath) {
                 EventTracker.logAnalyticsEvent(
                         owner.owner.activity,
                         "ShareResume",
@@ -105,8 +105,8 @@ public final class ShareResumeClickListener implements View.OnClickListener {
                 try {
                     Intent shareFileIntent = new Intent(Intent.ACTION_SEND);
                     // Nothing is shared if the file is missing, and any exception is swallowed.
-                    if (new File(PDF_path).exists()) {
-                        File file = new File(PDF_path);
+                    if (new File(pdfPath).exists()) {
+                        File file = new File(pdfPath);
                         // The authority "resume.overleaf.provider" must match the app's declared
                         // file provider.
                         Uri uri = FileProvider.getUriForFile(owner.owner.activity, "resume.overleaf.provider", file);

@@ -17,10 +17,10 @@ public final class SocialDataListener implements ValueEventListener {
     public final SocialActivity activity;
     public SocialDataListener(SocialActivity activity) { this.activity = activity; }
 
-    @Override public void onDataChange(DataSnapshot ds) {
+    @Override public void onDataChange(DataSnapshot snapshot) {
         // An empty snapshot stores nothing. Each later update overwrites earlier values for the
         // same keys.
-        for (DataSnapshot child : ds.getChildren()) {
+        for (DataSnapshot child : snapshot.getChildren()) {
             Object v = child.getValue();
             if (v instanceof String) {
                 String s = child.getValue(String.class);

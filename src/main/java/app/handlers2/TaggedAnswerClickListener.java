@@ -41,7 +41,7 @@ public final class TaggedAnswerClickListener implements View.OnClickListener {
         }
     }
 
-    private static void doSubmitWorkDegrees(QuestionsActivity quesObj,
+    private static void doSubmitWorkDegrees(QuestionsActivity activity,
                                             Fragment fragment) {
         AnswerPickerFragment workDegreesFragment = (AnswerPickerFragment) fragment;
         Editable text = workDegreesFragment.binding.searchInput.getText();
@@ -57,20 +57,20 @@ public final class TaggedAnswerClickListener implements View.OnClickListener {
             // Index 2 of SplashActivity.answerList must exist, and each submit appends another
             // answer.
             SplashActivity.answerList.get(2).getAnswers().add(answersType);
-            ViewPager viewPager = quesObj.binding.viewPager;
+            ViewPager viewPager = activity.binding.viewPager;
             viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
             // Returning here keeps the empty-input toast below from showing.
             return;
         }
-        Toast.makeText(quesObj, "Please enter your work degrees", Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, "Please enter your work degrees", Toast.LENGTH_SHORT).show();
     }
 
-    private static void doSelectTemplate(TemplateAdapter adapterObj,
-                                         Template_model template_model) {
+    private static void doSelectTemplate(TemplateAdapter adapter,
+                                         Template_model template) {
         // highlightedId is set before the listener runs, so the listener receives the new id.
         // notifyDataSetChanged then redraws every row.
-        adapterObj.highlightedId = template_model.getResumeType();
-        adapterObj.listener.onTemplateSelected(adapterObj.highlightedId);
-        adapterObj.notifyDataSetChanged();
+        adapter.highlightedId = template.getResumeType();
+        adapter.listener.onTemplateSelected(adapter.highlightedId);
+        adapter.notifyDataSetChanged();
     }
 }

@@ -18,12 +18,12 @@ public final class TemplateCallback implements Callback<ArrayList<Template_model
     }
 
     @Override
-    public void onResponse(Call<ArrayList<Template_model>> c, Response<ArrayList<Template_model>> r) {
+    public void onResponse(Call<ArrayList<Template_model>> call, Response<ArrayList<Template_model>> response) {
         try {
             SplashActivity act = loadTask.activity;
             // The response is handled in TemplateResponseRunnable on the activity's UI thread. Any
             // exception while posting is swallowed.
-            act.runOnUiThread(new TemplateResponseRunnable(this, r));
+            act.runOnUiThread(new TemplateResponseRunnable(this, response));
         } catch (Exception ignored) {
         }
     }
@@ -32,6 +32,6 @@ public final class TemplateCallback implements Callback<ArrayList<Template_model
      * Failures are ignored, so previously stored templates stay as they were.
      */
     @Override
-    public void onFailure(Call<ArrayList<Template_model>> c, Throwable t) {
+    public void onFailure(Call<ArrayList<Template_model>> call, Throwable t) {
     }
 }

@@ -64,9 +64,9 @@ public final class TemplateOrNextClickListener implements View.OnClickListener {
                 activity.hideLoading();
                 // The template switch is applied only after the ad closes, and only once the
                 // template has loaded.
-                PreviewDelayedDismissCallback callback1 = new PreviewDelayedDismissCallback(activity, dialog);
+                PreviewDelayedDismissCallback callback = new PreviewDelayedDismissCallback(activity, dialog);
                 AppUtils.getStringPref(activity, "interstitial_fb_template_choose", "YOUR_PLACEMENT_ID");
-                AdManager.showInterstitial(activity, activity, callback1);
+                AdManager.showInterstitial(activity, activity, callback);
                 return;
             default:
                 final QuestionsActivity questionsActivity = (QuestionsActivity) screen;

@@ -15,19 +15,19 @@ import retrofit2.Response;
 /** Stores the received templates, reloads the cached lists and preloads the thumbnails. */
 public final class TemplateResponseRunnable implements Runnable {
     public final TemplateCallback callback;
-    public final Response r;
+    public final Response response;
 
-    public TemplateResponseRunnable(TemplateCallback cb, Response r) {
-        this.callback = cb;
-        this.r = r;
+    public TemplateResponseRunnable(TemplateCallback callback, Response response) {
+        this.callback = callback;
+        this.response = response;
     }
 
     @Override
     public void run() {
         // Either condition is enough: a message containing "OK" or a 200 status code.
-        if (r.message().contains("OK") || r.code() == 200) {
+        if (response.message().contains("OK") || response.code() == 200) {
             SplashActivity.ready = false;
-            ArrayList<Template_model> templateList = (ArrayList<Template_model>) r.body();
+            ArrayList<Template_model> templateList = (ArrayList<Template_model>) response.body();
             SplashActivity act = callback.loadTask.activity;
             // The same list is written to all three template stores.
             AppUtils.saveTemplates(act, templateList);
