@@ -22,7 +22,6 @@ public final class AddResumeDoneClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      AddResumeActivity activity = this.activity;
       MainActivity.pendingGoogleSignIn = true;
       AddResumeActivity.resumeId = "";
       AppUtils.putBooleanPref(activity, "refresh_flag", Boolean.TRUE);

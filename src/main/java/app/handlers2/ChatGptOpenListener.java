@@ -33,30 +33,27 @@ public final class ChatGptOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PreviewTemplateInDetailActivity act = activity;
-        String token = AppUtils.getStringPref(act, "resume_token", "");
+        String token = AppUtils.getStringPref(activity, "resume_token", "");
         // Only a token equal to "" counts as guest. Signed-in users go straight to
         // QuestionsActivity; guests go to SocialActivity with onTap set to "tapAi".
         boolean isGuest = Objects.equals(token, "");
-        String resumeType = this.resumeType;
-        String resumeName = this.resumeName;
         Intent intent;
         if (!isGuest) {
-            intent = new Intent(act, QuestionsActivity.class);
+            intent = new Intent(activity, QuestionsActivity.class);
             intent.putExtra("type", "New");
             intent.putExtra("resume_type", resumeType);
             intent.putExtra("resume_name", resumeName);
         } else {
-            intent = new Intent(act, SocialActivity.class);
+            intent = new Intent(activity, SocialActivity.class);
             intent.putExtra("type", "New");
             intent.putExtra("resume_type", resumeType);
             intent.putExtra("resume_name", resumeName);
             intent.putExtra("onTap", "tapAi");
         }
-        act.startActivity(intent);
-        LanguageActivity.logClickEvent(act, "select_preview_template_chatgpt", "");
+        activity.startActivity(intent);
+        LanguageActivity.logClickEvent(activity, "select_preview_template_chatgpt", "");
         // The timestamp is milliseconds since the epoch as a decimal string.
-        EventTracker.logAnalyticsEvent(act, "N_53_CLICK_Preview_Screen_ChatGPT", "click_screen_time", String.valueOf(System.currentTimeMillis()));
+        EventTracker.logAnalyticsEvent(activity, "N_53_CLICK_Preview_Screen_ChatGPT", "click_screen_time", String.valueOf(System.currentTimeMillis()));
         dialog.dismiss();
     }
 }

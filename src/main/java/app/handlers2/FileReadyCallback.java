@@ -1,6 +1,5 @@
 package app.handlers2;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -10,7 +9,6 @@ import java.io.File;
 
 import callbacks.ContentCallback;
 import app.download.ProgressDialogs;
-import resume.overleaf.activities.PreviewActivity;
 
 public final class FileReadyCallback implements ContentCallback {
     public final PdfExportCallback pdfCallback;
@@ -38,13 +36,10 @@ public final class FileReadyCallback implements ContentCallback {
         ShareOptionClickListener listener = cb.shareListener;
 
         try {
-            ShareOptionClickListener listener2 = listener;
-            PreviewActivity act = listener2.activity;
-            Context ctx = act;
             File f = new File(filePath);
             // The authority must match a FileProvider declared by the app and the file must lie
             // under its configured roots, otherwise getUriForFile throws and the share is skipped.
-            Uri uri = FileProvider.getUriForFile(ctx, "resume.overleaf.provider", f);
+            Uri uri = FileProvider.getUriForFile(listener.activity, "resume.overleaf.provider", f);
             share.setType("application/pdf");
             share.putExtra(Intent.EXTRA_STREAM, uri);
             cb.shareListener.activity.startActivity(Intent.createChooser(share, "Share File"));

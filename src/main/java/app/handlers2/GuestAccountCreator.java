@@ -31,17 +31,14 @@ public final class GuestAccountCreator implements Runnable {
 
     @Override
     public void run() {
-        SplashActivity ctx = activity;
-        OkHttpClient cl = client;
-        Request req = request;
         try {
             // execute() blocks, so this must not run on the main thread, where Android rejects
             // network calls.
-            Response response = cl.newCall(req).execute();
+            Response response = client.newCall(request).execute();
             String body = response.body().string();
             Gson gson = new Gson();
             CreateGuestResponse guest = gson.fromJson(body, CreateGuestResponse.class);
-            LanguageActivity.logClickEvent(ctx, "new_user_create", "");
+            LanguageActivity.logClickEvent(activity, "new_user_create", "");
 
             String token = guest.getResult().getToken();
             String image = guest.getResult().getImage();
@@ -49,27 +46,27 @@ public final class GuestAccountCreator implements Runnable {
 
             // Guest profiles start with empty name and email; only image, token and user id come
             // from the server.
-            AppUtils.saveString(ctx, "resume_first_name", "");
-            AppUtils.saveString(ctx, "resume_last_name", "");
-            AppUtils.saveString(ctx, "resume_image", image);
-            AppUtils.saveString(ctx, "resume_email", "");
-            AppUtils.saveString(ctx, "resume_user_type", "guest");
-            AppUtils.saveString(ctx, "resume_token", token);
-            AppUtils.saveString(ctx, "user_id", userId);
+            AppUtils.saveString(activity, "resume_first_name", "");
+            AppUtils.saveString(activity, "resume_last_name", "");
+            AppUtils.saveString(activity, "resume_image", image);
+            AppUtils.saveString(activity, "resume_email", "");
+            AppUtils.saveString(activity, "resume_user_type", "guest");
+            AppUtils.saveString(activity, "resume_token", token);
+            AppUtils.saveString(activity, "user_id", userId);
 
             // The device-info upload runs on its own thread alongside the rest of this method.
-            Runnable r = new SplashDeviceInfoUploader(ctx);
+            Runnable r = new SplashDeviceInfoUploader(activity);
             new Thread(r).start();
 
             Boolean falseVal = Boolean.FALSE;
-            AppUtils.putBooleanPref(ctx, "refresh_flag", falseVal);
-            AppUtils.putBooleanPref(ctx, "is_first_time", falseVal);
+            AppUtils.putBooleanPref(activity, "refresh_flag", falseVal);
+            AppUtils.putBooleanPref(activity, "is_first_time", falseVal);
             ResumeData.summary = token;
             // Same once-only guard as SplashStartupTask, so templates load once whichever path
             // reaches it first.
             if (!SplashActivity.ready) {
                 SplashActivity.ready = true;
-                new Thread(new TemplateLoadTask(ctx)).start();
+                new Thread(new TemplateLoadTask(activity)).start();
             }
         } catch (IOException | RuntimeException e) {
             // No guest account (no connection, an error status or a body without a result): the

@@ -41,8 +41,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int action = this.action;
-      View.OnCreateContextMenuListener target = this.target;
       switch (action) {
          case 0: {
             Dialog dialog = (Dialog) target;

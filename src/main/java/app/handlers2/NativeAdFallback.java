@@ -42,7 +42,6 @@ public final class NativeAdFallback implements NativeAdCallback2 {
     @Override
     public final void onLoaded(NativeAd nativeAd) {
         NativeAdLoader2.isNativeLoading = false;
-        OnboardingAdxNativeAdCallback loader = this.loader;
         String loadTime = String.valueOf(System.currentTimeMillis());
         EventTracker.logAnalyticsEvent(loader.activity, "N_53_AD_REQ_Native_ADMOB", "call_load_time", loadTime);
         // Same rule as the first stage: the ad is shown only on an activity whose name contains

@@ -31,8 +31,7 @@ public final class RateDialogClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        Boolean value = true;
-        AppUtils.putBooleanPref(activity, "is_given_rate_by_user", value);
+        AppUtils.putBooleanPref(activity, "is_given_rate_by_user", true);
         // Ratings of 4 or more start the review request. Lower ratings only get a thank-you toast.
         if (activity.selectedRating >= 4) {
             try {

@@ -56,7 +56,7 @@ public final class SearchTextWatcher implements TextWatcher {
             public void run() {
                 // hop onto UI thread
                 ContextCompat.getMainExecutor(activity).execute(
-                        new AddResumeRunnable(SearchTextWatcher.this,
+                        new PhraseSearchRunnable(SearchTextWatcher.this,
                                 searchTerms,
                                 recyclerView,
                                 dialog)

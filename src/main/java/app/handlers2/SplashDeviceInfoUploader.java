@@ -39,13 +39,13 @@ public final class SplashDeviceInfoUploader implements Runnable {
         body.setDeviceInfo(EventTracker.buildGuestDeviceInfo(act));
 
         Call<DeviceInfoGuest> call = service.updateDeviceInfo(body);
-        // The response is handed to the UI thread, where ResponseRunnable clears
+        // The response is handed to the UI thread, where DeviceInfoResponseRunnable clears
         // SplashActivity.initialized after a confirmed update; failures leave the flag set.
         call.enqueue(new Callback<DeviceInfoGuest>() {
             @Override
             public void onResponse(Call<DeviceInfoGuest> call2, Response<DeviceInfoGuest> response2) {
                 try {
-                    Runnable r = new ResponseRunnable(response2);
+                    Runnable r = new DeviceInfoResponseRunnable(response2);
                     activity.runOnUiThread(r);
                 } catch (Exception e) {}
             }

@@ -17,25 +17,24 @@ public final class SplashStartupTask implements Runnable {
 
     @Override
     public void run() {
-        SplashActivity ctx = activity;
-        String token = AppUtils.getStringPref(ctx, "resume_token", "");
+        String token = AppUtils.getStringPref(activity, "resume_token", "");
         // A saved token means a returning user: log the reopen and start template loading at most
         // once, guarded by the static ready flag.
         if (token != null && !token.isEmpty()) {
-            LanguageActivity.logClickEvent(ctx, "app_re_open", "");
+            LanguageActivity.logClickEvent(activity, "app_re_open", "");
             if (!SplashActivity.ready) {
                 SplashActivity.ready = true;
-                new Thread(new TemplateLoadTask(ctx)).start();
+                new Thread(new TemplateLoadTask(activity)).start();
             }
             return;
         }
-        // initialized limits fetchToken to one call; ResponseRunnable clears it after a confirmed
-        // device-info update.
+        // initialized limits fetchToken to one call; DeviceInfoResponseRunnable clears it after a
+        // confirmed device-info update.
         if (SplashActivity.initialized) {
             return;
         } else {
             SplashActivity.initialized = true;
         }
-        SplashActivity.fetchToken(ctx);
+        SplashActivity.fetchToken(activity);
     }
 }

@@ -8,11 +8,11 @@ import retrofit2.Response;
 /**
  * Clears SplashActivity's initialized flag if device info was updated successfully.
  */
-public final class ResponseRunnable implements Runnable {
+public final class DeviceInfoResponseRunnable implements Runnable {
 
     public final Response response;
 
-    public ResponseRunnable(Response response) {
+    public DeviceInfoResponseRunnable(Response response) {
         this.response = response;
     }
 
