@@ -29,7 +29,6 @@ import resume.overleaf.appclass.ResumeGeniusAppClass;
 import resume.overleaf.models3.AnswersModel;
 import resume.overleaf.models3.AnswersType;
 import resume.overleaf.utils.AppUtils;
-import resume.overleaf.utils.NonSwipeableViewPager;
 
 /**
  * One listener serves three screens. Kind 0 is the auth dialog, kind 1 is LanguageActivity, and
@@ -123,9 +122,9 @@ public final class ClickHandler implements View.OnClickListener  {
                 EventTracker.logAnalyticsEvent(questionsActivity, "QuestionNext","click_on_next_btn", String.valueOf(System.currentTimeMillis()));
                 // Page 0 is the category search, 1 is experience, 2 is degree, 3 depends on the
                 // profile, and any later page finishes.
-                if (((NonSwipeableViewPager) questionsActivity.binding.viewPager).getCurrentItem() != 0) {
+                if (questionsActivity.binding.viewPager.getCurrentItem() != 0) {
                     ExperienceLevelFragment experienceLevelFragment;
-                    if (((NonSwipeableViewPager) questionsActivity.binding.viewPager).getCurrentItem() == 1) {
+                    if (questionsActivity.binding.viewPager.getCurrentItem() == 1) {
                         // Fragments are looked up by a tag whose suffix is the page index. If the
                         // fragment is not attached, the click does nothing.
                         Fragment fragment = questionsActivity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + questionsActivity.binding.viewPager.getId() + ":1");
@@ -136,23 +135,23 @@ public final class ClickHandler implements View.OnClickListener  {
                         boolean workExperience = false;
                         // Any selected answer in list 1 allows advancing. Otherwise the typed
                         // experience must be non-empty, and it is not trimmed.
-                        for (int i = 0; i < ((AnswersModel) experienceLevelFragment.answers.get(1)).getAnswers().size(); i++) {
-                            if (((AnswersType) ((AnswersModel) experienceLevelFragment.answers.get(1)).getAnswers().get(i)).selected) {
+                        for (int i = 0; i < experienceLevelFragment.answers.get(1).getAnswers().size(); i++) {
+                            if (experienceLevelFragment.answers.get(1).getAnswers().get(i).selected) {
                                 workExperience = true;
                             }
                         }
                         if (workExperience) {
-                            ((NonSwipeableViewPager) questionsActivity.binding.viewPager).setCurrentItem(((NonSwipeableViewPager) questionsActivity.binding.viewPager).getCurrentItem() + 1);
+                            questionsActivity.binding.viewPager.setCurrentItem(questionsActivity.binding.viewPager.getCurrentItem() + 1);
                         } else {
                             // Throws NullPointerException if the input has no text object.
                             Objects.requireNonNull(experienceLevelFragment.binding.experienceInput.getText());
                             if (!experienceLevelFragment.binding.experienceInput.getText().toString().isEmpty()) {
-                                ((NonSwipeableViewPager) questionsActivity.binding.viewPager).setCurrentItem(((NonSwipeableViewPager) questionsActivity.binding.viewPager).getCurrentItem() + 1);
+                                questionsActivity.binding.viewPager.setCurrentItem(questionsActivity.binding.viewPager.getCurrentItem() + 1);
                             } else {
                                 Toast.makeText(questionsActivity, "Please select your work experience", Toast.LENGTH_SHORT).show();
                             }
                         }
-                    } else if (((NonSwipeableViewPager) questionsActivity.binding.viewPager).getCurrentItem() == 2) {
+                    } else if (questionsActivity.binding.viewPager.getCurrentItem() == 2) {
                         Fragment fragment = questionsActivity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + questionsActivity.binding.viewPager.getId() + ":2");
 
                         if (fragment == null) {
@@ -163,21 +162,21 @@ public final class ClickHandler implements View.OnClickListener  {
                         // Advancing needs both a selected degree answer and non-blank typed text,
                         // trimmed. If either is missing, the same toast is shown.
                         for (int i = 0; i < answerPickerFragment.answers.get(2).getAnswers().size(); i++) {
-                            if (((AnswersType) answerPickerFragment.answers.get(2).getAnswers().get(i)).selected) {
+                            if (answerPickerFragment.answers.get(2).getAnswers().get(i).selected) {
                                 degreeSelected = true;
                             }
                         }
                         if (degreeSelected) {
                             Objects.requireNonNull(answerPickerFragment.binding.searchInput.getText());
                             if (!answerPickerFragment.binding.searchInput.getText().toString().trim().isEmpty()) {
-                                ((NonSwipeableViewPager) questionsActivity.binding.viewPager).setCurrentItem(((NonSwipeableViewPager) questionsActivity.binding.viewPager).getCurrentItem() + 1);
+                                questionsActivity.binding.viewPager.setCurrentItem(questionsActivity.binding.viewPager.getCurrentItem() + 1);
                             } else {
                                 Toast.makeText(questionsActivity, "Please select your work degrees", Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             Toast.makeText(questionsActivity, "Please select your work degrees", Toast.LENGTH_SHORT).show();
                         }
-                    } else if (((NonSwipeableViewPager) questionsActivity.binding.viewPager).getCurrentItem() == 3) {
+                    } else if (questionsActivity.binding.viewPager.getCurrentItem() == 3) {
                         // Page 3 finishes unless the "is_profile" pref is set and the profile is
                         // incomplete. In that case it advances only when the page 3 fragment is
                         // attached.
@@ -185,7 +184,7 @@ public final class ClickHandler implements View.OnClickListener  {
                             questionsActivity.finishQuestions();
                         } else if (questionsActivity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + questionsActivity.binding.viewPager.getId() + ":3") == null) {
                         } else {
-                            ((NonSwipeableViewPager) questionsActivity.binding.viewPager).setCurrentItem(((NonSwipeableViewPager) questionsActivity.binding.viewPager).getCurrentItem() + 1);
+                            questionsActivity.binding.viewPager.setCurrentItem(questionsActivity.binding.viewPager.getCurrentItem() + 1);
                         }
                     } else {
                         // Any page after 3 finishes the questions.
@@ -201,7 +200,7 @@ public final class ClickHandler implements View.OnClickListener  {
                     for (int i = 0; i < answerSearchFragment.answers.get(0).getAnswers().size(); i++) {
                         // An answer counts only if it is selected and its type equals
                         // ResumeGeniusAppClass.adKey.
-                        if (((AnswersType) answerSearchFragment.answers.get(0).getAnswers().get(i)).selected && ((AnswersType) answerSearchFragment.answers.get(0).getAnswers().get(i)).getAnswerType().equals(ResumeGeniusAppClass.adKey)) {
+                        if (answerSearchFragment.answers.get(0).getAnswers().get(i).selected && answerSearchFragment.answers.get(0).getAnswers().get(i).getAnswerType().equals(ResumeGeniusAppClass.adKey)) {
                             categorySelected = true;
                         }
                     }
@@ -218,10 +217,10 @@ public final class ClickHandler implements View.OnClickListener  {
                         // The untrimmed search text is saved, while the answer above uses the
                         // trimmed text.
                         questionsActivity.saveJobCategory(answerSearchFragment.binding.searchInput.getText().toString());
-                        ((NonSwipeableViewPager) questionsActivity.binding.viewPager).setCurrentItem(((NonSwipeableViewPager) questionsActivity.binding.viewPager).getCurrentItem() + 1);
+                        questionsActivity.binding.viewPager.setCurrentItem(questionsActivity.binding.viewPager.getCurrentItem() + 1);
                         QuestionsActivity.updateProgress(questionsActivity);
                     } else if (categorySelected) {
-                        ((NonSwipeableViewPager) questionsActivity.binding.viewPager).setCurrentItem(((NonSwipeableViewPager) questionsActivity.binding.viewPager).getCurrentItem() + 1);
+                        questionsActivity.binding.viewPager.setCurrentItem(questionsActivity.binding.viewPager.getCurrentItem() + 1);
                         // Reached only when categorySelected is true and the adapter has items.
                         // Here the pager advances before the category is saved.
                         questionsActivity.saveJobCategory(answerSearchFragment.binding.searchInput.getText().toString());

@@ -23,7 +23,6 @@ import resume.overleaf.activities.QuestionsActivity;
 import resume.overleaf.activities.SplashActivity;
 import resume.overleaf.models3.AnswersType;
 import resume.overleaf.utils.AppUtils;
-import resume.overleaf.utils.NonSwipeableViewPager;
 
 // Case 0 switches the preview template behind an interstitial; otherwise stores the typed answer and moves to the next page.
 public final class TemplateOrNextClickListener implements View.OnClickListener {
@@ -81,7 +80,7 @@ public final class TemplateOrNextClickListener implements View.OnClickListener {
                 // The typed answer is appended to the question at index 1, so a list with fewer
                 // than two questions throws.
                 SplashActivity.answerList.get(1).getAnswers().add(type);
-                ViewPager viewPager = (NonSwipeableViewPager) questionsActivity.binding.viewPager;
+                ViewPager viewPager = questionsActivity.binding.viewPager;
                 // Passes the index one past the current page.
                 viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
         }
