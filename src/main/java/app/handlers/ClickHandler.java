@@ -106,9 +106,9 @@ public final class ClickHandler implements View.OnClickListener  {
                     languageActivity.startActivityForResult(intent, 1);
                 } else {
                     EventTracker.logAnalyticsEvent(languageActivity, "N_53_CLICK_Language_Screen", "click_screen_time", String.valueOf(System.currentTimeMillis()));
-                    final Intent intent2 = new Intent(languageActivity, MainActivity.class);
-                    intent2.putExtra("callmelanguage", true);
-                    languageActivity.startActivityForResult(intent2, 1);
+                    final Intent intent = new Intent(languageActivity, MainActivity.class);
+                    intent.putExtra("callmelanguage", true);
+                    languageActivity.startActivityForResult(intent, 1);
                     languageActivity.finish();
                 }
                 break;

@@ -20,9 +20,9 @@ public final class AnswerSubmitListener implements View.OnClickListener {
     public final QuestionsActivity activity;
     public final Fragment fragment;
 
-    public AnswerSubmitListener(QuestionsActivity activity, Fragment f) {
+    public AnswerSubmitListener(QuestionsActivity activity, Fragment fragment) {
         this.activity = activity;
-        this.fragment = f;
+        this.fragment = fragment;
     }
 
     @Override
