@@ -134,7 +134,7 @@ public final class BottomSheetFacebookAdCallback implements NativeAdListener {
         }
 
         // Only the first unit is requested here. The second is requested from the first callback's
-        // onAdFailed.
+        // onFailed.
         AdManager.loadTemplateBanner(activity, banner,
                 primaryCallback,
                 AppUtils.getStringPref(activity, primaryKey, "/6499/example/native"));

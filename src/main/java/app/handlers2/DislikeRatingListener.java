@@ -19,7 +19,7 @@ public final class DislikeRatingListener implements View.OnClickListener {
 
     /**
      * Two stars: star1 and star2 lit, the other three cleared so this tap overrides an earlier
-     * higher rating. ratingValue always equals the number of lit stars.
+     * higher rating. selectedRating always equals the number of lit stars.
      */
     @Override
     public void onClick(View v) {

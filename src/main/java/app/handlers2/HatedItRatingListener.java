@@ -19,7 +19,7 @@ public final class HatedItRatingListener implements View.OnClickListener {
 
     /**
      * One star: star1 lit, the other four cleared so this tap overrides an earlier higher rating.
-     * ratingValue always equals the number of lit stars.
+     * selectedRating always equals the number of lit stars.
      */
     @Override
     public void onClick(View v) {

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import callbacks.AdCallback;
 
 /**
- * Toggles one layout: loadAd shows it and loadBanner hides it.
+ * Toggles one layout: loadAd shows it and onFailed hides it.
  */
 public final class LayoutAdCallback implements AdCallback {
 
@@ -28,7 +28,7 @@ public final class LayoutAdCallback implements AdCallback {
 
     @Override
     public void onFailed() {
-        // Here loadBanner only hides the layout and starts no ad load.
+        // Here onFailed only hides the layout and starts no ad load.
         layout.setVisibility(View.GONE);
     }
 }

@@ -19,7 +19,7 @@ public final class OkRatingListener implements View.OnClickListener {
 
     /**
      * Three stars: star1 to star3 lit, star4 and star5 cleared so this tap overrides an earlier
-     * higher rating. ratingValue always equals the number of lit stars.
+     * higher rating. selectedRating always equals the number of lit stars.
      */
     @Override
     public void onClick(View v) {

@@ -47,7 +47,7 @@ public final class OnboardingAdxNativeAdCallback implements NativeAdCallback2 {
     public final void onLoaded(NativeAd nativeAd) {
         String loadTime = String.valueOf(System.currentTimeMillis());
         EventTracker.logAnalyticsEvent(activity, "N_53_AD_LOAD_Native_ADX", "call_load_time", loadTime);
-        // The loading flag is cleared on success only. onAdFailed leaves it set while the next
+        // The loading flag is cleared on success only. onFailed leaves it set while the next
         // stage runs.
         NativeAdLoader2.isNativeLoading = false;
         // When a current activity is recorded, the ad is shown only if that activity's local class

@@ -75,7 +75,7 @@ public final class OnboardingGoogleNativeAdCallback implements NativeAdCallback2
     }
 
     /**
-     * Receives the onboarding request's result. Its requestFacebookAd loads the Facebook placement
+     * Receives the onboarding request's result. Its onFailed loads the Facebook placement
      * named by "native_fb_onboarding" into the owner's layout.
      */
     public static final class AdxFallbackCallback implements NativeAdCallback2 {

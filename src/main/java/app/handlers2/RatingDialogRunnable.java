@@ -147,7 +147,7 @@ public final class RatingDialogRunnable implements Runnable {
                         }
                         final ReviewManager manager = ReviewManagerFactory.create(applicationContext);
                         // Completion is handled by ReviewCompleteListener and failures by
-                        // TaskFailureListener. An ActivityNotFoundException is swallowed.
+                        // RatingFailureListener. An ActivityNotFoundException is swallowed.
                         manager.requestReviewFlow().addOnCompleteListener(new ReviewCompleteListener(activity, manager, activity))
                                 .addOnFailureListener(new RatingFailureListener(activity, 10));
                     } catch (ActivityNotFoundException activityNotFoundException) {

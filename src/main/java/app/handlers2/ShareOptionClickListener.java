@@ -67,7 +67,7 @@ public final class ShareOptionClickListener implements View.OnClickListener {
             activity.hideLoading();
             PdfExportCallback pdfCallback = new PdfExportCallback(this);
             String placementId = AppUtils.getStringPref(activity, "interstitial_fb_template_choose", "YOUR_PLACEMENT_ID");
-            // PDF export itself is started by pdfCallback's onSaveRequested, not here.
+            // PDF export itself is started by pdfCallback's onAdClosed, not here.
             AdManager.showInterstitialWithFallback(activity, activity, pdfCallback);
         }
     }

@@ -36,7 +36,7 @@ public final class SplashNativeAdCallback implements NativeAdCallback2 {
     public void onFailed() {
         AdManager.nativeAd = null;
         SplashActivity act = activity;
-        // The retry uses NativeAdCallback, whose clearAd only nulls the ad, so a failed retry does
+        // The retry uses NativeAdCallback, whose onFailed only nulls the ad, so a failed retry does
         // not start another load.
         NativeAdCallback cb = new NativeAdCallback();
         String adUnitId = AppUtils.getStringPref(act, "native_adx_home_screen", "/6499/example/native");
