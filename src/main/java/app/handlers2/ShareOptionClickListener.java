@@ -38,8 +38,8 @@ public final class ShareOptionClickListener implements View.OnClickListener {
         String shareType = resultHolder[0];
 
         if (Objects.equals(shareType, "shareTypeLink")) {
-            // previewMode 2 is logged as the top share button, every other mode as the bottom one.
-            if (activity.previewMode == 2) {
+            // shareButton 2 is logged as the top share button, every other mode as the bottom one.
+            if (activity.shareButton == 2) {
                 LanguageActivity.logClickEvent(activity, "select_preview_screen_share_top", "");
             } else {
                 LanguageActivity.logClickEvent(activity, "select_preview_screen_share_bottom", "");
@@ -59,7 +59,7 @@ public final class ShareOptionClickListener implements View.OnClickListener {
             EventTracker.logAnalyticsEvent(activity, "ShareResume", "preview_screen_share_link",
                     String.valueOf(System.currentTimeMillis()));
         } else {
-            if (activity.previewMode == 2) {
+            if (activity.shareButton == 2) {
                 LanguageActivity.logClickEvent(activity, "select_preview_screen_share_top", "");
             } else {
                 LanguageActivity.logClickEvent(activity, "select_preview_screen_share_bottom", "");
