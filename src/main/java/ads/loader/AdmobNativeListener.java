@@ -26,17 +26,17 @@ public final class AdmobNativeListener implements NativeAdCallback2 {
 
     @Override
     public void onFailed() {
-        NativeAdLoader2.isLoading = false;
+        AdChains.isLoading = false;
 
         // Views are not switched here; AdmobNativeFallback.loadAd() hides the container and shows
         // the Facebook layout.
-        AdCallback callback2 = new AdmobNativeFallback(this);
-        facebookads.FacebookAdLoader.loadNativeAd(request.facebookLayout, callback2, request.activity, request.unitId);
+        AdCallback callback = new AdmobNativeFallback(this);
+        facebookads.FacebookAdLoader.loadNativeAd(request.facebookLayout, callback, request.activity, request.unitId);
     }
 
     @Override
     public void onLoaded(NativeAd mNativeAd) {
-        NativeAdLoader2.isLoading = false;
+        AdChains.isLoading = false;
 
 
         EventTracker.logAnalyticsEvent(request.activity, "N_53_AD_REQ_Native_ADMOB", "call_load_time", String.valueOf(System.currentTimeMillis()));

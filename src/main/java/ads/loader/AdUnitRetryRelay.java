@@ -1,0 +1,29 @@
+package ads.loader;
+
+import callbacks.AdCallback;
+
+/**
+ * Forwards the result of this banner load to the chain's primary callback.
+ */
+public final class AdUnitRetryRelay implements AdCallback {
+    public final AdUnitRetryStep stage;
+
+    public AdUnitRetryRelay(AdUnitRetryStep stage) {
+        this.stage = stage;
+    }
+
+    @Override
+    public final void onClosed() {
+        stage.source.primary.onClosed();
+    }
+
+    @Override
+    public final void loadAd() {
+        stage.source.primary.loadAd();
+    }
+
+    @Override
+    public final void onFailed() {
+        stage.source.primary.onFailed();
+    }
+}
