@@ -40,10 +40,10 @@ public final class TaskRunnable implements Runnable {
                 try {
                     handler.processCodeExchange(bundle, request);
                     handler.onComplete(request, bundle, null);
-                } catch (SdkException e10) {
+                } catch (SdkException e) {
                     // On SdkException the handler is called again with a null bundle and the
                     // exception.
-                    handler.onComplete(request, null, e10);
+                    handler.onComplete(request, null, e);
                 }
                 break;
 

@@ -23,7 +23,6 @@ import resume.overleaf.activities.QuestionsActivity;
 import resume.overleaf.activities.SplashActivity;
 import resume.overleaf.models3.AnswersType;
 import resume.overleaf.utils.AppUtils;
-import resume.overleaf.utils.NonSwipeableViewPager;
 
 // Case 0 switches the preview template behind an interstitial; otherwise stores the typed answer and moves to the next page.
 public final class TemplateOrNextClickListener implements View.OnClickListener {
@@ -64,9 +63,9 @@ public final class TemplateOrNextClickListener implements View.OnClickListener {
                 activity.hideLoading();
                 // The template switch is applied only after the ad closes, and only once the
                 // template has loaded.
-                PreviewDelayedDismissCallback callback1 = new PreviewDelayedDismissCallback(activity, dialog);
+                PreviewDelayedDismissCallback callback = new PreviewDelayedDismissCallback(activity, dialog);
                 AppUtils.getStringPref(activity, "interstitial_fb_template_choose", "YOUR_PLACEMENT_ID");
-                AdManager.showInterstitial(activity, activity, callback1);
+                AdManager.showInterstitial(activity, activity, callback);
                 return;
             default:
                 final QuestionsActivity questionsActivity = (QuestionsActivity) screen;
@@ -81,7 +80,7 @@ public final class TemplateOrNextClickListener implements View.OnClickListener {
                 // The typed answer is appended to the question at index 1, so a list with fewer
                 // than two questions throws.
                 SplashActivity.answerList.get(1).getAnswers().add(type);
-                ViewPager viewPager = (NonSwipeableViewPager) questionsActivity.binding.viewPager;
+                ViewPager viewPager = questionsActivity.binding.viewPager;
                 // Passes the index one past the current page.
                 viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
         }

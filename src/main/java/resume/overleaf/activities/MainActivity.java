@@ -57,15 +57,15 @@ import app.download.ResumeData;
 import app.handlers2.CancelDialogClickListener;
 import app.handlers2.DialogDismissListener;
 import app.handlers2.DislikeRatingListener;
-import app.handlers2.DismissDialogListener2;
+import app.handlers2.FileNameCancelListener;
 import app.handlers2.DownloadResumeClickListener;
 import app.handlers2.ExitAppDialogListener;
 import app.handlers2.FiveStarClickListener;
 import app.handlers2.FourStarClickListener;
 import app.handlers2.HatedItRatingListener;
 import app.handlers2.HideDialogListener;
-import app.handlers2.MainActivityAdCallbackFirst;
-import app.handlers2.MainActivityAdCallbackSecond;
+import app.handlers2.MainAdxNativeAdCallback;
+import app.handlers2.MainGoogleNativeAdCallback;
 import app.handlers2.MainActivityCallback;
 import app.handlers2.MainContentCallback;
 import app.handlers2.MainScreenCallback;
@@ -253,7 +253,7 @@ public class MainActivity extends AppCompatActivity
         LinearLayout llExport = dialog.findViewById(R.id.llExport);
 
 
-        llCancel.setOnClickListener(new DismissDialogListener2(dialog));
+        llCancel.setOnClickListener(new FileNameCancelListener(dialog));
 
         llExport.setOnClickListener(new DownloadResumeClickListener(activity, etResumeName, dialog));
         dialog.show();
@@ -504,7 +504,7 @@ public class MainActivity extends AppCompatActivity
                         isAdRequested = true;
                         AdManager.loadNativeAd(
                                 getApplicationContext(),
-                                new MainActivityAdCallbackFirst(this),
+                                new MainAdxNativeAdCallback(this),
                                 AppUtils.getStringPref(MainActivity.this,
                                         "native_adx_template_screen",
                                         "/6499/example/native")
@@ -515,7 +515,7 @@ public class MainActivity extends AppCompatActivity
                         isAdRequested = true;
                         AdManager.loadNativeAd(
                                 getApplicationContext(),
-                                new MainActivityAdCallbackSecond(this),
+                                new MainGoogleNativeAdCallback(this),
                                 AppUtils.getStringPref(MainActivity.this,
                                         "native_google_template_screen",
                                         "/6499/example/native")

@@ -8,16 +8,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import resume.overleaf.activities.AddResumeActivity;
 
 /**
- * Calls applyTemplate when the dialog button is tapped.
+ * For an error status: searches the pre-written phrases again when the error dialog's button
+ * is tapped.
  */
-public final class TemplateChoiceListenerAlt implements DialogInterface.OnClickListener {
+public final class PreWrittenStatusRetryListener implements DialogInterface.OnClickListener {
 
-    public final PreWrittenCallback2 owner;
+    public final PreWrittenDialogCallback owner;
     public final String name;
     public final RecyclerView list;
     public final Dialog dialog;
 
-    public TemplateChoiceListenerAlt(PreWrittenCallback2 owner, String name, RecyclerView list, Dialog dialog) {
+    public PreWrittenStatusRetryListener(PreWrittenDialogCallback owner, String name, RecyclerView list, Dialog dialog) {
         this.owner = owner;
         this.name = name;
         this.list = list;
@@ -26,7 +27,7 @@ public final class TemplateChoiceListenerAlt implements DialogInterface.OnClickL
 
     /**
      * The button index is ignored; the name, list and dialog captured at construction go to
-     * applyTemplate with the owner's activity.
+     * getPreWrittenData with the owner's activity.
      */
     @Override
     public void onClick(DialogInterface d, int w) {

@@ -11,12 +11,12 @@ import resume.overleaf.activities.MainActivity;
 import resume.overleaf.utils.AppUtils;
 
 /**
- * Same flow as MainActivityAdCallbackFirst, except the retry uses the AdX template-screen unit id.
+ * Same flow as MainAdxNativeAdCallback, except the retry uses the AdX template-screen unit id.
  */
-public final class MainActivityAdCallbackSecond implements NativeAdCallback2 {
+public final class MainGoogleNativeAdCallback implements NativeAdCallback2 {
    public final MainActivity activity;
 
-   public MainActivityAdCallbackSecond(MainActivity activity) {
+   public MainGoogleNativeAdCallback(MainActivity activity) {
       this.activity = activity;
    }
 
@@ -25,17 +25,17 @@ public final class MainActivityAdCallbackSecond implements NativeAdCallback2 {
       // Cleared first, so the static field reads null while the retry runs.
       MainActivity.mainNativeAd = null;
       Context context = this.activity;
-      // isLoadingAd stays true until this second request reports back.
+      // isAdRequested stays true until this second request reports back.
       AdManager.loadNativeAd(context.getApplicationContext(), new NativeAdCallback2() {
          @Override
          public final void onFailed() {
-            MainActivityAdCallbackSecond.this.activity.isAdRequested = false;
+            MainGoogleNativeAdCallback.this.activity.isAdRequested = false;
             MainActivity.mainNativeAd = null;
          }
 
          @Override
          public final void onLoaded(NativeAd nativeAd) {
-            MainActivityAdCallbackSecond.this.activity.isAdRequested = false;
+            MainGoogleNativeAdCallback.this.activity.isAdRequested = false;
             MainActivity.mainNativeAd = nativeAd;
          }
       }, AppUtils.getStringPref(context, "native_adx_template_screen", "/6499/example/native"));

@@ -22,13 +22,13 @@ import app.download.EventTracker;
  * First stage of the onboarding native chain. On failure it hands over to NativeAdFallback for an
  * AdMob request, and that stage falls back to Facebook in turn.
  */
-public final class NativeAdLoader implements NativeAdCallback2 {
+public final class OnboardingAdxNativeAdCallback implements NativeAdCallback2 {
     public final Activity activity;
     public final NativeAdLayout adLayout;
     public final LinearLayout placeholderLayout;
 
 
-    public NativeAdLoader(Activity activity, NativeAdLayout adLayout, LinearLayout placeholderLayout) {
+    public OnboardingAdxNativeAdCallback(Activity activity, NativeAdLayout adLayout, LinearLayout placeholderLayout) {
         this.activity = activity;
         this.adLayout = adLayout;
         this.placeholderLayout = placeholderLayout;
@@ -39,15 +39,15 @@ public final class NativeAdLoader implements NativeAdCallback2 {
         String requestTime = String.valueOf(System.currentTimeMillis());
         // The failure event uses the ADMOB request name because the next request goes to AdMob.
         EventTracker.logAnalyticsEvent(activity, "N_53_AD_REQ_Native_ADMOB", "call_req_time", requestTime);
-        String placementId1 = AppUtils.getStringPref(activity, "native_google_onboarding", "/6499/example/native");
-        AdManager.loadNativeAd(activity, new NativeAdFallback(this), placementId1);
+        String adUnitId = AppUtils.getStringPref(activity, "native_google_onboarding", "/6499/example/native");
+        AdManager.loadNativeAd(activity, new NativeAdFallback(this), adUnitId);
     }
 
     @Override
     public final void onLoaded(NativeAd nativeAd) {
         String loadTime = String.valueOf(System.currentTimeMillis());
         EventTracker.logAnalyticsEvent(activity, "N_53_AD_LOAD_Native_ADX", "call_load_time", loadTime);
-        // The loading flag is cleared on success only. onAdFailed leaves it set while the next
+        // The loading flag is cleared on success only. onFailed leaves it set while the next
         // stage runs.
         AdChains.isNativeLoading = false;
         // When a current activity is recorded, the ad is shown only if that activity's local class

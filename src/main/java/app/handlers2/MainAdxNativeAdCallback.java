@@ -14,10 +14,10 @@ import resume.overleaf.utils.AppUtils;
  * Receives the first native ad for MainActivity. On failure it retries once with the
  * template-screen unit and stores the result in the static MainActivity.mainNativeAd.
  */
-public final class MainActivityAdCallbackFirst implements NativeAdCallback2 {
+public final class MainAdxNativeAdCallback implements NativeAdCallback2 {
    public final MainActivity activity;
 
-   public MainActivityAdCallbackFirst(MainActivity activity) {
+   public MainAdxNativeAdCallback(MainActivity activity) {
       this.activity = activity;
    }
 
@@ -26,17 +26,17 @@ public final class MainActivityAdCallbackFirst implements NativeAdCallback2 {
       // Cleared first, so the static field reads null while the retry runs.
       MainActivity.mainNativeAd = null;
       Context context = this.activity;
-      // isLoadingAd stays true until this second request reports back, whichever way it ends.
+      // isAdRequested stays true until this second request reports back, whichever way it ends.
       AdManager.loadNativeAd(context.getApplicationContext(), new NativeAdCallback2() {
          @Override
          public final void onFailed() {
-            MainActivityAdCallbackFirst.this.activity.isAdRequested = false;
+            MainAdxNativeAdCallback.this.activity.isAdRequested = false;
             MainActivity.mainNativeAd = null;
          }
 
          @Override
          public final void onLoaded(NativeAd nativeAd) {
-            MainActivityAdCallbackFirst.this.activity.isAdRequested = false;
+            MainAdxNativeAdCallback.this.activity.isAdRequested = false;
             MainActivity.mainNativeAd = nativeAd;
          }
       }, AppUtils.getStringPref(context, "native_google_template_screen", "/6499/example/native"));
