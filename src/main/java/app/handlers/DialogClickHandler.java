@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 import android.view.View;
 
 import com.facebook.login.DeviceAuthDialog;
@@ -34,15 +35,15 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 
                 // The dialog's content is replaced with a fresh view. This is skipped when no
                 // dialog is attached.
-                View viewInflate = authDialog.h(false);
+                View viewInflate = authDialog.initializeContentView(false);
                 Dialog dialog = authDialog.getDialog();
                 if (dialog != null) {
                     dialog.setContentView(viewInflate);
                 }
                 // The stored request is passed on only when it is non-null.
-                LoginClient.Request request = authDialog.o;
+                LoginClient.Request request = authDialog.request;
                 if (request != null) {
-                    authDialog.o(request);
+                    authDialog.startLogin(request);
                 }
 
 
@@ -54,7 +55,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 
                 // The dialog is dismissed before settings open.
                 dialogInterface.dismiss();
-                final Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                final Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 // Builds a "package:" URI for this app, so the settings screen shows its details
                 // page.
                 intent.setData(Uri.fromParts("package", activity.getPackageName(), null));

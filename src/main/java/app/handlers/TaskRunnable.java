@@ -38,18 +38,18 @@ public final class TaskRunnable implements Runnable {
             LoginClient.Request request = (LoginClient.Request) this.argument;
             Bundle bundle = (Bundle) this.extra;
                 try {
-                    handler.j(bundle, request);
-                    handler.o(request, bundle, null);
-                } catch (SdkException e10) {
+                    handler.processCodeExchange(bundle, request);
+                    handler.onComplete(request, bundle, null);
+                } catch (SdkException e) {
                     // On SdkException the handler is called again with a null bundle and the
                     // exception.
-                    handler.o(request, null, e10);
+                    handler.onComplete(request, null, e);
                 }
                 break;
 
             // Any kind other than 0 casts the fields to the producer, the snapshot and the String.
             default:
-                DatabaseKt$childEvents$1$listener$1.a((EventProducer) this.owner, (DataSnapshot) this.argument, (String) this.extra);
+                DatabaseKt$childEvents$1$listener$1.sendChildEvent((EventProducer) this.owner, (DataSnapshot) this.argument, (String) this.extra);
                 return;
         }
 

@@ -17,7 +17,6 @@ import app.download.EventTracker;
 import app.questions.AnswerPickerFragment;
 import app.questions.AnswerSearchFragment;
 import app.questions.ExperienceLevelFragment;
-import resume.overleaf.activities.AddResumeActivity;
 import resume.overleaf.activities.QuestionsActivity;
 import resume.overleaf.activities.SplashActivity;
 import resume.overleaf.appclass.ResumeGeniusAppClass;
@@ -42,18 +41,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int action = this.action;
-      View.OnCreateContextMenuListener target = this.target;
       switch (action) {
          case 0: {
             Dialog dialog = (Dialog) target;
-            boolean editing = AddResumeActivity.isEditing;
             dialog.dismiss();
             return;
          }
          case 1: {
             QuestionsActivity activity = (QuestionsActivity) target;
-            int question = QuestionsActivity.currentQuestion;
             // Logs the click with the current time in milliseconds as the event value.
             EventTracker.logAnalyticsEvent(activity, "QuestionNext", "click_on_next_btn", String.valueOf(System.currentTimeMillis()));
             String message;
@@ -72,12 +67,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                while (true) {
                   searchFragment = (AnswerSearchFragment) fragment;
                   // Scans every answer of group 0. The category counts as chosen only when a
-                  // selected answer's type equals ResumeGeniusAppClass.adKey.
+                  // selected answer's type equals ResumeGeniusAppClass.jobCategory.
                   if (i >= searchFragment.answers.get(0).getAnswers().size()) {
                      break;
                   }
                   if (((AnswersType) searchFragment.answers.get(0).getAnswers().get(i)).selected
-                        && ((AnswersType) searchFragment.answers.get(0).getAnswers().get(i)).getAnswerType().equals(ResumeGeniusAppClass.adKey)) {
+                        && ((AnswersType) searchFragment.answers.get(0).getAnswers().get(i)).getAnswerType().equals(ResumeGeniusAppClass.jobCategory)) {
                      categorySelected = 1;
                   }
                   i++;
@@ -204,8 +199,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                   }
                }
             }
-            // Every failed check ends here with a short toast; duration 0 is LENGTH_SHORT.
-            Toast.makeText(activity, message, 0).show();
+            // Every failed check ends here with a short toast.
+            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
             return;
          }
          case 2:

@@ -147,14 +147,13 @@ public final class RatingDialogRunnable implements Runnable {
                         }
                         final ReviewManager manager = ReviewManagerFactory.create(applicationContext);
                         // Completion is handled by ReviewCompleteListener and failures by
-                        // TaskFailureListener. An ActivityNotFoundException is swallowed.
+                        // RatingFailureListener. An ActivityNotFoundException is swallowed.
                         manager.requestReviewFlow().addOnCompleteListener(new ReviewCompleteListener(activity, manager, activity))
                                 .addOnFailureListener(new RatingFailureListener(activity, 10));
                     } catch (ActivityNotFoundException activityNotFoundException) {
                     }
                 } else {
-                    // 0 equals Toast.LENGTH_SHORT.
-                    Toast.makeText(context, "Thanks for your feedback!", 0).show();
+                    Toast.makeText(context, "Thanks for your feedback!", Toast.LENGTH_SHORT).show();
                 }
 
                 // Every rating, low or high, is posted. The call is enqueued, so the dialog closes

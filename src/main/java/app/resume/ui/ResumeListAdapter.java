@@ -103,7 +103,7 @@ public final class ResumeListAdapter extends RecyclerView.Adapter<RecyclerView.V
         // response, error codes included, clears the stored list on the UI thread. A transport
         // failure keeps the list for a later call.
         new Thread(() -> {
-            ArrayList<ClickEvent> clickEventList = AppUtils.loadResumeList();
+            ArrayList<ClickEvent> clickEventList = AppUtils.loadClickEvents();
             UploadService service = RetrofitClient.createRetrofit(mainActivity, true)
                     .create(UploadService.class);
             // Sends nothing if the stored list is null or empty, or if its first entry is null.
@@ -111,7 +111,7 @@ public final class ResumeListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 service.sendClickEvent(clickEventList.get(0)).enqueue(new Callback<CreateGuestResponse>() {
                     @Override
                     public void onResponse(Call<CreateGuestResponse> call, Response<CreateGuestResponse> response) {
-                        mainActivity.runOnUiThread(() -> AppUtils.saveResumeList(mainActivity, null));
+                        mainActivity.runOnUiThread(() -> AppUtils.saveClickEvents(mainActivity, null));
                     }
 
                     @Override
@@ -129,7 +129,7 @@ public final class ResumeListAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final void removeResume(int position, ResumeRespons resume, Dialog dialog) {
         // The stored click events are cleared before this delete is logged. So the list that
         // sendClickEvents reads holds nothing logged before this call.
-        AppUtils.saveResumeList(mainActivity, null);
+        AppUtils.saveClickEvents(mainActivity, null);
         LanguageActivity.logClickEvent(mainActivity, "select_my_resume_delete", "");
         sendClickEvents();
         ProgressDialogs.showProgress(mainActivity);
@@ -225,7 +225,7 @@ public final class ResumeListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                     Glide.with(context)
                             .load(resume.getThumbnail())
-                            .placeholder(DrawableHelper.getDrawable2(context, R.color.gray50))
+                            .placeholder(DrawableHelper.getDrawable(context, R.color.gray50))
                             .into(viewHolder.binding.resumeImage);
 
                     try {
@@ -467,7 +467,7 @@ public final class ResumeListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 try {
                     ProgressDialogs.dismissProgress(clickListener.adapter.mainActivity);
                     AppUtils.version++;
-                    AppUtils.saveResumeList(clickListener.adapter.mainActivity, null);
+                    AppUtils.saveClickEvents(clickListener.adapter.mainActivity, null);
                     LanguageActivity.logClickEvent(clickListener.adapter.mainActivity, "select_my_resume_edit", "");
                     clickListener.adapter.sendClickEvents();
 
@@ -516,7 +516,7 @@ public final class ResumeListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             @Override
             public void onAdClosed() {
-                AppUtils.saveResumeList(clickListener.adapter.mainActivity, null);
+                AppUtils.saveClickEvents(clickListener.adapter.mainActivity, null);
                 LanguageActivity.logClickEvent(clickListener.adapter.mainActivity, "select_my_resume", "");
                 clickListener.adapter.sendClickEvents();
                 ProgressDialogs.dismissProgress(clickListener.adapter.mainActivity);

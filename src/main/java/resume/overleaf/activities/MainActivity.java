@@ -57,15 +57,15 @@ import app.download.ResumeData;
 import app.handlers2.CancelDialogClickListener;
 import app.handlers2.DialogDismissListener;
 import app.handlers2.DislikeRatingListener;
-import app.handlers2.DismissDialogListener2;
+import app.handlers2.FileNameCancelListener;
 import app.handlers2.DownloadResumeClickListener;
 import app.handlers2.ExitAppDialogListener;
 import app.handlers2.FiveStarClickListener;
 import app.handlers2.FourStarClickListener;
 import app.handlers2.HatedItRatingListener;
 import app.handlers2.HideDialogListener;
-import app.handlers2.MainActivityAdCallbackFirst;
-import app.handlers2.MainActivityAdCallbackSecond;
+import app.handlers2.MainAdxNativeAdCallback;
+import app.handlers2.MainGoogleNativeAdCallback;
 import app.handlers2.MainActivityCallback;
 import app.handlers2.MainContentCallback;
 import app.handlers2.MainScreenCallback;
@@ -253,7 +253,7 @@ public class MainActivity extends AppCompatActivity
         LinearLayout llExport = dialog.findViewById(R.id.llExport);
 
 
-        llCancel.setOnClickListener(new DismissDialogListener2(dialog));
+        llCancel.setOnClickListener(new FileNameCancelListener(dialog));
 
         llExport.setOnClickListener(new DownloadResumeClickListener(activity, etResumeName, dialog));
         dialog.show();
@@ -353,7 +353,7 @@ public class MainActivity extends AppCompatActivity
                                                         runOnUiThread(new Runnable() {
                                                             @Override
                                                             public void run() {
-                                                                AppUtils.saveResumeList(MainActivity.this, null);
+                                                                AppUtils.saveClickEvents(MainActivity.this, null);
                                                             }
                                                         });
                                                     }
@@ -380,7 +380,7 @@ public class MainActivity extends AppCompatActivity
                     Runnable runnable = new Runnable() {
                         @Override
                         public void run() {
-                            ArrayList<ClickEvent> list = AppUtils.loadResumeList();
+                            ArrayList<ClickEvent> list = AppUtils.loadClickEvents();
                             UploadService uploadService = RetrofitClient.createRetrofit(MainActivity.this, true).create(UploadService.class);
                             if (list != null && list.size() != 0 && list.get(0) != null) {
                                 uploadService.sendClickEvent(list.get(0)).enqueue(new Callback<CreateGuestResponse>() {
@@ -389,7 +389,7 @@ public class MainActivity extends AppCompatActivity
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                AppUtils.saveResumeList(MainActivity.this, null);
+                                                AppUtils.saveClickEvents(MainActivity.this, null);
                                             }
                                         });
                                     }
@@ -504,7 +504,7 @@ public class MainActivity extends AppCompatActivity
                         isAdRequested = true;
                         AdManager.loadNativeAd(
                                 getApplicationContext(),
-                                new MainActivityAdCallbackFirst(this),
+                                new MainAdxNativeAdCallback(this),
                                 AppUtils.getStringPref(MainActivity.this,
                                         "native_adx_template_screen",
                                         "/6499/example/native")
@@ -515,7 +515,7 @@ public class MainActivity extends AppCompatActivity
                         isAdRequested = true;
                         AdManager.loadNativeAd(
                                 getApplicationContext(),
-                                new MainActivityAdCallbackSecond(this),
+                                new MainGoogleNativeAdCallback(this),
                                 AppUtils.getStringPref(MainActivity.this,
                                         "native_google_template_screen",
                                         "/6499/example/native")
@@ -698,14 +698,14 @@ public class MainActivity extends AppCompatActivity
         }
 
         if (requestCode == REQUEST_CODE && resultCode == RESULT_OK) {
-            AppUtils.saveResumeList(MainActivity.this, null);
+            AppUtils.saveClickEvents(MainActivity.this, null);
 
             LanguageActivity.logClickEvent(MainActivity.this, "select_back_main", "");
 
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    ArrayList<ClickEvent> list = AppUtils.loadResumeList();
+                    ArrayList<ClickEvent> list = AppUtils.loadClickEvents();
                     if (list == null || list.isEmpty() || list.get(0) == null) return;
                     UploadService uploadService = RetrofitClient.createRetrofit(MainActivity.this, true).create(UploadService.class);
                     uploadService.sendClickEvent(list.get(0)).enqueue(new Callback<CreateGuestResponse>() {
@@ -714,7 +714,7 @@ public class MainActivity extends AppCompatActivity
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    AppUtils.saveResumeList(MainActivity.this, null);
+                                    AppUtils.saveClickEvents(MainActivity.this, null);
                                 }
                             });
                         }
@@ -885,7 +885,7 @@ public class MainActivity extends AppCompatActivity
                     switch (item.getItemId()) {
                         case R.id.action_logout:
 
-                            AppUtils.saveResumeList(MainActivity.this, null);
+                            AppUtils.saveClickEvents(MainActivity.this, null);
 
                             LanguageActivity.logClickEvent(MainActivity.this, "select_logout_menu", "");
 
@@ -898,7 +898,7 @@ public class MainActivity extends AppCompatActivity
                             return true;
                         case R.id.action_language:
 
-                            AppUtils.saveResumeList(MainActivity.this, null);
+                            AppUtils.saveClickEvents(MainActivity.this, null);
 
                             LanguageActivity.logClickEvent(MainActivity.this, "select_language_menu", "");
 
@@ -909,7 +909,7 @@ public class MainActivity extends AppCompatActivity
                             break;
                         case R.id.action_privacy:
 
-                            AppUtils.saveResumeList(MainActivity.this, null);
+                            AppUtils.saveClickEvents(MainActivity.this, null);
 
                             LanguageActivity.logClickEvent(MainActivity.this, "select_privacy_menu", "");
 
@@ -922,7 +922,7 @@ public class MainActivity extends AppCompatActivity
 
                         case R.id.action_terms:
 
-                            AppUtils.saveResumeList(MainActivity.this, null);
+                            AppUtils.saveClickEvents(MainActivity.this, null);
 
                             LanguageActivity.logClickEvent(MainActivity.this, "select_terms_menu", "");
 
@@ -934,7 +934,7 @@ public class MainActivity extends AppCompatActivity
                             break;
                         case R.id.action_about:
 
-                            AppUtils.saveResumeList(MainActivity.this, null);
+                            AppUtils.saveClickEvents(MainActivity.this, null);
 
                             LanguageActivity.logClickEvent(MainActivity.this, "select_about_menu", "");
 
@@ -947,7 +947,7 @@ public class MainActivity extends AppCompatActivity
 
                         case R.id.action_faq:
 
-                            AppUtils.saveResumeList(MainActivity.this, null);
+                            AppUtils.saveClickEvents(MainActivity.this, null);
 
                             LanguageActivity.logClickEvent(MainActivity.this, "select_faq_menu", "");
 
@@ -961,7 +961,7 @@ public class MainActivity extends AppCompatActivity
 
                         case R.id.action_support:
 
-                            AppUtils.saveResumeList(MainActivity.this, null);
+                            AppUtils.saveClickEvents(MainActivity.this, null);
 
                             LanguageActivity.logClickEvent(MainActivity.this, "select_support_menu", "");
 
@@ -989,7 +989,7 @@ public class MainActivity extends AppCompatActivity
                     @Override
                     public void onAdClosed() {
                         ProgressDialogs.dismissProgress(MainActivity.this);
-                        AppUtils.saveResumeList(MainActivity.this, null);
+                        AppUtils.saveClickEvents(MainActivity.this, null);
 
                         LanguageActivity.logClickEvent(MainActivity.this, "select_main_scratch", "");
 
@@ -1015,7 +1015,7 @@ public class MainActivity extends AppCompatActivity
                     public void onAdClosed() {
 
 
-                        AppUtils.saveResumeList(MainActivity.this, null);
+                        AppUtils.saveClickEvents(MainActivity.this, null);
 
                         LanguageActivity.logClickEvent(MainActivity.this, "select_main_add_resume", "");
 
@@ -1039,7 +1039,7 @@ public class MainActivity extends AppCompatActivity
                 listener = new EditAdListener() {
                     @Override
                     public void onAdClosed() {
-                        AppUtils.saveResumeList(MainActivity.this, null);
+                        AppUtils.saveClickEvents(MainActivity.this, null);
 
                         LanguageActivity.logClickEvent(MainActivity.this, "select_main_my_resume", "");
 
@@ -1065,7 +1065,7 @@ public class MainActivity extends AppCompatActivity
                     @Override
                     public void onAdClosed() {
 
-                        AppUtils.saveResumeList(MainActivity.this, null);
+                        AppUtils.saveClickEvents(MainActivity.this, null);
 
                         LanguageActivity.logClickEvent(MainActivity.this, "select_main_chatgpt", "");
 
@@ -1137,7 +1137,7 @@ public class MainActivity extends AppCompatActivity
     }
 
     public final void duplicateResume(int position) {
-        AppUtils.saveResumeList(this, null);
+        AppUtils.saveClickEvents(this, null);
 
         LanguageActivity.logClickEvent(this, "select_my_resume_duplicate", "");
 

@@ -198,7 +198,7 @@ public class TemplateActivity extends BaseActivityScreen implements NetworkAvail
         if (requestCode == 1) {
             if (resultCode == RESULT_OK) {
 
-                AppUtils.saveResumeList(this, null);
+                AppUtils.saveClickEvents(this, null);
                 LanguageActivity.logClickEvent(this, "select_back_template_activity", "");
 
             }
@@ -258,7 +258,7 @@ public class TemplateActivity extends BaseActivityScreen implements NetworkAvail
                                             // response, including an error status, clears the
                                             // whole stored list, while a network failure leaves it
                                             // in place.
-                                            List<ClickEvent> clickEvents = AppUtils.loadResumeList();
+                                            List<ClickEvent> clickEvents = AppUtils.loadClickEvents();
                                             if (clickEvents != null && clickEvents.size() != 0) {
                                                 UploadService uploadService;
                                                 uploadService = RetrofitClient.createRetrofit(TemplateActivity.this, true).create(UploadService.class);
@@ -267,7 +267,7 @@ public class TemplateActivity extends BaseActivityScreen implements NetworkAvail
                                                     @Override
                                                     public void onResponse(Call<CreateGuestResponse> call, Response<CreateGuestResponse> response) {
                                                         runOnUiThread(() -> {
-                                                            AppUtils.saveResumeList(TemplateActivity.this, null);
+                                                            AppUtils.saveClickEvents(TemplateActivity.this, null);
                                                         });
                                                     }
 
