@@ -3,6 +3,7 @@ package app.resume.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -25,9 +26,9 @@ public final class CourseDeleteClickListener  implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog dialog = new Dialog(this.adapter.context);
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or
+        // Window features must be requested before setContentView, or
         // Android throws.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         // This runs before the layout is set, so the dialog is inflated after the stored language
         // is applied.

@@ -3,6 +3,7 @@ package app.resume.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -24,8 +25,8 @@ public final class DeleteExtraItemClickListener implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         Dialog dialog = new Dialog(adapter.context);
-        // 1 is Window.FEATURE_NO_TITLE, requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // Window features must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         BaseActivityScreen.applyStoredLanguage((Activity) adapter.context);
         dialog.setContentView(R.layout.delete_layout);

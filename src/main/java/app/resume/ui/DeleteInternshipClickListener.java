@@ -3,6 +3,7 @@ package app.resume.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -24,9 +25,9 @@ public final class DeleteInternshipClickListener implements View.OnClickListener
     public final void onClick(View view) {
         InternshipAdapter internshipAdapter = this.adapter;
         Dialog dialog = new Dialog(internshipAdapter.context);
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or
+        // Window features must be requested before setContentView, or
         // Dialog throws.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         // applyStoredLanguage runs before the dialog layout is set. Keep it ahead of
         // setContentView.

@@ -3,6 +3,7 @@ package app.resume.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -39,9 +40,9 @@ public final class EditClickListener implements View.OnClickListener {
         // here.
         if (!currentDetail.getSectionId().equals("s3") && !currentDetail.getSectionId().equals("s4") && !currentDetail.getSectionId().equals("s5") && !currentDetail.getSectionId().equals("s6")) {
             Dialog dialog = new Dialog(adapter.activity);
-            // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView,
+            // Window features have to be requested before setContentView,
             // otherwise the window throws.
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(true);
             BaseActivityScreen.applyStoredLanguage(adapter.activity);
             dialog.setContentView(R.layout.custome_name_add_layout);
@@ -90,7 +91,7 @@ public final class EditClickListener implements View.OnClickListener {
             dialog.show();
         } else {
             Dialog dialog = new Dialog(adapter.activity);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(true);
             BaseActivityScreen.applyStoredLanguage(adapter.activity);
             dialog.setContentView(R.layout.custome_name_add_layout);

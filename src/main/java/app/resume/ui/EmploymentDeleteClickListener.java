@@ -3,6 +3,7 @@ package app.resume.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -23,7 +24,7 @@ public final class EmploymentDeleteClickListener implements View.OnClickListener
         // Create a dialog using the context from the adapter
         Dialog dialog = new Dialog(adapter.context);
         // Window.FEATURE_NO_TITLE must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         // adapter.context must be an Activity.
         BaseActivityScreen.applyStoredLanguage((Activity) adapter.context);

@@ -3,6 +3,7 @@ package app.resume.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -27,7 +28,7 @@ public final class ReferenceDeleteListener implements View.OnClickListener {
         final Dialog dialog = new Dialog(adapter.context);
         // Window features must be requested before setContentView, so this call has to stay ahead
         // of it.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         // The adapter context is cast to Activity. The ReferenceAdapter constructor accepts only
         // an Activity.

@@ -3,6 +3,7 @@ package app.resume.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -22,8 +23,8 @@ public final class SkillDeleteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Create a dialog using the context from the adapter
         Dialog dialog = new Dialog(adapter.context);
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // Window features must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         // adapter.context must be an Activity for this cast.
         BaseActivityScreen.applyStoredLanguage((Activity) adapter.context);

@@ -3,6 +3,7 @@ package app.resume.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -25,8 +26,8 @@ public final class WebsiteDeleteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         WebsiteLinkAdapter websiteAdapter = this.adapter;
         Dialog dialog = new Dialog(websiteAdapter.context);
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // Window features must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         BaseActivityScreen.applyStoredLanguage((Activity) websiteAdapter.context);
         dialog.setContentView(R.layout.delete_layout);
