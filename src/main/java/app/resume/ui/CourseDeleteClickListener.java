@@ -37,7 +37,6 @@ public final class CourseDeleteClickListener  implements View.OnClickListener {
         ImageView close = dialog.findViewById(R.id.btnClose);
         LinearLayout cancel = dialog.findViewById(R.id.bencancel);
         LinearLayout deleteBtn = dialog.findViewById(R.id.btnDeleteEntry);
-        LinearLayout add = dialog.findViewById(R.id.btnadd);
         close.setOnClickListener(new CloseDeleteDialogClickListener(dialog));
         cancel.setOnClickListener(new CancelDeleteDialogClickListener(dialog));
         deleteBtn.setOnClickListener(new View.OnClickListener() {

@@ -33,7 +33,6 @@ public final class DeleteExtraItemClickListener implements View.OnClickListener 
         ImageView closeButton = dialog.findViewById(R.id.btnClose);
         LinearLayout cancelButton = dialog.findViewById(R.id.bencancel);
         LinearLayout deleteButton = dialog.findViewById(R.id.btnDeleteEntry);
-        LinearLayout addButton = dialog.findViewById(R.id.btnadd);
         closeButton.setOnClickListener(new CloseDeleteExtraDialogListener(dialog));
         cancelButton.setOnClickListener(new CancelDeleteExtraDialogListener(dialog));
         deleteButton.setOnClickListener(new View.OnClickListener() {

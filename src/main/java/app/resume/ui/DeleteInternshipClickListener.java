@@ -33,10 +33,9 @@ public final class DeleteInternshipClickListener implements View.OnClickListener
         // setContentView.
         BaseActivityScreen.applyStoredLanguage((Activity) internshipAdapter.context);
         dialog.setContentView(R.layout.delete_layout);
-        ImageView closeButton = (ImageView) dialog.findViewById(R.id.btnClose);
-        LinearLayout cancelButton = (LinearLayout) dialog.findViewById(R.id.bencancel);
-        LinearLayout deleteButton = (LinearLayout) dialog.findViewById(R.id.btnDeleteEntry);
-        LinearLayout addButton = (LinearLayout) dialog.findViewById(R.id.btnadd);
+        ImageView closeButton = dialog.findViewById(R.id.btnClose);
+        LinearLayout cancelButton = dialog.findViewById(R.id.bencancel);
+        LinearLayout deleteButton = dialog.findViewById(R.id.btnDeleteEntry);
         closeButton.setOnClickListener(new CloseDialogListener(dialog));
         cancelButton.setOnClickListener(new CancelDialogListener(dialog));
         deleteButton.setOnClickListener(new View.OnClickListener() {

@@ -32,9 +32,8 @@ public final class EmploymentDeleteClickListener implements View.OnClickListener
 
         // Initialize dialog buttons
         ImageView btnClose = dialog.findViewById(R.id.btnClose);
-        LinearLayout btnCancel = (LinearLayout) dialog.findViewById(R.id.bencancel);
-        LinearLayout btnDeleteEntry = (LinearLayout) dialog.findViewById(R.id.btnDeleteEntry);
-        LinearLayout btnAdd = (LinearLayout) dialog.findViewById(R.id.btnadd);
+        LinearLayout btnCancel = dialog.findViewById(R.id.bencancel);
+        LinearLayout btnDeleteEntry = dialog.findViewById(R.id.btnDeleteEntry);
 
         // Set listeners on dialog buttons
         btnClose.setOnClickListener(new EmploymentDialogCloseListener(dialog));

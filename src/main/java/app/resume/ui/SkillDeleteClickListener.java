@@ -33,9 +33,8 @@ public final class SkillDeleteClickListener implements View.OnClickListener {
         // Initialize dialog buttons
         ImageView btnClose = dialog.findViewById(R.id.btnClose);
         // The delete layout must contain all of these IDs, or the listener calls below throw.
-        LinearLayout btnCancel = (LinearLayout) dialog.findViewById(R.id.bencancel);
-        LinearLayout btnDeleteEntry = (LinearLayout) dialog.findViewById(R.id.btnDeleteEntry);
-        LinearLayout btnAdd = (LinearLayout) dialog.findViewById(R.id.btnadd);
+        LinearLayout btnCancel = dialog.findViewById(R.id.bencancel);
+        LinearLayout btnDeleteEntry = dialog.findViewById(R.id.btnDeleteEntry);
 
         // Set listeners on dialog buttons
         btnClose.setOnClickListener(new DeleteDialogCloseListener(dialog));

@@ -31,10 +31,9 @@ public final class WebsiteDeleteClickListener implements View.OnClickListener {
         dialog.setCancelable(true);
         BaseActivityScreen.applyStoredLanguage((Activity) websiteAdapter.context);
         dialog.setContentView(R.layout.delete_layout);
-        ImageView closeButton = (ImageView) dialog.findViewById(R.id.btnClose);
-        LinearLayout cancelButton = (LinearLayout) dialog.findViewById(R.id.bencancel);
-        LinearLayout deleteButton = (LinearLayout) dialog.findViewById(R.id.btnDeleteEntry);
-        LinearLayout addButton = (LinearLayout) dialog.findViewById(R.id.btnadd);
+        ImageView closeButton = dialog.findViewById(R.id.btnClose);
+        LinearLayout cancelButton = dialog.findViewById(R.id.bencancel);
+        LinearLayout deleteButton = dialog.findViewById(R.id.btnDeleteEntry);
         closeButton.setOnClickListener(new DismissDialogListener(dialog));
         cancelButton.setOnClickListener(new CancelDeleteListener(dialog));
         deleteButton.setOnClickListener(new View.OnClickListener() {
