@@ -23,9 +23,9 @@ public final class AddLanguageCallback implements EditAdListener {
         ProgressDialogs.dismissProgress(saveClickListener.sheet.getActivity());
         try {
             SectionItemSheet.resultListener.notifyChanged();
-            if (ResumeDetailAdapter.resumeSession != null && ResumeDetailAdapter.resumeSession.isVisible()) {
-                ResumeDetailAdapter.resumeSession.dismiss();
-                ResumeDetailAdapter.resumeSession = null;
+            if (ResumeDetailAdapter.itemSheet != null && ResumeDetailAdapter.itemSheet.isVisible()) {
+                ResumeDetailAdapter.itemSheet.dismiss();
+                ResumeDetailAdapter.itemSheet = null;
             }
         } catch (Exception exception) {
         }

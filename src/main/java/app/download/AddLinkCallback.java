@@ -27,9 +27,9 @@ public final class AddLinkCallback implements EditAdListener {
             WebSiteLinkModel webSiteLinkModel = new WebSiteLinkModel(saveClickListener.sheet.firstTitleInput.getText().toString().trim(), saveClickListener.sheet.secondTitleInput.getText().toString().trim());
             ResumeData.websiteLinks.add(webSiteLinkModel);
             SectionItemSheet.resultListener.notifyChanged();
-            if (ResumeDetailAdapter.resumeSession != null && ResumeDetailAdapter.resumeSession.isVisible()) {
-                ResumeDetailAdapter.resumeSession.dismiss();
-                ResumeDetailAdapter.resumeSession = null;
+            if (ResumeDetailAdapter.itemSheet != null && ResumeDetailAdapter.itemSheet.isVisible()) {
+                ResumeDetailAdapter.itemSheet.dismiss();
+                ResumeDetailAdapter.itemSheet = null;
             }
         } catch (Exception exception) {
         }

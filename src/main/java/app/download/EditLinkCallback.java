@@ -25,9 +25,9 @@ public final class EditLinkCallback implements EditAdListener {
             ResumeData.websiteLinks.get(SectionItemSheet.position).setLink(saveClickListener.sheet.secondTitleInput.getText().toString().trim());
             ResumeData.websiteLinks.get(SectionItemSheet.position).setLabel(saveClickListener.sheet.firstTitleInput.getText().toString().trim());
             SectionItemSheet.resultListener.notifyChanged();
-            if (ResumeDetailAdapter.resumeSession != null && ResumeDetailAdapter.resumeSession.isVisible()) {
-                ResumeDetailAdapter.resumeSession.dismiss();
-                ResumeDetailAdapter.resumeSession = null;
+            if (ResumeDetailAdapter.itemSheet != null && ResumeDetailAdapter.itemSheet.isVisible()) {
+                ResumeDetailAdapter.itemSheet.dismiss();
+                ResumeDetailAdapter.itemSheet = null;
             }
         } catch (Exception exception) {
         }

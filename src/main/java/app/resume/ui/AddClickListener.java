@@ -67,9 +67,9 @@ public final class AddClickListener implements View.OnClickListener {
         // If the title is "LINK", show the add-link dialog
         if (activityTitle.equals("LINK")) {
             // LINK, Language and SKILL open a SectionItemSheet dialog with position 0 and return
-            // early. Each dialog is stored in ResumeDetailAdapter.resumeSession.
+            // early. Each dialog is stored in ResumeDetailAdapter.itemSheet.
             SectionItemSheet addLinkDialog = SectionItemSheet.newInstance("AddLink", 0, adapter.changeListener);
-            ResumeDetailAdapter.resumeSession = addLinkDialog;
+            ResumeDetailAdapter.itemSheet = addLinkDialog;
             // adapter.activity must be an AppCompatActivity.
             addLinkDialog.show(((AppCompatActivity) adapter.activity).getSupportFragmentManager(), "language_dialog_fragment");
             return;
@@ -78,13 +78,13 @@ public final class AddClickListener implements View.OnClickListener {
         // If the title is "Language", show the add-language dialog
         if (activityTitle.equals("Language")) {
             SectionItemSheet addLanguageDialog = SectionItemSheet.newInstance("AddLanguage", 0, adapter.changeListener);
-            ResumeDetailAdapter.resumeSession = addLanguageDialog;
+            ResumeDetailAdapter.itemSheet = addLanguageDialog;
             addLanguageDialog.show(((AppCompatActivity) adapter.activity).getSupportFragmentManager(), "language_dialog_fragment");
             return;
         }
         if (activityTitle.equals("SKILL")) {
             SectionItemSheet addSkillDialog = SectionItemSheet.newInstance("AddSkill", 0, adapter.changeListener);
-            ResumeDetailAdapter.resumeSession = addSkillDialog;
+            ResumeDetailAdapter.itemSheet = addSkillDialog;
             addSkillDialog.show(((AppCompatActivity) adapter.activity).getSupportFragmentManager(), "language_dialog_fragment");
             return;
         }

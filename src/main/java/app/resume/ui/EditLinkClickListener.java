@@ -17,11 +17,11 @@ public final class EditLinkClickListener implements View.OnClickListener {
 
     /**
      * Opens an EditLink dialog for this index and stores it in the static
-     * ResumeDetailAdapter.resumeSession, replacing any earlier one. context must be an
+     * ResumeDetailAdapter.itemSheet, replacing any earlier one. context must be an
      * AppCompatActivity.
      */
     public final void onClick(View view) {
-        ResumeDetailAdapter.resumeSession = SectionItemSheet.newInstance("EditLink", Integer.valueOf(this.position), this.adapter.changeListener);
-        ResumeDetailAdapter.resumeSession.show(((AppCompatActivity) this.adapter.context).getSupportFragmentManager(), "language_dialog_fragment");
+        ResumeDetailAdapter.itemSheet = SectionItemSheet.newInstance("EditLink", Integer.valueOf(this.position), this.adapter.changeListener);
+        ResumeDetailAdapter.itemSheet.show(((AppCompatActivity) this.adapter.context).getSupportFragmentManager(), "language_dialog_fragment");
     }
 }

@@ -17,10 +17,10 @@ public final class EditLinkOpenListener implements View.OnClickListener {
 
     /**
      * Does the same as EditLinkClickListener: it opens an EditLink dialog for this index and
-     * stores it in the static resumeSession. context must be an AppCompatActivity.
+     * stores it in the static itemSheet. context must be an AppCompatActivity.
      */
     public final void onClick(View view) {
-        ResumeDetailAdapter.resumeSession = SectionItemSheet.newInstance("EditLink", Integer.valueOf(this.position), this.adapter.changeListener);
-        ResumeDetailAdapter.resumeSession.show(((AppCompatActivity) this.adapter.context).getSupportFragmentManager(), "language_dialog_fragment");
+        ResumeDetailAdapter.itemSheet = SectionItemSheet.newInstance("EditLink", Integer.valueOf(this.position), this.adapter.changeListener);
+        ResumeDetailAdapter.itemSheet.show(((AppCompatActivity) this.adapter.context).getSupportFragmentManager(), "language_dialog_fragment");
     }
 }

@@ -18,8 +18,8 @@ public final class LanguageDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The session is kept in a static field of ResumeDetailAdapter, and the context must be an
+        // The sheet is kept in a static field of ResumeDetailAdapter, and the context must be an
         // AppCompatActivity or the cast throws.
-        (ResumeDetailAdapter.resumeSession = SectionItemSheet.newInstance("EditLanguage" ,  position , adapter.changeListener)).show(((androidx.appcompat.app.AppCompatActivity) adapter.context).getSupportFragmentManager(), "language_dialog_fragment");
+        (ResumeDetailAdapter.itemSheet = SectionItemSheet.newInstance("EditLanguage" ,  position , adapter.changeListener)).show(((androidx.appcompat.app.AppCompatActivity) adapter.context).getSupportFragmentManager(), "language_dialog_fragment");
     }
 }

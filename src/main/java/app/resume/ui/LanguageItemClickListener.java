@@ -26,7 +26,7 @@ public final class LanguageItemClickListener implements View.OnClickListener {
         // that entry.
         SectionItemSheet sheet = SectionItemSheet.newInstance("EditLanguage", this.position, adapter.changeListener);
         // The dialog is stored in a static field so other code can reach it while it is open.
-        ResumeDetailAdapter.resumeSession = sheet;
+        ResumeDetailAdapter.itemSheet = sheet;
         // Casts the context to AppCompatActivity. The adapter must be built with such an activity
         // or this throws.
         sheet.show(((AppCompatActivity) adapter.context).getSupportFragmentManager(), "language_dialog_fragment");

@@ -65,9 +65,9 @@ public final class ResumeDetailAdapter extends RecyclerView.Adapter{
      */
     public ChangeListener changeListener;
     /**
-     * Static, so every instance of this adapter shares one session.
+     * Static, so every instance of this adapter shares one open sheet.
      */
-    public static SectionItemSheet resumeSession;
+    public static SectionItemSheet itemSheet;
     public int movedPosition;
 
     public ResumeDetailAdapter(Activity activity, ArrayList<ResumeDetail> details) {

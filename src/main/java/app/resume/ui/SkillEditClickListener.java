@@ -16,12 +16,12 @@ public final class SkillEditClickListener implements View.OnClickListener {
     }
 
     /**
-     * Opens the "EditSkill" dialog for this row. It is kept in ResumeDetailAdapter.resumeSession,
+     * Opens the "EditSkill" dialog for this row. It is kept in ResumeDetailAdapter.itemSheet,
      * and adapter.context must be an AppCompatActivity.
      */
     public final void onClick(View view) {
         // Create and show a SectionItemSheet with the "EditSkill" key
-        (ResumeDetailAdapter.resumeSession = SectionItemSheet.newInstance("EditSkill", Integer.valueOf(position), adapter.changeListener))
+        (ResumeDetailAdapter.itemSheet = SectionItemSheet.newInstance("EditSkill", Integer.valueOf(position), adapter.changeListener))
                 .show(((AppCompatActivity) adapter.context).getSupportFragmentManager(), "language_dialog_fragment");
     }
 }

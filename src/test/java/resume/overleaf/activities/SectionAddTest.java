@@ -55,12 +55,12 @@ public class SectionAddTest {
 
     /** Types name in the open sheet, picks level (0 keeps it) and presses its button; waits until the sheet closes or refuses. */
     private static void fill(String name, int level) {
-        SectionItemSheet sheet = ResumeDetailAdapter.resumeSession;
+        SectionItemSheet sheet = ResumeDetailAdapter.itemSheet;
         idle();
         if (name != null) sheet.firstTitleInput.setText(name);
         if (level > 0) sheet.getView().findViewById(new int[]{R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5}[level - 1]).performClick();
         sheet.doneButton.performClick();
-        waitFor(() -> ResumeDetailAdapter.resumeSession == null || ShadowToast.getLatestToast() != null);
+        waitFor(() -> ResumeDetailAdapter.itemSheet == null || ShadowToast.getLatestToast() != null);
     }
 
     @Test
