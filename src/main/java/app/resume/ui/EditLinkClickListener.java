@@ -21,7 +21,7 @@ public final class EditLinkClickListener implements View.OnClickListener {
      * AppCompatActivity.
      */
     public final void onClick(View view) {
-        ResumeDetailAdapter.itemSheet = SectionItemSheet.newInstance("EditLink", Integer.valueOf(this.position), this.adapter.changeListener);
+        ResumeDetailAdapter.itemSheet = SectionItemSheet.newInstance("EditLink", this.position, this.adapter.changeListener);
         ResumeDetailAdapter.itemSheet.show(((AppCompatActivity) this.adapter.context).getSupportFragmentManager(), "language_dialog_fragment");
     }
 }

@@ -20,7 +20,7 @@ public final class EditLinkOpenListener implements View.OnClickListener {
      * stores it in the static itemSheet. context must be an AppCompatActivity.
      */
     public final void onClick(View view) {
-        ResumeDetailAdapter.itemSheet = SectionItemSheet.newInstance("EditLink", Integer.valueOf(this.position), this.adapter.changeListener);
+        ResumeDetailAdapter.itemSheet = SectionItemSheet.newInstance("EditLink", this.position, this.adapter.changeListener);
         ResumeDetailAdapter.itemSheet.show(((AppCompatActivity) this.adapter.context).getSupportFragmentManager(), "language_dialog_fragment");
     }
 }

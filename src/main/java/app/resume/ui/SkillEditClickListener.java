@@ -21,7 +21,7 @@ public final class SkillEditClickListener implements View.OnClickListener {
      */
     public final void onClick(View view) {
         // Create and show a SectionItemSheet with the "EditSkill" key
-        (ResumeDetailAdapter.itemSheet = SectionItemSheet.newInstance("EditSkill", Integer.valueOf(position), adapter.changeListener))
+        (ResumeDetailAdapter.itemSheet = SectionItemSheet.newInstance("EditSkill", position, adapter.changeListener))
                 .show(((AppCompatActivity) adapter.context).getSupportFragmentManager(), "language_dialog_fragment");
     }
 }
