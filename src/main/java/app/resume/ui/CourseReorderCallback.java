@@ -1,10 +1,7 @@
 package app.resume.ui;
 
-import java.util.ArrayList;
-
 import app.download.ResumeData;
 import app.download.TouchActionListener;
-import resume.overleaf.models3.CourseModel;
 
 public final class CourseReorderCallback implements TouchActionListener {
     public final ResumeDetailAdapter adapter;
@@ -15,11 +12,11 @@ public final class CourseReorderCallback implements TouchActionListener {
 
     /**
      * Removing and then inserting leaves the item at toPosition in the final list, so [A,B,C]
-     * moving 0 to 2 gives [B,C,A]. ResumeData.courses must be an ArrayList for the cast.
+     * moving 0 to 2 gives [B,C,A].
      */
     @Override
     public final void onItemMoved(int fromPosition, int toPosition) {
-        ((ArrayList) ResumeData.courses).add(toPosition, (CourseModel) ((ArrayList) ResumeData.courses).remove(fromPosition));
+        ResumeData.courses.add(toPosition, ResumeData.courses.remove(fromPosition));
         this.adapter.courseAdapter.notifyItemMoved(fromPosition, toPosition);
     }
 

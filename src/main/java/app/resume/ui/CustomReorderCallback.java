@@ -10,8 +10,8 @@ import resume.overleaf.models3.Custom_Detail;
  */
 public final class CustomReorderCallback implements TouchActionListener {
     public final ResumeDetailAdapter host;
-    public final ArrayList list;
-    public CustomReorderCallback(ResumeDetailAdapter host, ArrayList list) {
+    public final ArrayList<Custom_Detail> list;
+    public CustomReorderCallback(ResumeDetailAdapter host, ArrayList<Custom_Detail> list) {
         this.host = host;
         this.list = list;
     }
@@ -20,7 +20,7 @@ public final class CustomReorderCallback implements TouchActionListener {
     public void onItemMoved(int fromPosition, int toPosition) {
         // Remove-then-insert moves one item and shifts the items in between, matching
         // notifyItemMoved.
-        this.list.add(toPosition, (Custom_Detail) this.list.remove(fromPosition));
+        this.list.add(toPosition, this.list.remove(fromPosition));
         host.customAdapter.notifyItemMoved(fromPosition, toPosition);
     }
 

@@ -15,10 +15,10 @@ public final class ExtraCurriculumReorderCallback implements TouchActionListener
 
     @Override
     public void onItemMoved(int fromPosition, int toPosition) {
-        ArrayList list = ResumeData.extraCurriculars;
+        ArrayList<ExtraCurriculeModel> list = ResumeData.extraCurriculars;
         // Removing then inserting shifts the items in between by one, matching notifyItemMoved:
         // [A,B,C,D] moved 0→2 gives [B,C,A,D].
-        list.add(toPosition, (ExtraCurriculeModel) list.remove(fromPosition));
+        list.add(toPosition, list.remove(fromPosition));
         this.host.extraCurriculumAdapter.notifyItemMoved(fromPosition, toPosition);
     }
 

@@ -15,10 +15,10 @@ public final class InternshipReorderCallback implements TouchActionListener {
 
     @Override
     public void onItemMoved(int fromPosition, int toPosition) {
-        ArrayList list = ResumeData.internships;
+        ArrayList<IntershipModel> list = ResumeData.internships;
         // toPosition is an index after removal. Both positions must lie within 0..size-1 of
         // ResumeData.internships.
-        list.add(toPosition, (IntershipModel) list.remove(fromPosition));
+        list.add(toPosition, list.remove(fromPosition));
         this.host.internshipAdapter.notifyItemMoved(fromPosition, toPosition);
     }
 

@@ -15,10 +15,10 @@ public final class LanguageReorderCallback implements TouchActionListener {
 
     @Override
     public void onItemMoved(int fromPosition, int toPosition) {
-        ArrayList list = ResumeData.languages;
+        ArrayList<LanguageModel> list = ResumeData.languages;
         // Remove-then-insert at toPosition gives the order notifyItemMoved describes. This edits
         // the shared static list directly.
-        list.add(toPosition, (LanguageModel) list.remove(fromPosition));
+        list.add(toPosition, list.remove(fromPosition));
         this.host.languageAdapter.notifyItemMoved(fromPosition, toPosition);
     }
 

@@ -15,10 +15,10 @@ public final class ReferenceReorderCallback implements TouchActionListener {
 
     @Override
     public void onItemMoved(int fromPosition, int toPosition) {
-        ArrayList list = ResumeData.references;
+        ArrayList<Reference> list = ResumeData.references;
         // Remove-then-insert moves one item and shifts the items in between, matching
         // notifyItemMoved on the reference adapter.
-        list.add(toPosition, (Reference) list.remove(fromPosition));
+        list.add(toPosition, list.remove(fromPosition));
         this.host.referenceAdapter.notifyItemMoved(fromPosition, toPosition);
     }
 
