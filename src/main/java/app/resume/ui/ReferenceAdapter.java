@@ -38,8 +38,9 @@ public final class ReferenceAdapter extends RecyclerView.Adapter {
 
         String title;
 
-        // getName and getCompany must not return null. "Ann" and "Acme" give "Ann at Acme", and an
-        // empty company gives "Ann". An empty name with a company gives " at Acme".
+        // getReferenceName and getCompany must not return null. "Ann" and "Acme" give
+        // "Ann at Acme", and an empty company gives "Ann". An empty name with a company gives
+        // " at Acme".
         if (!references.get(position).getReferenceName().equals("")) {
             actualRole = (references.get(position)).getReferenceName();
         } else {
