@@ -198,7 +198,7 @@ public final class DeferredTask implements Runnable {
                 Utils.closeQuietly(inputStream);
                 break;
             default:
-                // Any other type opens the address section of the enclosing activity.
+                // Any other type fills the handed-over address into the enclosing editor's address field.
                 AddressTask parent = (AddressTask) this.target;
                 AddResumeActivity activity = parent.listener.activity;
                 AddResumeActivity.fillAddress(activity, ResumeData.address);

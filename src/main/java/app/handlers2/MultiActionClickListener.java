@@ -149,7 +149,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                   message = "Please select your work experience";
                } else {
                   // Pages other than 0 to 2. Page 3 stays in the pager only when is_profile is set
-                  // and the profile is incomplete. Every other case leaves through goToNextScreen.
+                  // and the profile is incomplete. Every other case leaves through finishQuestions.
                   if (((NonSwipeableViewPager) activity.binding.viewPager).getCurrentItem() != 2) {
                      if (((NonSwipeableViewPager) activity.binding.viewPager).getCurrentItem() != 3
                            || !AppUtils.getBooleanPref(activity, "is_profile") || !EventTracker.isProfileIncomplete(activity)) {

@@ -24,7 +24,7 @@ public final class TaggedAnswerClickListener implements View.OnClickListener {
     public final Object extra;
 
     /**
-     * Tag 0 needs a QuestionsActivity target and a WorkDegreesFragment extra. Any other tag needs
+     * Tag 0 needs a QuestionsActivity target and an AnswerPickerFragment extra. Any other tag needs
      * a TemplateAdapter and a Template_model, or onClick throws ClassCastException.
      */
     public TaggedAnswerClickListener(int tag, Object target, Object extra) {

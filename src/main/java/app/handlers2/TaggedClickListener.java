@@ -14,7 +14,7 @@ public final class TaggedClickListener implements View.OnClickListener {
 
     /**
      * The target type must match the tag: a QuestionsActivity for tags 0 and 1 and a
-     * CancelableDialog otherwise, or onClick throws ClassCastException.
+     * Dialog otherwise, or onClick throws ClassCastException.
      */
     public TaggedClickListener(Object target, int tag) {
         this.tag = tag;
