@@ -112,7 +112,7 @@ public final class AdChains {
         } else {
             isLoading = true;
             boolean adxFirst = adxFirst(activity);
-            // Style 1 (the home screen's own start) swaps its preview buttons when an ad loads; style 2 does not.
+            // Style 1 (the home screen's own start) swaps its support buttons when an ad loads; style 2 does not.
             callbacks.NativeAdCallback2 first = style == 1
                     ? (adxFirst ? new NativeAdLoader(activity, fbLayout, container, fb) : new AdxNativeAdLoader(activity, fbLayout, container, fb))
                     : (adxFirst ? new AdmobNativeRequest(activity, fbLayout, container, fb) : new AdxNativeRequest(activity, fbLayout, container, fb));

@@ -69,7 +69,7 @@ public final class AdxNativeAdListener implements NativeAdCallback2 {
                     R.layout.medium_small_native_layout,
                     null
             );
-            // UI adjustments: toggle preview buttons
+            // UI adjustments: toggle support buttons
             MainActivity.supportButton.setVisibility(View.GONE);
             MainActivity.supportButtonNoAd.setVisibility(View.VISIBLE);
             // Show container and hide fallback layout

@@ -97,7 +97,7 @@ public final class AdxNativeAdLoader implements NativeAdCallback2 {
                     R.layout.medium_small_native_layout,
                     null
             );
-            // UI adjustments: toggle preview buttons
+            // UI adjustments: toggle support buttons
             MainActivity.supportButton.setVisibility(View.GONE);
             MainActivity.supportButtonNoAd.setVisibility(View.VISIBLE);
             // Show container and hide fallback layout

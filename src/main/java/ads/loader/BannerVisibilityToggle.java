@@ -9,7 +9,7 @@ import callbacks.AdCallback;
 import resume.overleaf.activities.MainActivity;
 
 /**
- * Handles visibility toggling for the ad layout and the preview buttons.
+ * Handles visibility toggling for the ad layout and the support buttons.
  */
 public final class BannerVisibilityToggle implements AdCallback {
     public final LinearLayout container;
@@ -29,7 +29,7 @@ public final class BannerVisibilityToggle implements AdCallback {
      */
     @Override
     public void onFailed() {
-        // Only adLayout is hidden on failure; the container and preview buttons are left
+        // Only adLayout is hidden on failure; the container and support buttons are left
         // unchanged.
         adLayout.setVisibility(View.GONE);
     }
@@ -46,7 +46,7 @@ public final class BannerVisibilityToggle implements AdCallback {
      */
     @Override
     public void loadAd() {
-        // The preview buttons swap only on a successful load.
+        // The support buttons swap only on a successful load.
         MainActivity.supportButton.setVisibility(View.GONE);
         MainActivity.supportButtonNoAd.setVisibility(View.VISIBLE);
 

@@ -30,7 +30,7 @@ public final class NativeAdFallbackListener implements AdCallback {
      */
     @Override
     public void loadAd() {
-        // Adjust UI: toggle preview buttons
+        // Adjust UI: toggle support buttons
         MainActivity.supportButton.setVisibility(View.GONE);
         MainActivity.supportButtonNoAd.setVisibility(View.VISIBLE);
         // Show fallback ad layout and hide main container

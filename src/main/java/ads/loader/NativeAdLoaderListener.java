@@ -66,9 +66,9 @@ public final class NativeAdLoaderListener implements NativeAdCallback2 {
         // unchanged.
         ec.AdManager.nativeAd = nativeAd;
         if (ec.AdManager.nativeAd != null) {
-            // Toggle preview buttons: hide old, show new
+            // Toggle support buttons: hide old, show new
             MainActivity.supportButton.setVisibility(View.GONE);
-            // Reached only with a non-null ad, so the preview buttons stay as they were when
+            // Reached only with a non-null ad, so the support buttons stay as they were when
             // nothing loaded.
             MainActivity.supportButtonNoAd.setVisibility(View.VISIBLE);
             // Inflate native ad view layout

@@ -48,7 +48,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
         EventTracker.logAnalyticsEvent(context, "N_53_CLICK_Question_Screen",
                 "click_screen_time",
                 String.valueOf(System.currentTimeMillis()));
-        // Questions are reset and the shared url and key lists cleared, so this flow's state does
+        // Questions are reset and the shared skill lists cleared, so this flow's state does
         // not carry into the new resume. finish() runs last, after the new activity has been
         // started.
         QuestionsActivity.resetQuestions();

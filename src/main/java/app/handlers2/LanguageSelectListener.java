@@ -63,7 +63,7 @@ public final class LanguageSelectListener implements View.OnClickListener {
       activity.getResources().updateConfiguration(configuration, activity.getBaseContext().getResources().getDisplayMetrics());
       // Stores the display name as current_language, not the language code.
       AppUtils.saveString(activity, "current_language", activity.languageItems.get(activity.selectedIndex).name);
-      // The stored resume list is set to null on every language choice.
+      // The stored click events are set to null on every language choice.
       AppUtils.saveClickEvents(activity, null);
       LanguageActivity.logClickEvent(activity, "select_language", activity.languageItems.get(activity.selectedIndex).name);
       // showSlider decides the next screen. Only the MainActivity path finishes this activity.

@@ -42,7 +42,7 @@ public final class PreWrittenCallback implements Callback<PreWrittenData> {
             return;
         }
 
-        // 503 gets a service-unavailable message; both dialogs retry resume creation with the same
+        // 503 gets a service-unavailable message; both dialogs reload the phrases with the same
         // type.
         if (response.code() == 503) {
             String msg = act.getString(R.string._service_unavalable);

@@ -18,7 +18,7 @@ public final class RetryResumeFailureListener implements DialogInterface.OnClick
     }
 
     /**
-     * The button index is ignored; any click restarts resume creation with the parent's activity
+     * The button index is ignored; any click reloads the phrases with the parent's activity
      * and the type captured at construction.
      */
     @Override

@@ -18,7 +18,7 @@ public final class RetryResumeListener implements DialogInterface.OnClickListene
     }
 
     /**
-     * The button index is ignored; any click restarts resume creation with the parent's activity
+     * The button index is ignored; any click reloads the phrases with the parent's activity
      * and the type captured at construction.
      */
     @Override

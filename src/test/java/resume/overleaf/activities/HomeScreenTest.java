@@ -99,7 +99,7 @@ public class HomeScreenTest {
         MainActivity main = launch();
         assertEquals(View.VISIBLE, main.binding.llFullEmpty.getVisibility());
         assertEquals(View.GONE, main.binding.rvallresumeuser.getVisibility());
-        // the home's native ad loads, and only then are its preview buttons swapped
+        // the home's native ad loads, and only then are its support buttons swapped
         idle();
         assertEquals(View.GONE, MainActivity.supportButton.getVisibility());
         assertEquals(View.VISIBLE, MainActivity.supportButtonNoAd.getVisibility());
