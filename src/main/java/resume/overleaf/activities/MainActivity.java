@@ -646,9 +646,9 @@ public class MainActivity extends AppCompatActivity
             ImageView star4 = view.findViewById(R.id.star4);
             ImageView star5 = view.findViewById(R.id.star5);
             dummyView = view.findViewById(R.id.dummyView);
-            img_gif = (ImageView) view.findViewById(R.id.img_gif);
-            txt_rate_title = (TextView) view.findViewById(R.id.txt_rate_title);
-            txt_rate_message = (TextView) view.findViewById(R.id.txt_rate_message);
+            img_gif = view.findViewById(R.id.img_gif);
+            txt_rate_title = view.findViewById(R.id.txt_rate_title);
+            txt_rate_message = view.findViewById(R.id.txt_rate_message);
 
             Glide.with(MainActivity.this).asGif()
                     .load(R.drawable.hand)
