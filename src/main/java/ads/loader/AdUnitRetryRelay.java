@@ -3,7 +3,7 @@ package ads.loader;
 import callbacks.AdCallback;
 
 /**
- * Forwards the result of this banner load to the chain's primary callback.
+ * Forwards the result of the interstitial load with the chain's adUnitId to the chain's primary callback.
  */
 public final class AdUnitRetryRelay implements AdCallback {
     public final AdUnitRetryStep stage;

@@ -3,7 +3,7 @@ package ads.loader;
 import callbacks.AdCallback;
 
 /**
- * Forwards the result of the fallback banner load to the chain's primary callback.
+ * Forwards the result of the interstitial load with the chain's fallbackAdUnitId to the chain's primary callback.
  */
 public final class FallbackUnitRetryRelay implements AdCallback {
     public final FallbackUnitRetryStep stage;
