@@ -85,15 +85,15 @@ public class TemplateViewLanguage extends FrameLayout {
   public final void onFinishInflate() {
     super.onFinishInflate();
 
-    secondaryRow = (LinearLayout) findViewById(R.id.row_two_language);
-    nativeAdView = (NativeAdView) findViewById(R.id.native_ad_view_language);
-    primaryView = (TextView) findViewById(R.id.primary_language);
-    secondaryView = (TextView) findViewById(R.id.secondary_language);
-    bodyView = (TextView) findViewById(R.id.body_language);
-    callToActionView = (Button) findViewById(R.id.cta_language);
-    iconView = (ImageView) findViewById(R.id.icon_language);
-    mediaView = (MediaView) findViewById(R.id.media_view_language);
-    RelativeLayout background = (RelativeLayout) findViewById(R.id.background_language);
+    secondaryRow = findViewById(R.id.row_two_language);
+    nativeAdView = findViewById(R.id.native_ad_view_language);
+    primaryView = findViewById(R.id.primary_language);
+    secondaryView = findViewById(R.id.secondary_language);
+    bodyView = findViewById(R.id.body_language);
+    callToActionView = findViewById(R.id.cta_language);
+    iconView = findViewById(R.id.icon_language);
+    mediaView = findViewById(R.id.media_view_language);
+    RelativeLayout background = findViewById(R.id.background_language);
   }
 
   /**

@@ -87,17 +87,17 @@ public class TemplateViewVideo extends FrameLayout {
   public final void onFinishInflate() {
     super.onFinishInflate();
 
-    nativeAdView = (NativeAdView) findViewById(R.id.native_ad_view_video);
-    primaryView = (TextView) findViewById(R.id.primary_video);
-    starRatingView = (TextView) findViewById(R.id.secondary_star_video);
-    callToActionView = (Button) findViewById(R.id.cta_video);
-    iconView = (ImageView) findViewById(R.id.icon_video);
-    starIconView=(ImageView) findViewById(R.id.img_star_video);
-    mediaView=(MediaView)findViewById(R.id.media_view_video);
-    RelativeLayout background = (RelativeLayout) findViewById(R.id.background_video);
-    storeNameView = (TextView) findViewById(R.id.secondary_store_name_video);
-    priceView = (TextView) findViewById(R.id.secondary_price_video);
-    storeIconView=(ImageView) findViewById(R.id.img_store_img_video);
+    nativeAdView = findViewById(R.id.native_ad_view_video);
+    primaryView = findViewById(R.id.primary_video);
+    starRatingView = findViewById(R.id.secondary_star_video);
+    callToActionView = findViewById(R.id.cta_video);
+    iconView = findViewById(R.id.icon_video);
+    starIconView=findViewById(R.id.img_star_video);
+    mediaView=findViewById(R.id.media_view_video);
+    RelativeLayout background = findViewById(R.id.background_video);
+    storeNameView = findViewById(R.id.secondary_store_name_video);
+    priceView = findViewById(R.id.secondary_price_video);
+    storeIconView=findViewById(R.id.img_store_img_video);
   }
 
   public void setNativeAd(NativeAd nativeAd) {

@@ -81,15 +81,15 @@ public class TemplateViewVideoVertical extends FrameLayout {
   public final void onFinishInflate() {
     super.onFinishInflate();
 
-    nativeAdView = (NativeAdView) findViewById(R.id.native_ad_view_video_vertical);
-    primaryView = (TextView) findViewById(R.id.primary_video_vertical);
-    secondaryView = (TextView) findViewById(R.id.secondary_star_video_vertical);
-    callToActionView = (Button) findViewById(R.id.cta_video_vertical);
-    iconView = (ImageView) findViewById(R.id.icon_video_vertical);
-   mediaView=(MediaView)findViewById(R.id.media_view_video_vertical);
-    LinearLayout background = (LinearLayout) findViewById(R.id.background_video_vertical);
-    storeNameView = (TextView) findViewById(R.id.secondary_store_name_video_vertical);
-    storeIconView=(ImageView) findViewById(R.id.img_store_img_video_vertical);
+    nativeAdView = findViewById(R.id.native_ad_view_video_vertical);
+    primaryView = findViewById(R.id.primary_video_vertical);
+    secondaryView = findViewById(R.id.secondary_star_video_vertical);
+    callToActionView = findViewById(R.id.cta_video_vertical);
+    iconView = findViewById(R.id.icon_video_vertical);
+   mediaView=findViewById(R.id.media_view_video_vertical);
+    LinearLayout background = findViewById(R.id.background_video_vertical);
+    storeNameView = findViewById(R.id.secondary_store_name_video_vertical);
+    storeIconView=findViewById(R.id.img_store_img_video_vertical);
   }
 
   public void setNativeAd(NativeAd nativeAd) {
