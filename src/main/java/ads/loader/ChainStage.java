@@ -1,7 +1,5 @@
 package ads.loader;
 
-import android.app.Activity;
-
 import callbacks.AdCallback;
 
 /**
@@ -26,10 +24,7 @@ public final class ChainStage implements AdCallback {
 
     @Override
     public final void onFailed() {
-        ActivityAdSource source = this.source;
-        Activity activity = source.activity;
-        ChainStageRelay chained = new ChainStageRelay(this);
         // Uses the Facebook placement key, not the ad unit id.
-        AdManager.loadFacebookInterstitial(activity, source.placementKey, chained);
+        AdManager.loadFacebookInterstitial(source.activity, source.placementKey, new ChainStageRelay(this));
     }
 }

@@ -1,9 +1,7 @@
 package ads.loader;
 
-import android.app.Activity;
 import android.view.View;
 
-import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.download.EventTracker;
@@ -25,11 +23,7 @@ public final class NativeAdContainerCallback implements AdCallback {
     @Override
     public final void onFailed() {
         this.owner.layout.setVisibility(View.GONE);
-        final HideAdsCallback hideAdsCallback = new HideAdsCallback(this);
-        final NativeAdLayout placeholder = this.owner.placeholder;
-        final Activity activity = this.owner.activity;
-        final String adUnitId = this.owner.adUnitId;
-        facebookads.FacebookAdLoader.loadNativeAd(placeholder, hideAdsCallback, activity, adUnitId);
+        facebookads.FacebookAdLoader.loadNativeAd(this.owner.placeholder, new HideAdsCallback(this), this.owner.activity, this.owner.adUnitId);
     }
 
     @Override

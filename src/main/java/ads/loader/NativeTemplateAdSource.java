@@ -45,7 +45,6 @@ public final class NativeTemplateAdSource implements AdCallback {
 
     @Override
     public final void onFailed() {
-        NativeTemplateAdSource source;
         AdCallback listener;
 
         // Hidden first so that a cache hit leaves only the AdMob container visible.
@@ -56,110 +55,103 @@ public final class NativeTemplateAdSource implements AdCallback {
 
         NativeAdView adView;
         if (adxEnable) {
-            source = this;
-
             // A cached ad for this exact position always wins and ends the method.
             if (AdChains.adMap != null && AdChains.adMap.get(this.position) != null) {
                 AdManager.selectedNativeAd = AdChains.adMap.get(this.position);
                 if (AdManager.selectedNativeAd != null) {
-                    adView = (NativeAdView) source.activity.getLayoutInflater().inflate(R.layout.include_native_template_select_native, null);
-                    source.adContainer.setVisibility(View.VISIBLE);
-                    source.facebookLayout.setVisibility(View.GONE);
+                    adView = (NativeAdView) this.activity.getLayoutInflater().inflate(R.layout.include_native_template_select_native, null);
+                    this.adContainer.setVisibility(View.VISIBLE);
+                    this.facebookLayout.setVisibility(View.GONE);
                     BaseActivityScreen.populateNativeAdView(AdManager.selectedNativeAd, adView);
                     // Clearing first keeps exactly one ad view in the container.
-                    source.adContainer.removeAllViews();
-                    source.adContainer.addView(adView);
+                    this.adContainer.removeAllViews();
+                    this.adContainer.addView(adView);
                 }
                 return;
             }
 
             // Position 4 reuses the ad cached for position 3. If there is none, it goes straight
             // to the Facebook load without checking MainActivity.mainNativeAd.
-            if (source.position == 4) {
+            if (this.position == 4) {
                 if (AdChains.adMap.get(3) != null) {
                     AdManager.selectedNativeAd = AdChains.adMap.get(3);
                     if (AdManager.selectedNativeAd != null) {
-                        adView = (NativeAdView) source.activity.getLayoutInflater().inflate(R.layout.include_native_template_select_native, null);
-                        source.adContainer.setVisibility(View.VISIBLE);
-                        source.facebookLayout.setVisibility(View.GONE);
+                        adView = (NativeAdView) this.activity.getLayoutInflater().inflate(R.layout.include_native_template_select_native, null);
+                        this.adContainer.setVisibility(View.VISIBLE);
+                        this.facebookLayout.setVisibility(View.GONE);
                         BaseActivityScreen.populateNativeAdView(AdManager.selectedNativeAd, adView);
-                        source.adContainer.removeAllViews();
-                        source.adContainer.addView(adView);
+                        this.adContainer.removeAllViews();
+                        this.adContainer.addView(adView);
                     }
                     return;
                 }
             } else if (MainActivity.mainNativeAd != null) {
                 // Stores the shared MainActivity ad under this position so later calls for it hit
                 // the cache.
-                AdChains.adMap.put(source.position, AdManager.selectedNativeAd = MainActivity.mainNativeAd);
+                AdChains.adMap.put(this.position, AdManager.selectedNativeAd = MainActivity.mainNativeAd);
                 if (AdManager.selectedNativeAd != null) {
-                    adView = (NativeAdView) source.activity.getLayoutInflater().inflate(R.layout.include_native_template_select_native, null);
-                    source.adContainer.setVisibility(View.VISIBLE);
-                    source.facebookLayout.setVisibility(View.GONE);
+                    adView = (NativeAdView) this.activity.getLayoutInflater().inflate(R.layout.include_native_template_select_native, null);
+                    this.adContainer.setVisibility(View.VISIBLE);
+                    this.facebookLayout.setVisibility(View.GONE);
                     BaseActivityScreen.populateNativeAdView(AdManager.selectedNativeAd, adView);
-                    source.adContainer.removeAllViews();
-                    source.adContainer.addView(adView);
+                    this.adContainer.removeAllViews();
+                    this.adContainer.addView(adView);
                 }
                 return;
             }
 
             // Reached only when no cached or shared ad could fill the slot.
-            listener = new NativeTemplateShowCallback(source);
+            listener = new NativeTemplateShowCallback(this);
         } else {
-            source = this;
-
             // A cached ad for this exact position always wins and ends the method.
             if (AdChains.adMap != null && AdChains.adMap.get(this.position) != null) {
                 AdManager.selectedNativeAd = AdChains.adMap.get(this.position);
                 if (AdManager.selectedNativeAd != null) {
-                    adView = (NativeAdView) source.activity.getLayoutInflater().inflate(R.layout.include_native_template_select_native, null);
-                    source.adContainer.setVisibility(View.VISIBLE);
-                    source.facebookLayout.setVisibility(View.GONE);
+                    adView = (NativeAdView) this.activity.getLayoutInflater().inflate(R.layout.include_native_template_select_native, null);
+                    this.adContainer.setVisibility(View.VISIBLE);
+                    this.facebookLayout.setVisibility(View.GONE);
                     BaseActivityScreen.populateNativeAdView(AdManager.selectedNativeAd, adView);
-                    source.adContainer.removeAllViews();
-                    source.adContainer.addView(adView);
+                    this.adContainer.removeAllViews();
+                    this.adContainer.addView(adView);
                 }
                 return;
             }
 
             // Position 4 reuses the ad cached for position 3. If there is none, it goes straight
             // to the Facebook load without checking MainActivity.mainNativeAd.
-            if (source.position == 4) {
+            if (this.position == 4) {
                 if (AdChains.adMap.get(3) != null) {
                     AdManager.selectedNativeAd = AdChains.adMap.get(3);
                     if (AdManager.selectedNativeAd != null) {
-                        adView = (NativeAdView) source.activity.getLayoutInflater().inflate(R.layout.include_native_template_select_native, null);
-                        source.adContainer.setVisibility(View.VISIBLE);
-                        source.facebookLayout.setVisibility(View.GONE);
+                        adView = (NativeAdView) this.activity.getLayoutInflater().inflate(R.layout.include_native_template_select_native, null);
+                        this.adContainer.setVisibility(View.VISIBLE);
+                        this.facebookLayout.setVisibility(View.GONE);
                         BaseActivityScreen.populateNativeAdView(AdManager.selectedNativeAd, adView);
-                        source.adContainer.removeAllViews();
-                        source.adContainer.addView(adView);
+                        this.adContainer.removeAllViews();
+                        this.adContainer.addView(adView);
                     }
                     return;
                 }
             } else if (MainActivity.mainNativeAd != null) {
                 // Stores the shared MainActivity ad under this position so later calls for it hit
                 // the cache.
-                AdChains.adMap.put(source.position, AdManager.selectedNativeAd = MainActivity.mainNativeAd);
+                AdChains.adMap.put(this.position, AdManager.selectedNativeAd = MainActivity.mainNativeAd);
                 if (AdManager.selectedNativeAd != null) {
-                    adView = (NativeAdView) source.activity.getLayoutInflater().inflate(R.layout.include_native_template_select_native, null);
-                    source.adContainer.setVisibility(View.VISIBLE);
-                    source.facebookLayout.setVisibility(View.GONE);
+                    adView = (NativeAdView) this.activity.getLayoutInflater().inflate(R.layout.include_native_template_select_native, null);
+                    this.adContainer.setVisibility(View.VISIBLE);
+                    this.facebookLayout.setVisibility(View.GONE);
                     BaseActivityScreen.populateNativeAdView(AdManager.selectedNativeAd, adView);
-                    source.adContainer.removeAllViews();
-                    source.adContainer.addView(adView);
+                    this.adContainer.removeAllViews();
+                    this.adContainer.addView(adView);
                 }
                 return;
             }
 
             // Reached only when no cached or shared ad could fill the slot.
-            listener = new NativeTemplateFallbackCallback(source);
+            listener = new NativeTemplateFallbackCallback(this);
         }
 
-        NativeAdLayout layout = source.facebookLayout;
-        Activity activity = source.activity;
-        String placementKey = source.placementKey;
         // The callback decides the final visibility of both views when this load finishes.
-        facebookads.FacebookAdLoader.loadNativeAd(layout, listener, activity, placementKey);
+        facebookads.FacebookAdLoader.loadNativeAd(this.facebookLayout, listener, this.activity, this.placementKey);
     }
 }
