@@ -19,7 +19,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import callbacks.AdCallback;
 import listeners.EditAdListener;
-import callbacks.NativeAdCallback2;
+import callbacks.NativeAdLoadCallback;
 
 import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 
@@ -44,7 +44,7 @@ public final class AdManager {
      * A failed load is reported through listener.onFailed(); the other listener overrides only
      * call super, so clicks, opens and impressions reach no callback.
      */
-    public static void loadNativeAd(Context context, NativeAdCallback2 listener, String unitId) {
+    public static void loadNativeAd(Context context, NativeAdLoadCallback listener, String unitId) {
         AdLoader adLoader = new AdLoader.Builder(context, unitId).forNativeAd(listener::onLoaded).
                 withAdListener(new AdListener() {
                     @Override
@@ -79,7 +79,7 @@ public final class AdManager {
     /**
      * Same flow as loadNativeAd, for a second caller.
      */
-    public static void loadNativeAdForCallback(Context context, NativeAdCallback2 listener, String unitId){
+    public static void loadNativeAdForCallback(Context context, NativeAdLoadCallback listener, String unitId){
         AdLoader adLoader = new AdLoader.Builder(context, unitId).forNativeAd(listener::onLoaded).
                 withAdListener(new AdListener() {
                     @Override
@@ -114,7 +114,7 @@ public final class AdManager {
     /**
      * Same flow as loadNativeAd, for a third caller.
      */
-    public static void loadNativeAdForReceiver(Context context, NativeAdCallback2 listener, String unitId){
+    public static void loadNativeAdForReceiver(Context context, NativeAdLoadCallback listener, String unitId){
         AdLoader adLoader = new AdLoader.Builder(context, unitId).forNativeAd(listener::onLoaded).
                 withAdListener(new AdListener() {
                     @Override
@@ -232,7 +232,7 @@ public final class AdManager {
     /**
      * A failed load reaches listener.onFailed() through LoadFailureListener.
      */
-    public static void loadTemplateBanner(Context context, TemplateViewBanner view, NativeAdCallback2 listener, String unitId) {
+    public static void loadTemplateBanner(Context context, TemplateViewBanner view, NativeAdLoadCallback listener, String unitId) {
         AdLoader adLoader = new AdLoader.Builder(context, unitId)
                 .forNativeAd(new TemplateNativeAdListener(view, listener, context, 3))
                 .withAdListener(new LoadFailureListener(listener))

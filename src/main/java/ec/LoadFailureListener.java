@@ -3,15 +3,15 @@ package ec;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import callbacks.NativeAdCallback2;
+import callbacks.NativeAdLoadCallback;
 
 /**
  * Forwards only load failures; every other ad event keeps the AdListener default.
  */
 public final class LoadFailureListener extends AdListener {
-    public final NativeAdCallback2 listener;
+    public final NativeAdLoadCallback listener;
 
-    public LoadFailureListener(NativeAdCallback2 listener) {
+    public LoadFailureListener(NativeAdLoadCallback listener) {
         this.listener = listener;
     }
 

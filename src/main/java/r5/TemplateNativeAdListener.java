@@ -6,16 +6,16 @@ import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateViewBanner;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import callbacks.NativeAdCallback2;
+import callbacks.NativeAdLoadCallback;
 
 /** Binds a loaded Google native ad into a TemplateViewBanner, then tells the listener (onLoaded, then loadAd). */
 public final class TemplateNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
     public final TemplateViewBanner view;
-    public final NativeAdCallback2 listener;
+    public final NativeAdLoadCallback listener;
     public final Context context;
     public final int type;
 
-    public TemplateNativeAdListener(TemplateViewBanner view, NativeAdCallback2 listener, Context context, int type) {
+    public TemplateNativeAdListener(TemplateViewBanner view, NativeAdLoadCallback listener, Context context, int type) {
         this.view = view;
         this.listener = listener;
         this.context = context;

@@ -113,7 +113,7 @@ public final class AdChains {
             isLoading = true;
             boolean adxFirst = adxFirst(activity);
             // Style 1 (the home screen's own start) swaps its preview buttons when an ad loads; style 2 does not.
-            callbacks.NativeAdCallback2 first = style == 1
+            callbacks.NativeAdLoadCallback first = style == 1
                     ? (adxFirst ? new NativeAdLoader(activity, fbLayout, container, fb) : new AdxNativeAdLoader(activity, fbLayout, container, fb))
                     : (adxFirst ? new AdmobNativeRequest(activity, fbLayout, container, fb) : new AdxNativeRequest(activity, fbLayout, container, fb));
             ec.AdManager.loadNativeAd(activity, first, AppUtils.getStringPref(activity, adxFirst ? "native_adx_home_screen" : "native_google_home_screen", "/6499/example/native"));
@@ -180,7 +180,7 @@ public final class AdChains {
     /** Preloads the language screen's native ad into ec.AdManager.nativeAd: the ADX or Google unit first, then the other. */
     public static void loadLanguageNative(Activity activity, String adxUnit, String googleUnit) {
         boolean adxFirst = adxFirst(activity);
-        ec.AdManager.loadNativeAd(activity, new callbacks.NativeAdCallback2() {
+        ec.AdManager.loadNativeAd(activity, new callbacks.NativeAdLoadCallback() {
             @Override
             public void onFailed() {
                 ec.AdManager.loadNativeAd(activity, new app.handlers2.NativeAdCallback(), adxFirst ? googleUnit : adxUnit);

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import ec.AdManager;
-import callbacks.NativeAdCallback2;
+import callbacks.NativeAdLoadCallback;
 import resume.overleaf.R;
 import resume.overleaf.activities.BaseActivityScreen;
 
@@ -14,7 +14,7 @@ import resume.overleaf.activities.BaseActivityScreen;
  * Mirror of AdxFallbackListener for when adx_enable is off or missing: AdMob unit first, one retry
  * with the ADX unit, then both views hidden.
  */
-public final class AdmobFallbackListener implements NativeAdCallback2 {
+public final class AdmobFallbackListener implements NativeAdLoadCallback {
     public final FacebookAdLoader parent;
 
     public AdmobFallbackListener(FacebookAdLoader parent) {
@@ -24,7 +24,7 @@ public final class AdmobFallbackListener implements NativeAdCallback2 {
     @Override
     public void onFailed() {
         // The AdMob request failed, retry with the ADX unit
-        NativeAdCallback2 callback = new NativeAdCallback2() {
+        NativeAdLoadCallback callback = new NativeAdLoadCallback() {
             @Override
             public void onFailed() {
 

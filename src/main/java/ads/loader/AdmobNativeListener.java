@@ -8,7 +8,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import app.download.EventTracker;
 import ec.AdManager;
 import callbacks.AdCallback;
-import callbacks.NativeAdCallback2;
+import callbacks.NativeAdLoadCallback;
 import resume.overleaf.R;
 import resume.overleaf.activities.BaseActivityScreen;
 
@@ -16,7 +16,7 @@ import resume.overleaf.activities.BaseActivityScreen;
  * Result handler for AdmobNativeRequest; on failure it goes to the Facebook layout without
  * changing any view first.
  */
-public final class AdmobNativeListener implements NativeAdCallback2 {
+public final class AdmobNativeListener implements NativeAdLoadCallback {
 
     public final AdmobNativeRequest request;
 

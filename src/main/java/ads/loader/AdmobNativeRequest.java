@@ -10,7 +10,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.download.EventTracker;
 import ec.AdManager;
-import callbacks.NativeAdCallback2;
+import callbacks.NativeAdLoadCallback;
 import resume.overleaf.R;
 import resume.overleaf.activities.BaseActivityScreen;
 import resume.overleaf.utils.AppUtils;
@@ -19,7 +19,7 @@ import resume.overleaf.utils.AppUtils;
  * Starts an AdMob home-screen native request and renders a result into the medium layout; unitId
  * is used only for the Facebook fallback.
  */
-public final class AdmobNativeRequest implements NativeAdCallback2 {
+public final class AdmobNativeRequest implements NativeAdLoadCallback {
     public final NativeAdLayout facebookLayout;
     public final Activity activity;
     public final LinearLayout container;
@@ -35,7 +35,7 @@ public final class AdmobNativeRequest implements NativeAdCallback2 {
     @Override
     public void onFailed() {
         EventTracker.logAnalyticsEvent(activity, "N_53_AD_REQ_Native_ADMOB", "call_req_time", String.valueOf(System.currentTimeMillis()));
-        NativeAdCallback2 callback = new AdmobNativeListener(this);
+        NativeAdLoadCallback callback = new AdmobNativeListener(this);
         // The unit id comes from the native_google_home_screen pref; the built-in default applies
         // only when the pref is unset.
         AdManager.loadNativeAd(activity, callback, AppUtils.getStringPref(activity, "native_google_home_screen", "/6499/example/native"));

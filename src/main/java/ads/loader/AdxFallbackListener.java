@@ -6,7 +6,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import ec.AdManager;
-import callbacks.NativeAdCallback2;
+import callbacks.NativeAdLoadCallback;
 import resume.overleaf.R;
 import resume.overleaf.activities.BaseActivityScreen;
 
@@ -14,7 +14,7 @@ import resume.overleaf.activities.BaseActivityScreen;
  * Handles FacebookAdLoader's ADX native load when adx_enable is set; after a failure it retries
  * once with the AdMob unit, then hides both views.
  */
-public final class AdxFallbackListener implements NativeAdCallback2 {
+public final class AdxFallbackListener implements NativeAdLoadCallback {
     public final FacebookAdLoader parent;
 
     public AdxFallbackListener(FacebookAdLoader parent) {
@@ -25,7 +25,7 @@ public final class AdxFallbackListener implements NativeAdCallback2 {
     public void onFailed() {
 
         // The ADX request failed, retry with the AdMob unit
-        NativeAdCallback2 callback = new NativeAdCallback2() {
+        NativeAdLoadCallback callback = new NativeAdLoadCallback() {
             @Override
             public void onFailed() {
                 // Inner failure: no further retry; the loading flag is released, the shared slot

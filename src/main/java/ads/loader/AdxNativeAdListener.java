@@ -6,7 +6,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.download.EventTracker;
-import callbacks.NativeAdCallback2;
+import callbacks.NativeAdLoadCallback;
 import resume.overleaf.R;
 import resume.overleaf.activities.BaseActivityScreen;
 import resume.overleaf.activities.MainActivity;
@@ -14,7 +14,7 @@ import resume.overleaf.activities.MainActivity;
 /**
  * Listener for ADX native ad loading, populates views and triggers fallback on failure.
  */
-public final class AdxNativeAdListener implements NativeAdCallback2 {
+public final class AdxNativeAdListener implements NativeAdLoadCallback {
     public final AdxNativeAdLoader loader;
 
     public AdxNativeAdListener(AdxNativeAdLoader loader) {

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.download.EventTracker;
-import callbacks.NativeAdCallback2;
+import callbacks.NativeAdLoadCallback;
 import resume.overleaf.R;
 import resume.overleaf.activities.BaseActivityScreen;
 import resume.overleaf.activities.MainActivity;
@@ -18,7 +18,7 @@ import resume.overleaf.utils.AppUtils;
 /**
  * Loader to load native ad via ADX unit, and fallback to secondary ADX unit if primary fails.
  */
-public final class AdxNativeAdLoader implements NativeAdCallback2 {
+public final class AdxNativeAdLoader implements NativeAdLoadCallback {
     public final Activity activity;
     public final NativeAdLayout adLayout;
     public final LinearLayout container;

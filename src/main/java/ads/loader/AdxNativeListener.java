@@ -8,14 +8,14 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import app.download.EventTracker;
 import ec.AdManager;
 import callbacks.AdCallback;
-import callbacks.NativeAdCallback2;
+import callbacks.NativeAdLoadCallback;
 import resume.overleaf.R;
 import resume.overleaf.activities.BaseActivityScreen;
 
 /**
  * Result handler for the ADX load started by AdxNativeRequest.onFailed().
  */
-public final class AdxNativeListener implements NativeAdCallback2 {
+public final class AdxNativeListener implements NativeAdLoadCallback {
 
     public final AdxNativeRequest request;
 

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.download.EventTracker;
 import ec.AdManager;
-import callbacks.NativeAdCallback2;
+import callbacks.NativeAdLoadCallback;
 import resume.overleaf.R;
 import resume.overleaf.activities.BaseActivityScreen;
 import resume.overleaf.utils.AppUtils;
@@ -19,7 +19,7 @@ import resume.overleaf.utils.AppUtils;
  * ADX counterpart of AdmobNativeRequest: unit id from native_adx_home_screen, result in the medium
  * layout, unitId kept for the Facebook fallback.
  */
-public final class AdxNativeRequest implements NativeAdCallback2 {
+public final class AdxNativeRequest implements NativeAdLoadCallback {
     public final NativeAdLayout facebookLayout;
     public final Activity activity;
     public final LinearLayout container;
@@ -36,7 +36,7 @@ public final class AdxNativeRequest implements NativeAdCallback2 {
     @Override
     public void onFailed() {
         EventTracker.logAnalyticsEvent(activity, "N_53_AD_REQ_Native_ADX", "call_req_time", String.valueOf(System.currentTimeMillis()));
-        NativeAdCallback2 callback = new AdxNativeListener(this);
+        NativeAdLoadCallback callback = new AdxNativeListener(this);
         // The built-in default unit id applies only when the pref is unset.
         AdManager.loadNativeAd(activity, callback, AppUtils.getStringPref(activity, "native_adx_home_screen", "/6499/example/native"));
     }

@@ -8,7 +8,7 @@ import com.facebook.ads.NativeAdLayout;
 
 import ec.AdManager;
 import callbacks.AdCallback;
-import callbacks.NativeAdCallback2;
+import callbacks.NativeAdLoadCallback;
 import resume.overleaf.utils.AppUtils;
 
 /**
@@ -40,7 +40,7 @@ public final class FacebookAdLoader implements AdCallback {
                 // is set, this loader starts no request and hides both views.
                 if (!AdChains.isLoading) {
                     AdChains.isLoading = true;
-                    NativeAdCallback2 callback = new AdxFallbackListener(this);
+                    NativeAdLoadCallback callback = new AdxFallbackListener(this);
                     AdManager.loadNativeAd(activity, callback, adxUnitId);
                 } else {
                     container.setVisibility(View.GONE);
@@ -50,7 +50,7 @@ public final class FacebookAdLoader implements AdCallback {
                 // adx_enable off or missing (default false): the AdMob unit is tried first.
                 if (!AdChains.isLoading) {
                     AdChains.isLoading = true;
-                    NativeAdCallback2 callback = new AdmobFallbackListener(this);
+                    NativeAdLoadCallback callback = new AdmobFallbackListener(this);
                     AdManager.loadNativeAd(activity, callback, admobUnitId);
                 } else {
                     container.setVisibility(View.GONE);

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.download.EventTracker;
 import callbacks.AdCallback;
-import callbacks.NativeAdCallback2;
+import callbacks.NativeAdLoadCallback;
 import resume.overleaf.R;
 import resume.overleaf.activities.BaseActivityScreen;
 
@@ -18,7 +18,7 @@ import resume.overleaf.activities.BaseActivityScreen;
  * Fills container with a big native ad. After a failure it retries with fallbackAdUnitId. After a
  * second failure it shows a Facebook native ad in layout with adUnitId.
  */
-public final class NativeAdCallback implements NativeAdCallback2 {
+public final class NativeAdCallback implements NativeAdLoadCallback {
     public final String adUnitId;
     public final NativeAdLayout layout;
     public final Activity activity;
@@ -68,7 +68,7 @@ public final class NativeAdCallback implements NativeAdCallback2 {
     public final void loadAd() {
     }
 
-    public static final class NativeAdListener implements NativeAdCallback2
+    public static final class NativeAdListener implements NativeAdLoadCallback
     {
         public final NativeAdCallback owner;
 

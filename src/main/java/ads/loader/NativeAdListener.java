@@ -8,14 +8,14 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import app.download.EventTracker;
 import ec.AdManager;
 import callbacks.AdCallback;
-import callbacks.NativeAdCallback2;
+import callbacks.NativeAdLoadCallback;
 import resume.overleaf.R;
 import resume.overleaf.activities.BaseActivityScreen;
 
 /**
  * Result handler for the ADX load started by NativeAdRequest.onFailed().
  */
-public final class NativeAdListener implements NativeAdCallback2 {
+public final class NativeAdListener implements NativeAdLoadCallback {
 
     public final NativeAdRequest request;
 

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.download.EventTracker;
-import callbacks.NativeAdCallback2;
+import callbacks.NativeAdLoadCallback;
 import resume.overleaf.R;
 import resume.overleaf.activities.BaseActivityScreen;
 import resume.overleaf.activities.MainActivity;
@@ -19,7 +19,7 @@ import resume.overleaf.utils.AppUtils;
  * Callback for loading native ads, supporting fallback to the Google native ad unit.
  * Displays the loaded ad in the specified container.
  */
-public final class NativeAdLoader implements NativeAdCallback2 {
+public final class NativeAdLoader implements NativeAdLoadCallback {
     public final Activity activity;
     public final NativeAdLayout adLayout;
     public final LinearLayout container;

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.download.EventTracker;
-import callbacks.NativeAdCallback2;
+import callbacks.NativeAdLoadCallback;
 import resume.overleaf.R;
 import resume.overleaf.activities.BaseActivityScreen;
 import resume.overleaf.activities.MainActivity;
@@ -15,7 +15,7 @@ import resume.overleaf.activities.MainActivity;
  * Listener for the Google native ad loading, triggers fallback loading on failure,
  * and displays the ad once loaded.
  */
-public final class NativeAdLoaderListener implements NativeAdCallback2 {
+public final class NativeAdLoaderListener implements NativeAdLoadCallback {
     /**
      * This listener has no state of its own. It uses the loader's activity, views and placement
      * key.

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.download.EventTracker;
 import ec.AdManager;
-import callbacks.NativeAdCallback2;
+import callbacks.NativeAdLoadCallback;
 import resume.overleaf.R;
 import resume.overleaf.activities.BaseActivityScreen;
 
@@ -18,7 +18,7 @@ import resume.overleaf.activities.BaseActivityScreen;
  * Asks the fallback unit in onFailed() and renders a loaded ad into the big layout in onLoaded();
  * the Facebook placement is kept for the Facebook fallback in NativeAdListener.
  */
-public final class NativeAdRequest implements NativeAdCallback2 {
+public final class NativeAdRequest implements NativeAdLoadCallback {
 
     public final LinearLayout container;
     public final NativeAdLayout facebookContainer;

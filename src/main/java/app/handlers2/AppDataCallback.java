@@ -29,7 +29,7 @@ import resume.overleaf.utils.AppUtils;
 
 import ec.AdManager;
 import ads.loader.AdChains;
-import callbacks.NativeAdCallback2;
+import callbacks.NativeAdLoadCallback;
 import app.network.RetrofitClient;
 import app.network.UploadService;
 import resume.overleaf.models3.SliderItem;
@@ -286,7 +286,7 @@ public final class AppDataCallback implements Callback<AppData> {
                                 AppUtils.getStringPref(activity,"native_google_language","/6499/example/native"));
                     }else{
                         if(AdManager.nativeAd == null){
-                            NativeAdCallback2 adMobNativeCallback ;
+                            NativeAdLoadCallback adMobNativeCallback ;
                             String placementId;
                             // adx_enable picks both the listener class and the placement key. If
                             // it is missing, it counts as false, which means the Google

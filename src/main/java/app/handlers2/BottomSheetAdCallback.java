@@ -7,14 +7,14 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.ads.nativetemplates.TemplateViewBanner;
 
-import callbacks.NativeAdCallback2;
+import callbacks.NativeAdLoadCallback;
 import adcallbacks.NativeAdListener;
 import facebookads.FacebookAdLoader;
 import resume.overleaf.activities.BaseActivityScreen;
 import resume.overleaf.utils.AppUtils;
 
 // Bottom sheet ad: on failure of the Google ad, falls back to the Facebook ad.
-public final class BottomSheetAdCallback implements NativeAdCallback2 {
+public final class BottomSheetAdCallback implements NativeAdLoadCallback {
 
     public final BaseActivityScreen screen;
     public final TemplateViewBanner banner;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.ads.nativetemplates.TemplateViewBanner;
 
-import callbacks.NativeAdCallback2;
+import callbacks.NativeAdLoadCallback;
 import adcallbacks.NativeAdListener;
 import facebookads.FacebookAdLoader;
 import ec.AdManager;
@@ -14,7 +14,7 @@ import resume.overleaf.activities.BaseActivityScreen;
 import resume.overleaf.utils.AppUtils;
 
 // Bottom sheet ad: on failure tries the Google bottom sheet unit, then the Facebook ad.
-public final class BottomSheetAdxCallback implements NativeAdCallback2 {
+public final class BottomSheetAdxCallback implements NativeAdLoadCallback {
 
     public final BaseActivityScreen screen;
     public final TemplateViewBanner banner;
@@ -41,7 +41,7 @@ public final class BottomSheetAdxCallback implements NativeAdCallback2 {
     public void onFailed() {
         AdManager.loadTemplateBanner(activity,
                 banner,
-                new NativeAdCallback2() {
+                new NativeAdLoadCallback() {
 
                     // On failure, fall back to the Facebook ad
                     @Override

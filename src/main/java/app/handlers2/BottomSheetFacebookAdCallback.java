@@ -7,7 +7,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.google.android.ads.nativetemplates.TemplateViewBanner;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import callbacks.NativeAdCallback2;
+import callbacks.NativeAdLoadCallback;
 import adcallbacks.NativeAdListener;
 import ec.AdManager;
 import resume.overleaf.activities.BaseActivityScreen;
@@ -40,18 +40,18 @@ public final class BottomSheetFacebookAdCallback implements NativeAdListener {
      */
     @Override
     public void onFailed() {
-        NativeAdCallback2 primaryCallback;
+        NativeAdLoadCallback primaryCallback;
         String primaryKey;
 
         if (AppUtils.getBooleanPrefWithDefault(activity, "adx_enable", Boolean.FALSE)) {
             primaryKey = "native_adx_bottom_sheet";
-            primaryCallback = new NativeAdCallback2() {
+            primaryCallback = new NativeAdLoadCallback() {
 
                 // On failure, retry with the other ad unit
                 @Override
                 public void onFailed() {
                     AdManager.loadTemplateBanner(activity, banner,
-                            new NativeAdCallback2() {
+                            new NativeAdLoadCallback() {
 
                                 @Override
                                 public void onFailed() {
@@ -89,13 +89,13 @@ public final class BottomSheetFacebookAdCallback implements NativeAdListener {
             };
         } else {
             primaryKey = "native_google_bottom_sheet";
-            primaryCallback = new NativeAdCallback2() {
+            primaryCallback = new NativeAdLoadCallback() {
 
                 // On failure, retry with the other ad unit
                 @Override
                 public void onFailed() {
                     AdManager.loadTemplateBanner(activity, banner,
-                            new NativeAdCallback2() {
+                            new NativeAdLoadCallback() {
 
                                 @Override
                                 public void onFailed() {

@@ -7,7 +7,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.google.android.ads.nativetemplates.TemplateViewBanner;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import callbacks.NativeAdCallback2;
+import callbacks.NativeAdLoadCallback;
 import adcallbacks.NativeAdListener;
 import ec.AdManager;
 
@@ -38,17 +38,17 @@ public final class BottomSheetFacebookAdListener implements NativeAdListener {
       Activity activity = this.activity;
       boolean isAdxEnable = AppUtils.getBooleanPrefWithDefault(activity, "adx_enable", Boolean.FALSE);
       TemplateViewBanner bannerView = this.bannerView;
-      NativeAdCallback2 callback;
+      NativeAdLoadCallback callback;
       String adKey;
       // the preferred network is tried first, the other one on failure
       if (isAdxEnable) {
          // AdX first. On failure, the Google unit is loaded into the same banner view.
-         callback = new NativeAdCallback2() {
+         callback = new NativeAdLoadCallback() {
             @Override
             public final void onFailed() {
                BottomSheetFacebookAdListener flow = BottomSheetFacebookAdListener.this;
                Activity flowActivity = flow.activity;
-               NativeAdCallback2 fallback = new NativeAdCallback2() {
+               NativeAdLoadCallback fallback = new NativeAdLoadCallback() {
                   @Override
                   public final void onFailed() {
                      // Both template units failed, so the banner view is set GONE. The Facebook
@@ -89,12 +89,12 @@ public final class BottomSheetFacebookAdListener implements NativeAdListener {
          adKey = "native_adx_bottom_sheet";
       } else {
          // Google first. On failure, the AdX unit is loaded into the same banner view.
-         callback = new NativeAdCallback2() {
+         callback = new NativeAdLoadCallback() {
             @Override
             public final void onFailed() {
                BottomSheetFacebookAdListener flow = BottomSheetFacebookAdListener.this;
                Activity flowActivity = flow.activity;
-               NativeAdCallback2 fallback = new NativeAdCallback2() {
+               NativeAdLoadCallback fallback = new NativeAdLoadCallback() {
                   @Override
                   public final void onFailed() {
                      BottomSheetFacebookAdListener.this.bannerView.setVisibility(View.GONE);

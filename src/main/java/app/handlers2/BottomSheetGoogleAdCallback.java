@@ -7,7 +7,7 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.ads.nativetemplates.TemplateViewBanner;
 
-import callbacks.NativeAdCallback2;
+import callbacks.NativeAdLoadCallback;
 import adcallbacks.NativeAdListener;
 import facebookads.FacebookAdLoader;
 import ec.AdManager;
@@ -19,7 +19,7 @@ import resume.overleaf.utils.AppUtils;
  * Callback for the first native ad request of the bottom sheet. On failure it moves on to an AdX
  * template banner, then to a Facebook native ad.
  */
-public final class BottomSheetGoogleAdCallback implements NativeAdCallback2 {
+public final class BottomSheetGoogleAdCallback implements NativeAdLoadCallback {
    public final BaseActivityScreen activityScreen;
    public final TemplateViewBanner bannerView;
    public final Activity activity;
@@ -35,7 +35,7 @@ public final class BottomSheetGoogleAdCallback implements NativeAdCallback2 {
    @Override
    public final void onFailed() {
       // AdX first, Facebook as the last fallback
-      NativeAdCallback2 callback = new NativeAdCallback2() {
+      NativeAdLoadCallback callback = new NativeAdLoadCallback() {
          @Override
          public final void onFailed() {
             BottomSheetGoogleAdCallback flow = BottomSheetGoogleAdCallback.this;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import callbacks.NativeAdCallback2;
+import callbacks.NativeAdLoadCallback;
 import ec.AdManager;
 
 import resume.overleaf.activities.MainActivity;
@@ -14,7 +14,7 @@ import resume.overleaf.utils.AppUtils;
  * Receives the first native ad for MainActivity. On failure it retries once with the
  * template-screen unit and stores the result in the static MainActivity.mainNativeAd.
  */
-public final class MainAdxNativeAdCallback implements NativeAdCallback2 {
+public final class MainAdxNativeAdCallback implements NativeAdLoadCallback {
    public final MainActivity activity;
 
    public MainAdxNativeAdCallback(MainActivity activity) {
@@ -27,7 +27,7 @@ public final class MainAdxNativeAdCallback implements NativeAdCallback2 {
       MainActivity.mainNativeAd = null;
       Context context = this.activity;
       // isAdRequested stays true until this second request reports back, whichever way it ends.
-      AdManager.loadNativeAd(context.getApplicationContext(), new NativeAdCallback2() {
+      AdManager.loadNativeAd(context.getApplicationContext(), new NativeAdLoadCallback() {
          @Override
          public final void onFailed() {
             MainAdxNativeAdCallback.this.activity.isAdRequested = false;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import callbacks.NativeAdCallback2;
+import callbacks.NativeAdLoadCallback;
 import ec.AdManager;
 
 import resume.overleaf.activities.MainActivity;
@@ -13,7 +13,7 @@ import resume.overleaf.utils.AppUtils;
 /**
  * Same flow as MainAdxNativeAdCallback, except the retry uses the AdX template-screen unit id.
  */
-public final class MainGoogleNativeAdCallback implements NativeAdCallback2 {
+public final class MainGoogleNativeAdCallback implements NativeAdLoadCallback {
    public final MainActivity activity;
 
    public MainGoogleNativeAdCallback(MainActivity activity) {
@@ -26,7 +26,7 @@ public final class MainGoogleNativeAdCallback implements NativeAdCallback2 {
       MainActivity.mainNativeAd = null;
       Context context = this.activity;
       // isAdRequested stays true until this second request reports back.
-      AdManager.loadNativeAd(context.getApplicationContext(), new NativeAdCallback2() {
+      AdManager.loadNativeAd(context.getApplicationContext(), new NativeAdLoadCallback() {
          @Override
          public final void onFailed() {
             MainGoogleNativeAdCallback.this.activity.isAdRequested = false;

@@ -3,12 +3,12 @@ package app.handlers2;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import ec.AdManager;
-import callbacks.NativeAdCallback2;
+import callbacks.NativeAdLoadCallback;
 
 /**
  * Keeps AdManager.nativeAd in step with load results and never reloads on clear.
  */
-public final class NativeAdCallback implements NativeAdCallback2 {
+public final class NativeAdCallback implements NativeAdLoadCallback {
     @Override
     public void loadAd() {}
 

@@ -12,7 +12,7 @@ import resume.overleaf.appclass.ResumeGeniusAppClass;
 import resume.overleaf.utils.AppUtils;
 
 import ads.loader.AdChains;
-import callbacks.NativeAdCallback2;
+import callbacks.NativeAdLoadCallback;
 import adcallbacks.NativeAdListener;
 import facebookads.FacebookAdLoader;
 import app.download.EventTracker;
@@ -21,7 +21,7 @@ import app.download.EventTracker;
  * Second stage of the native chain. It renders into the first stage's layouts and hands failures
  * on to a Facebook request with the native_fb_onboarding placement.
  */
-public final class NativeAdFallback implements NativeAdCallback2 {
+public final class NativeAdFallback implements NativeAdLoadCallback {
     public final OnboardingAdxNativeAdCallback loader;
 
     public NativeAdFallback(OnboardingAdxNativeAdCallback adLoader) {

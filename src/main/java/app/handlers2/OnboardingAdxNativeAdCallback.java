@@ -15,14 +15,14 @@ import resume.overleaf.utils.AppUtils;
 
 import ec.AdManager;
 import ads.loader.AdChains;
-import callbacks.NativeAdCallback2;
+import callbacks.NativeAdLoadCallback;
 import app.download.EventTracker;
 
 /**
  * First stage of the onboarding native chain. On failure it hands over to NativeAdFallback for an
  * AdMob request, and that stage falls back to Facebook in turn.
  */
-public final class OnboardingAdxNativeAdCallback implements NativeAdCallback2 {
+public final class OnboardingAdxNativeAdCallback implements NativeAdLoadCallback {
     public final Activity activity;
     public final NativeAdLayout adLayout;
     public final LinearLayout placeholderLayout;

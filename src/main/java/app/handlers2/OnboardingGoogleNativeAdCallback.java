@@ -8,7 +8,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import callbacks.NativeAdCallback2;
+import callbacks.NativeAdLoadCallback;
 import adcallbacks.NativeAdListener;
 import app.download.EventTracker;
 import facebookads.FacebookAdLoader;
@@ -19,7 +19,7 @@ import resume.overleaf.appclass.ResumeGeniusAppClass;
 import resume.overleaf.utils.AppUtils;
 
 // Shows the onboarding native ad; falls back to the Facebook ad when the first request fails.
-public final class OnboardingGoogleNativeAdCallback implements NativeAdCallback2 {
+public final class OnboardingGoogleNativeAdCallback implements NativeAdLoadCallback {
 
     public final Activity activity;
     public final NativeAdLayout layout;
@@ -78,7 +78,7 @@ public final class OnboardingGoogleNativeAdCallback implements NativeAdCallback2
      * Receives the onboarding request's result. Its onFailed loads the Facebook placement
      * named by "native_fb_onboarding" into the owner's layout.
      */
-    public static final class AdxFallbackCallback implements NativeAdCallback2 {
+    public static final class AdxFallbackCallback implements NativeAdLoadCallback {
 
         public final OnboardingGoogleNativeAdCallback owner;
 

@@ -3,14 +3,14 @@ package app.handlers2;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import ec.AdManager;
-import callbacks.NativeAdCallback2;
+import callbacks.NativeAdLoadCallback;
 import resume.overleaf.activities.SplashActivity;
 import resume.overleaf.utils.AppUtils;
 
 /**
  * Handles native ad load/fail for SplashActivity.
  */
-public final class SplashNativeAdCallback implements NativeAdCallback2 {
+public final class SplashNativeAdCallback implements NativeAdLoadCallback {
 
     public final SplashActivity activity;
 

@@ -2,13 +2,13 @@ package app.handlers2;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import callbacks.NativeAdCallback2;
+import callbacks.NativeAdLoadCallback;
 import ec.AdManager;
 import resume.overleaf.activities.SplashActivity;
 import resume.overleaf.utils.AppUtils;
 
 // Keeps the home screen native ad in AdManager; on failure it requests the ad once more.
-public final class SplashNativeAdListener implements NativeAdCallback2 {
+public final class SplashNativeAdListener implements NativeAdLoadCallback {
 
     public final SplashActivity activity;
 
@@ -37,7 +37,7 @@ public final class SplashNativeAdListener implements NativeAdCallback2 {
     /**
      * Retry callback that stores a loaded ad or clears the slot, and never requests again.
      */
-    public static final class NativeAdFallbackCallback implements NativeAdCallback2 {
+    public static final class NativeAdFallbackCallback implements NativeAdLoadCallback {
 
         @Override
         public void onFailed() {

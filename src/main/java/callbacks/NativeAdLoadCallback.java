@@ -3,7 +3,7 @@ package callbacks;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 /** Result of a Google native ad request: failed, or the loaded ad; loadAd when the ad is on screen. */
-public interface NativeAdCallback2 {
+public interface NativeAdLoadCallback {
     void onFailed();
 
     void onLoaded(NativeAd nativeAd);
