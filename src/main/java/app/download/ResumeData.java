@@ -52,7 +52,7 @@ public final class ResumeData {
     public static String summary = "";
     /** The guest token the home screen fetched last. */
     public static String token = "";
-    public static String title = "";
+    public static String hobbiesText = "";
     public static String firstName = "";
     public static String email = "";
     public static String phone = "";

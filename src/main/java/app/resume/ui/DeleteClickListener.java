@@ -75,7 +75,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                         list.clear();
                         break;
                     case "s10":
-                        ResumeData.title = "";
+                        ResumeData.hobbiesText = "";
                         break;
                     case "s11":
                         list = ResumeData.languages;

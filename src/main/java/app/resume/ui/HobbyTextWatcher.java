@@ -13,9 +13,9 @@ public final class HobbyTextWatcher implements TextWatcher {
     }
 
     /**
-     * Copies every edit into the shared ResumeData.title. A null Editable is stored as "null".
+     * Copies every edit into the shared ResumeData.hobbiesText. A null Editable is stored as "null".
      */
     public final void afterTextChanged(Editable editable) {
-        ResumeData.title = String.valueOf(editable);
+        ResumeData.hobbiesText = String.valueOf(editable);
     }
 }

@@ -450,8 +450,8 @@ public final class ResumeDetailAdapter extends RecyclerView.Adapter{
                 holder.binding.recyclerViewcustom.setVisibility(View.GONE);
                 // An empty hobbies string leaves the field as it is, so a reused holder can still
                 // show text from an earlier bind.
-                if(!ResumeData.title.equals("")) {
-                    holder.binding.ethobby.setText(ResumeData.title);
+                if(!ResumeData.hobbiesText.equals("")) {
+                    holder.binding.ethobby.setText(ResumeData.hobbiesText);
                 }
                 break;
             case "s11": //languages

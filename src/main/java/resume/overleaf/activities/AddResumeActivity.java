@@ -133,7 +133,7 @@ public class AddResumeActivity extends BaseActivityScreen {
                 ResumeData.courses, ResumeData.extraCurriculars, ResumeData.internships, ResumeData.languages, ResumeData.references, ResumeData.customSections, ResumeData.hobbies, ResumeData.interests)) {
             list.clear();
         }
-        ResumeData.title = "";
+        ResumeData.hobbiesText = "";
         skillLevels = false;
         languageLevels = false;
         String json = getIntent().getStringExtra("resume");
@@ -248,7 +248,7 @@ public class AddResumeActivity extends BaseActivityScreen {
             case "s7": ResumeData.courses.addAll(readList(details, CourseModel[].class)); break;
             case "s8": ResumeData.extraCurriculars.addAll(readList(details, ExtraCurriculeModel[].class)); break;
             case "s9": ResumeData.internships.addAll(readList(details, IntershipModel[].class)); break;
-            case "s10": ResumeData.title = object.has("hobbies") ? object.get("hobbies").getAsString() : ""; break;
+            case "s10": ResumeData.hobbiesText = object.has("hobbies") ? object.get("hobbies").getAsString() : ""; break;
             case "s11":
                 ResumeData.languages.addAll(readList(object.get("languages"), LanguageModel[].class));
                 languageLevels = object.has("language_level_show") && object.get("language_level_show").getAsBoolean();
@@ -283,7 +283,7 @@ public class AddResumeActivity extends BaseActivityScreen {
             case "s7": return ResumeData.courses;
             case "s8": return ResumeData.extraCurriculars;
             case "s9": return ResumeData.internships;
-            case "s10": return new HobbiesModel(ResumeData.title);
+            case "s10": return new HobbiesModel(ResumeData.hobbiesText);
             case "s11":
                 LanguagesDetails languages = new LanguagesDetails();
                 languages.setLanguages(ResumeData.languages);
