@@ -24,7 +24,6 @@ public final class DeviceInfoUploader implements Runnable {
 
     @Override
     public void run() {
-        SocialActivity activity = this.activity;
         // The request is enqueued rather than executed, so run() returns before the server answers
         // and any outcome is handled by DeviceInfoCallback.
         Retrofit retrofit = RetrofitClient.createRetrofit(activity.self, true);
@@ -36,8 +35,7 @@ public final class DeviceInfoUploader implements Runnable {
         String url = AppUtils.getOrganicUrl(activity.self);
         body.setUserUrl(url);
 
-        SocialActivity ctx = activity.self;
-        DeviceInfoGuestSend.DeviceInfo deviceInfo = EventTracker.buildGuestDeviceInfo(ctx);
+        DeviceInfoGuestSend.DeviceInfo deviceInfo = EventTracker.buildGuestDeviceInfo(activity.self);
         body.setDeviceInfo(deviceInfo);
 
         Call<DeviceInfoGuest> call = service.updateDeviceInfo(body);

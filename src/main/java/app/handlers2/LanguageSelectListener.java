@@ -24,7 +24,6 @@ public final class LanguageSelectListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      LanguageActivity activity = this.activity;
       // unknown names keep the previously set language code
       resolveCode: {
          String code;

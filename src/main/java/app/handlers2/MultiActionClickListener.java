@@ -10,7 +10,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import java.util.ArrayList;
 import java.util.Objects;
 
 import app.download.EventTracker;
@@ -23,7 +22,6 @@ import resume.overleaf.appclass.ResumeGeniusAppClass;
 import resume.overleaf.models3.AnswersModel;
 import resume.overleaf.models3.AnswersType;
 import resume.overleaf.utils.AppUtils;
-import resume.overleaf.utils.NonSwipeableViewPager;
 
 /**
  * One listener for several views. action decides the behaviour and what target must be: 0 a
@@ -54,7 +52,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             String message;
             ViewPager pager;
             // pages are looked up by the "android:switcher:<pager id>:<position>" tag of the pager adapter
-            if (((NonSwipeableViewPager) activity.binding.viewPager).getCurrentItem() == 0) {
+            if (activity.binding.viewPager.getCurrentItem() == 0) {
                // Page 0, job category. If the page fragment does not exist yet, the click is
                // ignored with no message.
                Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + activity.binding.viewPager.getId() + ":0");
@@ -71,8 +69,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                   if (i >= searchFragment.answers.get(0).getAnswers().size()) {
                      break;
                   }
-                  if (((AnswersType) searchFragment.answers.get(0).getAnswers().get(i)).selected
-                        && ((AnswersType) searchFragment.answers.get(0).getAnswers().get(i)).getAnswerType().equals(ResumeGeniusAppClass.jobCategory)) {
+                  if (searchFragment.answers.get(0).getAnswers().get(i).selected
+                        && searchFragment.answers.get(0).getAnswers().get(i).getAnswerType().equals(ResumeGeniusAppClass.jobCategory)) {
                      categorySelected = 1;
                   }
                   i++;
@@ -92,7 +90,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                      // The job title is set from the untrimmed input, unlike the answer added
                      // above.
                      activity.saveJobCategory(searchFragment.binding.searchInput.getText().toString());
-                     pager = (NonSwipeableViewPager) activity.binding.viewPager;
+                     pager = activity.binding.viewPager;
                      // Advances one page. updateProgress runs after the page change, so it sees
                      // the new page.
                      pager.setCurrentItem(pager.getCurrentItem() + 1);
@@ -100,7 +98,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                      return;
                   }
                   if (categorySelected != 0) {
-                     ViewPager nextPager = (NonSwipeableViewPager) activity.binding.viewPager;
+                     ViewPager nextPager = activity.binding.viewPager;
                      nextPager.setCurrentItem(nextPager.getCurrentItem() + 1);
                      activity.saveJobCategory(searchFragment.binding.searchInput.getText().toString());
                      QuestionsActivity.updateProgress(activity);
@@ -112,7 +110,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                }
             } else {
                ViewPager nextPager;
-               if (((NonSwipeableViewPager) activity.binding.viewPager).getCurrentItem() == 1) {
+               if (activity.binding.viewPager.getCurrentItem() == 1) {
                   // Page 1, experience. Either a selected answer from group 1 or any non-blank
                   // typed text lets the user continue. Progress is not updated on this page.
                   Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + activity.binding.viewPager.getId() + ":1");
@@ -124,17 +122,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
                   ExperienceLevelFragment experienceFragment;
                   while (true) {
                      experienceFragment = (ExperienceLevelFragment) fragment;
-                     ArrayList answers = experienceFragment.answers;
-                     if (i >= ((AnswersModel) answers.get(1)).getAnswers().size()) {
+                     if (i >= experienceFragment.answers.get(1).getAnswers().size()) {
                         break;
                      }
-                     if (((AnswersType) ((AnswersModel) answers.get(1)).getAnswers().get(i)).selected) {
+                     if (experienceFragment.answers.get(1).getAnswers().get(i).selected) {
                         experienceSelected = 1;
                      }
                      i++;
                   }
                   if (experienceSelected != 0) {
-                     nextPager = (NonSwipeableViewPager) activity.binding.viewPager;
+                     nextPager = activity.binding.viewPager;
                      nextPager.setCurrentItem(nextPager.getCurrentItem() + 1);
                      return;
                   }
@@ -142,7 +139,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                   // Throws NullPointerException if the field holds no Editable.
                   Objects.requireNonNull(text);
                   if (!text.toString().trim().isEmpty()) {
-                     nextPager = (NonSwipeableViewPager) activity.binding.viewPager;
+                     nextPager = activity.binding.viewPager;
                      nextPager.setCurrentItem(nextPager.getCurrentItem() + 1);
                      return;
                   }
@@ -150,8 +147,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                } else {
                   // Pages other than 0 to 2. Page 3 stays in the pager only when is_profile is set
                   // and the profile is incomplete. Every other case leaves through finishQuestions.
-                  if (((NonSwipeableViewPager) activity.binding.viewPager).getCurrentItem() != 2) {
-                     if (((NonSwipeableViewPager) activity.binding.viewPager).getCurrentItem() != 3
+                  if (activity.binding.viewPager.getCurrentItem() != 2) {
+                     if (activity.binding.viewPager.getCurrentItem() != 3
                            || !AppUtils.getBooleanPref(activity, "is_profile") || !EventTracker.isProfileIncomplete(activity)) {
                         activity.finishQuestions();
                         return;
@@ -161,7 +158,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                      if (activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + activity.binding.viewPager.getId() + ":3") == null) {
                         return;
                      }
-                     nextPager = (NonSwipeableViewPager) activity.binding.viewPager;
+                     nextPager = activity.binding.viewPager;
                      nextPager.setCurrentItem(nextPager.getCurrentItem() + 1);
                      return;
                   }
@@ -179,7 +176,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                      if (i >= pickerFragment.answers.get(2).getAnswers().size()) {
                         break;
                      }
-                     if (((AnswersType) pickerFragment.answers.get(2).getAnswers().get(i)).selected) {
+                     if (pickerFragment.answers.get(2).getAnswers().get(i).selected) {
                         educationSelected = 1;
                      }
                      i++;
@@ -188,7 +185,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                      Editable text = pickerFragment.binding.searchInput.getText();
                      Objects.requireNonNull(text);
                      if (!text.toString().trim().isEmpty()) {
-                        pager = (NonSwipeableViewPager) activity.binding.viewPager;
+                        pager = activity.binding.viewPager;
                         pager.setCurrentItem(pager.getCurrentItem() + 1);
                         QuestionsActivity.updateProgress(activity);
                         return;

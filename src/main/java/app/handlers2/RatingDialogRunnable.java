@@ -36,29 +36,27 @@ public final class RatingDialogRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final PreviewActivity activity = this.activity;
-        final Context context = this.context;
-        View dialogView = View.inflate(this.context, R.layout.rating_dialogue_layout, null);
+        View dialogView = View.inflate(context, R.layout.rating_dialogue_layout, null);
         // Cancelable, so the back key closes it without sending a rating or setting either flag.
-        final AlertDialog dialog = new AlertDialog.Builder(this.context)
+        final AlertDialog dialog = new AlertDialog.Builder(context)
                 .setView(dialogView).setCancelable(true).create();
 
-        Button btnRateNow = (Button) dialogView.findViewById(R.id.btn_rate_now);
-        Button btnLater = (Button) dialogView.findViewById(R.id.btn_later);
-        ImageView star1 = (ImageView) dialogView.findViewById(R.id.star1);
-        ImageView star2 = (ImageView) dialogView.findViewById(R.id.star2);
-        ImageView star3 = (ImageView) dialogView.findViewById(R.id.star3);
-        ImageView star4 = (ImageView) dialogView.findViewById(R.id.star4);
-        ImageView star5 = (ImageView) dialogView.findViewById(R.id.star5);
+        Button btnRateNow = dialogView.findViewById(R.id.btn_rate_now);
+        Button btnLater = dialogView.findViewById(R.id.btn_later);
+        ImageView star1 = dialogView.findViewById(R.id.star1);
+        ImageView star2 = dialogView.findViewById(R.id.star2);
+        ImageView star3 = dialogView.findViewById(R.id.star3);
+        ImageView star4 = dialogView.findViewById(R.id.star4);
+        ImageView star5 = dialogView.findViewById(R.id.star5);
         // Stored on the activity because that object is what PreviewActivity.updateRateViews
         // receives.
         activity.dummyView = dialogView.findViewById(R.id.dummyView);
-        activity.gifImage = (ImageView) dialogView.findViewById(R.id.img_gif);
-        activity.rateTitle = (TextView) dialogView.findViewById(R.id.txt_rate_title);
-        activity.rateMessage = (TextView) dialogView.findViewById(R.id.txt_rate_message);
+        activity.gifImage = dialogView.findViewById(R.id.img_gif);
+        activity.rateTitle = dialogView.findViewById(R.id.txt_rate_title);
+        activity.rateMessage = dialogView.findViewById(R.id.txt_rate_message);
 
         // The hand GIF is loaded from a drawable resource, not a URL.
-        Glide.with(this.context).asGif().load(Integer.valueOf(R.drawable.hand)).into(activity.gifImage);
+        Glide.with(context).asGif().load(R.drawable.hand).into(activity.gifImage);
 
         // Each star fills itself and all lower stars, and clears the higher ones. It then sets
         // activity.rating to its own number and refreshes the message. Star 3, for example, fills
